@@ -1,0 +1,14 @@
+package app.brilevo
+
+import kotlinx.coroutines.delay
+import tech.velvivan.focuscourse.training.dimension.color.RedBlueActivity
+
+class RedBlueFeedbackSequence(private val activity: RedBlueActivity) {
+    suspend fun start() {
+        // Same timing: 500 ms visible, then shuffling as the fade-out begins.
+        activity.ivFeedback.animate().alpha(1f)
+        delay(500)
+        activity.ivFeedback.animate().alpha(0f)
+        activity.shuffleQuestion()
+    }
+}

@@ -1,0 +1,32 @@
+package app.evaluation;
+
+import android.app.Activity;
+
+import androidx.navigation.NavController;
+
+import app.navigation.service.NavigationService;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class EvaluationNavigation extends NavigationService {
+    @Override // app.navigation.service.NavigationService
+    public void navigate(Activity activity, NavController navController) {
+        if (activity == null) {
+            Intrinsics.a("activity");
+            throw null;
+        } else if (navController != null) {
+            navController.b(R.id.evaluation_nav_graph, null);
+        } else {
+            Intrinsics.a("navController");
+            throw null;
+        }
+    }
+
+    public EvaluationNavigation(String id) {
+        super(id);
+        if (id == null) {
+            Intrinsics.a("id");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.game.tree;
+
+import app.util.AppUtils;
+
+public final class TreeRowLambda extends b0.o.c.l implements b0.o.b.a {
+
+    /**
+     * Kind 0 is the end tree x, 3108 dp × 1.6 = 4972.8 dp. Kind 1 is the first, 210 dp × 1.6 = 336
+     * dp. Other kinds throw.
+     */
+    public final Object invoke() {
+
+        if (kind == 0) {
+            return AppUtils.dpToPxDefault(((TreeRowLayout) layout).scale * 3108.0f);
+        } else if (kind == 1) {
+            return AppUtils.dpToPxDefault(((TreeRowLayout) layout).scale * 210.0f);
+        } else {
+            throw null;
+        }
+    }
+
+
+
+    public TreeRowLambda(int kind, Object layout) {
+        super(0);
+        this.kind = kind;
+        this.layout = layout;
+    }
+
+    public final int kind;
+    public final Object layout;
+}

@@ -1,0 +1,74 @@
+package app.group.diff
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.Observer
+import app.base.drag.ConfirmDialog
+import app.di2.LayoutIds
+import app.di2.StringIds
+import app.di2.ViewIds
+import com.airbnb.lottie.LottieAnimationView
+import tech.velvivan.focuscourse.training.game.rocket.activity.RocketGameActivity
+import tech.velvivan.focuscourse.training.game.rocket.widget.RocketGameSurfaceView
+import tech.velvivan.focuscourse.training.game.rocket.widget.RocketView
+
+/**
+ * Single-rocket game screen, with the rocket and background both driven by the view model's state.
+ */
+class RocketGameFragment : RocketGameBaseFragment(), RocketView.Listener {
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        requireView().findViewById<RocketView>(ViewIds.view_rocket).setListener(this)
+        // Bound to viewLifecycleOwner, so state updates stop once the view is destroyed.
+        rocketGameViewModel.state.observe(
+            viewLifecycleOwner,
+            Observer {
+                requireView().findViewById<RocketView>(ViewIds.view_rocket).setState(it)
+                requireView().findViewById<RocketGameSurfaceView>(ViewIds.surfaceview_background).setState(it)
+            }
+        )
+
+        // The introduction can't be cancelled and has no negative button. Its positive button
+        // finishes training.
+        val dialog = ConfirmDialog(
+            context = requireContext(),
+            messageRes = StringIds.training_rocket_game_introduction,
+            onPositive = ExitGameAction2(this),
+            showNegative = false,
+        ).apply {
+            setCancelable(false)
+        }
+        dialog.show()
+    }
+
+    override fun getLayoutResId(): Int {
+        return LayoutIds.training_fragment_rocket_game
+    }
+
+    override fun startGame() {
+        requireView().findViewById<RocketGameSurfaceView>(ViewIds.surfaceview_background).onGameEnded()
+        rocketGameViewModel.start()
+        (requireContext() as RocketGameActivity).onTimerFinished()
+    }
+
+    override fun pauseGame() {
+        requireView().findViewById<RocketGameSurfaceView>(ViewIds.surfaceview_background).onGamePaused()
+    }
+
+    override fun resumeGame() {
+        requireView().findViewById<RocketGameSurfaceView>(ViewIds.surfaceview_background).onGameResumed()
+    }
+
+    /**
+     * Stops the rocket fire and smoke animations.
+     */
+    override fun stopGame() {
+        requireView().findViewById<RocketView>(ViewIds.view_rocket).stopFireAnimation()
+        requireView().findViewById<LottieAnimationView>(ViewIds.animation_smoke).cancelAnimation()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

@@ -1,0 +1,49 @@
+package app.headband.state;
+
+import b0.o.c.k;
+
+import app.navigation.service.HeadbandService;
+
+import org.jetbrains.annotations.NotNull;
+
+import y.m.f0_2;
+import y.m.v;
+
+public final class HeadbandInfoViewModel extends f0_2 {
+
+    @NotNull
+    public final v<HeadbandInfo> info;
+    public final HeadbandService headbandManager;
+
+    @NotNull
+    public final v<HeadbandInfo> getInfo() {
+        return this.info;
+    }
+
+    /**
+     * Each call publishes a new snapshot read from the service, even if nothing changed.
+     */
+    public final void refreshInfo() {
+        HeadbandService manager = headbandManager;
+        Float signalQuality;
+        // A missing signal quality is published as 0.0.
+        info.a(new HeadbandInfo(manager.getDeviceName(), manager.getSerialNo(), manager.getFirmwareVersion(), (signalQuality = manager.getSignalQuality()) != null ? signalQuality
+                .floatValue() : 0.0F, manager.isConnected()));
+    }
+
+    public final void disconnect() {
+        // Only resets the service; info keeps its last published value.
+        headbandManager.reset();
+    }
+
+    public HeadbandInfoViewModel(HeadbandService headbandManager) {
+        // A null service throws before any field is set.
+        if (headbandManager != null) {
+            this.headbandManager = headbandManager;
+            this.info = new v();
+        } else {
+            k.a("headbandManager");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.headband2;
+
+import app.headband2.bridge.AttentionCallbackAdapter;
+import fusi.jna.MeditationCallback;
+
+/**
+ * Forwards native attention values to headband.attentionSink on the main thread. The sink is read
+ * at delivery time and must be an AttentionCallbackAdapter.
+ */
+public class AttentionListenerAdapter implements MeditationCallback {
+    public final FusiHeadband owner;
+    public final FusiHeadband headband;
+
+    public AttentionListenerAdapter(FusiHeadband owner2, FusiHeadband headband2) {
+        owner = owner2;
+        headband = headband2;
+    }
+
+    @Override
+    public void invoke(String fromMac, final double attention) {
+        MainThread.post( new Runnable() {
+            @Override
+            public void run() {
+                AttentionCallback sink = headband.attentionSink;
+                if (sink != null) {
+                    ((AttentionCallbackAdapter) sink).callback.a(attention);
+                }
+            }
+        }
+        );
+    }
+}

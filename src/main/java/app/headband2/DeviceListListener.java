@@ -1,0 +1,7 @@
+package app.headband2;
+
+/**
+ * Marker only; implementations are cast to HeadbandManager.HeadbandSearchCallbacks.
+ */
+public interface DeviceListListener  {
+}

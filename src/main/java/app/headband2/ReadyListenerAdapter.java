@@ -1,0 +1,32 @@
+package app.headband2;
+
+import app.headband2.bridge.ReadyEventAdapter;
+import fusi.jna.BlinkCallback;
+
+/**
+ * Forwards each native event to headband.eventListener on the main thread as a fresh Object. The
+ * listener must be a ReadyEventAdapter.
+ */
+public class ReadyListenerAdapter  implements BlinkCallback  {
+    public final FusiHeadband owner;
+    public final FusiHeadband headband;
+
+    public ReadyListenerAdapter(FusiHeadband owner2, FusiHeadband headband2) {
+        owner = owner2;
+        headband = headband2;
+    }
+
+    @Override
+    public void invoke(String fromMac) {
+        MainThread.post( new Runnable() {
+            @Override
+            public void run() {
+                ReadyListener listener = headband.eventListener;
+                if (listener != null) {
+                    ((ReadyEventAdapter) listener).callback.a(new Object());
+                }
+            }
+        }
+        );
+    }
+}

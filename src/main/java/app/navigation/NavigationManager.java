@@ -1,0 +1,52 @@
+package app.navigation;
+
+import app.navigation.service.EvaluationService;
+import app.navigation.service.HeadbandService;
+import app.navigation.service.NavigationCallback2;
+import app.navigation.service.NavigationHandler;
+import app.navigation.service.NavigationService;
+
+import java.util.HashMap;
+
+/**
+ * Process-wide singleton. Routes are kept in one HashMap keyed by NavigationService.routeId.
+ */
+public enum NavigationManager {
+    INSTANCE;
+
+    public final HashMap<String, NavigationService> services = new HashMap<>();
+    public HeadbandService headbandService;
+    public EvaluationService evaluationService;
+    public NavigationHandler navigationHandler;
+    public NavigationCallback2 navigationCallback;
+
+    public final void start() {
+    }
+
+    public final void stop() {
+    }
+
+    public final void release() {
+    }
+
+    public final void reset() {
+    }
+
+    /**
+     * A routeId that is already registered throws instead of replacing, so each route maps to
+     * exactly one service.
+     */
+    public final void register(NavigationService navigationService) {
+        if (this.services.containsKey(navigationService.routeId)) {
+            throw new IllegalArgumentException("Duplicated navigation service.");
+        }
+        services.put(navigationService.routeId, navigationService);
+    }
+
+    /**
+     * Returns null when nothing was registered under id.
+     */
+    public final NavigationService findService(String id) {
+        return services.get(id);
+    }
+}

@@ -1,0 +1,7 @@
+package app.navigation.service;
+
+/**
+ * Declares no methods. NavigationManager holds one in navigationHandler.
+ */
+public interface NavigationHandler {
+}

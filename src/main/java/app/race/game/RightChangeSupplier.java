@@ -1,0 +1,21 @@
+package app.race.game;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Reads the right bot car's distance each time it is invoked, not once at construction.
+ */
+public final class RightChangeSupplier extends Lambda implements Function0 {
+    public final NewRaceCarViewModel owner;
+
+    public RightChangeSupplier(NewRaceCarViewModel newRaceCarViewModel) {
+        super(0);
+        this.owner = newRaceCarViewModel;
+    }
+
+    @Override
+    public Object invoke() {
+        return this.owner.getCarInfo().rightCarDistance;
+    }
+}

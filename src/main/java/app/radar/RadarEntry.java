@@ -1,0 +1,24 @@
+package app.radar;
+
+import b0.o.c.k;
+
+public final class RadarEntry {
+
+    public final String title;
+
+    public final double value;
+
+    /**
+     * A null title throws NullPointerException. The value is not range checked.
+     */
+    public RadarEntry(String title, double value) {
+        if (title == null) {
+            k.a("title");
+            throw null;
+        }
+
+        this.title = title;
+        this.value = value;
+    }
+
+}

@@ -1,0 +1,52 @@
+package app.training.base2
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
+import y.m.v
+import kotlin.coroutines.CoroutineContext
+
+class TrainingTimer(private val duration: Int, private val countDown: Boolean) : Timer,
+    CoroutineScope {
+
+    // coroutineContext
+    private val coroutineScope = MainScope()
+    override val coroutineContext: CoroutineContext
+        get() = coroutineScope.coroutineContext
+
+    // livedata
+    private val remainingTime = v(duration)
+    override fun getElapsedTime(): v<Int> = elapsedTime
+    private val elapsedTime = v(0)
+
+    // runtime property
+    private var elapsedSeconds = 0
+    private var paused = false
+
+    override fun start() {
+        launch {
+            if (!isActive) return@launch
+            // First tick comes after a full second, so values count whole seconds.
+            delay(1000)
+            while (true) {
+                // Paused seconds still tick but change nothing.
+                if (!paused) {
+                    elapsedSeconds++
+                    elapsedTime.a(elapsedSeconds)
+                    // Counts below zero once duration passes; only stop() ends the loop.
+                    remainingTime.a(if (countDown) duration - elapsedSeconds else elapsedSeconds)
+                }
+                if (!isActive) return@launch
+                delay(1000)
+            }
+        }
+    }
+
+    override fun stop() {
+        // A stopped timer cannot be restarted; launches in a cancelled scope do not run.
+        coroutineScope.cancel()
+    }
+}

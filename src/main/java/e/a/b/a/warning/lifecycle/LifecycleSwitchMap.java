@@ -1,0 +1,17 @@
+package e.a.b.a.warning.lifecycle;
+
+import app.training.base2.TrainingStatus;
+
+// Maps event ordinals to the case labels used by switches over TrainingStatus.Event.
+public final class LifecycleSwitchMap {
+    /**
+     * Sized to every event, so events other than ON_RESUME and ON_PAUSE keep 0 and match no case
+     * label.
+     */
+    public static final int[] $SwitchMap$app$focus$feature$training$task$TrainingStatus$Event = new int[TrainingStatus.Event.values().length];
+
+    static {
+        $SwitchMap$app$focus$feature$training$task$TrainingStatus$Event[TrainingStatus.Event.ON_RESUME.ordinal()] = 1;
+        $SwitchMap$app$focus$feature$training$task$TrainingStatus$Event[TrainingStatus.Event.ON_PAUSE.ordinal()] = 2;
+    }
+}

@@ -1,0 +1,38 @@
+package evaluation.mapping;
+
+import app.network.error.ApiException;
+import app.main.common.network.error.ApiServerException;
+
+import evaluation.error.EvaluationErrorException;
+
+public final class EvaluationExceptionsKt {
+    /**
+     * Server error codes that toEvaluationException turns into EvaluationErrorException.
+     */
+    public static final int[] errorCodes = {21600001, 21600006, 216000011};
+
+    /**
+     * Wraps server errors whose code is one of {@link #errorCodes} into an {@link EvaluationErrorException}.
+     */
+    public static final Exception toEvaluationException(Exception exception) {
+        // Only ApiServerException is checked. Every other exception is returned unchanged.
+        if (exception instanceof ApiServerException) {
+            ApiException apiException = (ApiServerException) exception;
+            int code = apiException.code;
+            boolean contains = false;
+            for (int errorCode : errorCodes) {
+                if (code == errorCode) {
+                    contains = true;
+                    break;
+                }
+            }
+            // The code and description are kept, so callers see the same values under the new
+            // type.
+            if (contains) {
+                return new EvaluationErrorException(apiException.code, apiException.description);
+            }
+            return apiException;
+        }
+        return exception;
+    }
+}

@@ -1,0 +1,43 @@
+package tech.velvivan.focuscourse.evaluation.ui.activities;
+
+import tech.velvivan.focuscourse.evaluation.viewmodels.EvaluationMainViewModel;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import y.m.o;
+import y.u.w;
+
+/**
+ * Each invoke calls w.a again. The view model is reused only through the Lazy that wraps this
+ * initializer in EvaluationMainActivity.
+ */
+public final class ViewModelInitializer
+    extends Lambda implements Function0<Object> {
+  public final o owner;
+  public final e0.c.c.k.a qualifier;
+  public final Function0 parameters;
+  public final Function0 extrasProducer;
+
+  @Override
+  public Object invoke() {
+    return w.a(owner, Reflection.getOrCreateKotlinClass(EvaluationMainViewModel.class), qualifier, parameters, extrasProducer);
+  }
+
+  /**
+   * qualifier and extrasProducer may be null; EvaluationMainActivity passes null for both.
+   */
+  public ViewModelInitializer(
+      o owner,
+      e0.c.c.k.a qualifier,
+      Function0 parameters,
+      Function0 extrasProducer) {
+    // Arity 0 matches Function0.
+    super(0);
+    this.owner = owner;
+    this.qualifier = qualifier;
+    this.parameters = parameters;
+    this.extrasProducer = extrasProducer;
+  }
+}

@@ -1,0 +1,20 @@
+package tech.velvivan.focuscourse.preference.ui.activities;
+
+import b0.o.b.a;
+import b0.o.c.l;
+
+/**
+ * Supplies null as the view model parameters; invoke never returns anything else.
+ */
+public final class AboutNullProvider extends l implements a {
+    public static final AboutNullProvider INSTANCE = new AboutNullProvider();
+
+    public AboutNullProvider() {
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        return null;
+    }
+}

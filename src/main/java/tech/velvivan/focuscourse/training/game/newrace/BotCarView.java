@@ -1,0 +1,103 @@
+package tech.velvivan.focuscourse.training.game.newrace;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+
+import app.util.AppUtils;
+import app.course.training.core.StyleableRes;
+
+import b0.o.b.b;
+import b0.o.c.f;
+import b0.o.c.l;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import z.a.a.d;
+
+public final class BotCarView extends LottieAnimationView {
+
+    public final int botWidth;
+
+    public final int botHeight;
+
+    public BotCarView(Context context) {
+        this(context, null, 0, 6, null);
+    }
+
+    public BotCarView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0, 4, null);
+    }
+
+    public BotCarView(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        this.botWidth = AppUtils.dpToPxDefault(100.0f);
+        this.botHeight = AppUtils.dpToPxDefault(133.0f);
+        TypedArray array = context.obtainStyledAttributes(attrs, StyleableRes.BotCarView);
+        final int configs = array.getInteger(StyleableRes.BotCarView_bot_position, 0);
+        array.recycle();
+        // bot_position is used as an ordinal into CarSide, so 0 selects LEFT_CAR and 1 selects
+        // RIGHT_CAR. Any other value throws ArrayIndexOutOfBoundsException during inflation, and
+        // reordering the constants changes which car a layout gets.
+        final BotCarView.CarSide side = BotCarView.CarSide.values()[configs];
+        AppUtils.loadLottie2(this, side.imagePath, side.animationPath, new CompositionLoadedAction());
+    }
+
+    // Applies the defaults for the arguments flagged in mask.
+    public BotCarView(Context context, AttributeSet attrs, int defStyle, int mask, f marker) {
+        // Bit 2 nulls attrs and bit 4 zeroes defStyle. For example, 6 resets both and 4 resets
+        // only defStyle.
+        this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyle);
+    }
+
+    public final void startAnimation() {
+        g();
+    }
+
+    public final void stopAnimation() {
+        h();
+    }
+
+    @Override
+    public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        // The preferred size is 100 x 133 dp; resolveSize lets an exact or at-most spec override
+        // it.
+        this.setMeasuredDimension(resolveSize(this.botWidth, widthMeasureSpec), resolveSize(this.botHeight, heightMeasureSpec));
+    }
+
+    public enum CarSide {
+        LEFT_CAR("images/new_car/left", "json/left_car.json"),
+        RIGHT_CAR("images/new_car/right", "json/right_car.json");
+
+        public final String imagePath;
+        public final String animationPath;
+
+        private CarSide(String imagePath, String animationPath) {
+            this.imagePath = imagePath;
+            this.animationPath = animationPath;
+        }
+    }
+
+    /**
+     * This is the callback handed to loadLottie2; a() receives the composition and forwards it to
+     * onLoaded.
+     */
+    final class CompositionLoadedAction extends l implements b {
+        @Override
+        public Object a(Object p) {
+            this.onLoaded((d) p);
+            return b0.k.a;
+        }
+
+        public final void onLoaded(d composition) {
+            // -1 is Lottie's infinite repeat count, so the car animates until stopped.
+            BotCarView.this.setRepeatCount(-1);
+            // Scale the animation so its width matches the view width.
+            BotCarView.this.setScale((float) BotCarView.this.botWidth / composition.j.width());
+        }
+
+        CompositionLoadedAction() {
+            super(1);
+        }
+    }
+}

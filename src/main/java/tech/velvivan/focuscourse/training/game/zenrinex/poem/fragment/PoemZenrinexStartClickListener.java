@@ -1,0 +1,35 @@
+package tech.velvivan.focuscourse.training.game.zenrinex.poem.fragment;
+
+import android.view.View;
+
+import app.di2.ViewIds;
+
+import y.p.a;
+
+public final class PoemZenrinexStartClickListener implements View.OnClickListener {
+    /**
+     * Starts at 0, so the first click always passes the one-second check.
+     */
+    public long lastClickTime;
+
+    @Override
+    public void onClick(View v) {
+        long currentTimeMillis = System.currentTimeMillis();
+        // Ignore clicks that follow the previous one within a second.
+        if (currentTimeMillis - lastClickTime > 1000) {
+            lastClickTime = currentTimeMillis;
+            a directions = new a(ViewIds.startPoemZenrinexGameFragment);
+            x.a.a.b.a.a(targetView).a(directions);
+        }
+    }
+
+    /**
+     * The stored view, not the clicked view v, is what onClick acts on.
+     */
+    public PoemZenrinexStartClickListener(View targetView) {
+
+        this.targetView = targetView;
+    }
+
+    public final View targetView;
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import app.race.game.NewRaceCarViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class AdjustLevelAction extends Lambda implements Function0 {
+    public final int kind;
+    public final Object target;
+
+    public AdjustLevelAction(int kind, Object target) {
+        super(0);
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Kind 0 adds 5 and kind 1 subtracts 15, with no bound applied here, so a level of 10
+        // passes -5 to setLevel. Any other kind throws.
+        switch (kind) {
+            case 0:
+                NewRaceCarViewModel.setLevel((NewRaceCarViewModel) target, NewRaceCarViewModel.getLevel((NewRaceCarViewModel) target) + 5);
+                return Unit.INSTANCE;
+            case 1:
+                NewRaceCarViewModel.setLevel((NewRaceCarViewModel) target, NewRaceCarViewModel.getLevel((NewRaceCarViewModel) target) - 15);
+                return Unit.INSTANCE;
+            default:
+                throw null;
+        }
+    }
+}

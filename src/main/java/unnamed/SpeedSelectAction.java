@@ -1,0 +1,41 @@
+package unnamed;
+
+import app.rocket.speed.SpeedMode;
+import app.core.feature.module.game.rocket.ui.SpeedControl;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class SpeedSelectAction extends Lambda implements Function0 {
+    public final int kind;
+    public final Object holder;
+
+    public SpeedSelectAction(int kind, Object holder) {
+        super(0);
+        this.kind = kind;
+        this.holder = holder;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Kinds 0 and 3 both select SLOW, 1 selects NORMAL and 2 selects SPEED. Each reaches its
+        // target through this$0 of the SpeedControl, and any other kind throws.
+        switch (kind) {
+            case 0:
+                ((SpeedControl) holder).this$0.getSpeedController().setSpeedMode(SpeedMode.SLOW);
+                return Unit.INSTANCE;
+            case 1:
+                ((SpeedControl) holder).this$0.getSpeedController().setSpeedMode(SpeedMode.NORMAL);
+                return Unit.INSTANCE;
+            case 2:
+                ((SpeedControl) holder).this$0.getSpeedController().setSpeedMode(SpeedMode.SPEED);
+                return Unit.INSTANCE;
+            case 3:
+                ((SpeedControl) holder).this$0.getSpeedController().setSpeedMode(SpeedMode.SLOW);
+                return Unit.INSTANCE;
+            default:
+                throw null;
+        }
+    }
+}
