@@ -15,8 +15,6 @@ import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestListener;
 
-import util.common.Utils;
-
 /**
  * Builder returned by AppRequestManager.as. The overrides cast the superclass result back to
  * AppRequestBuilder, so a chain keeps this builder type. A superclass call that returned a
@@ -28,30 +26,30 @@ public class AppRequestBuilder<TranscodeType> extends RequestBuilder implements 
     super(glide, requestManager, transcodeClass, context);
   }
 
-  @Override public RequestBuilder a(RequestListener listener) {
+  @Override public RequestBuilder listener(RequestListener listener) {
     // Returns this rather than the superclass result, so the chain continues on this builder.
-    super.a(listener);
+    super.listener(listener);
     return this;
   }
 
-  @Override public BaseRequestOptions b(int value) {
-    return (AppRequestBuilder) super.b(value);
+  @Override public BaseRequestOptions error(int value) {
+    return (AppRequestBuilder) super.error(value);
   }
 
-  @Override public BaseRequestOptions e() {
-    return (AppRequestBuilder) super.e();
+  @Override public BaseRequestOptions circleCrop() {
+    return (AppRequestBuilder) super.circleCrop();
   }
 
-  @Override public BaseRequestOptions f() {
-    return (AppRequestBuilder) super.f();
+  @Override public BaseRequestOptions fitCenter() {
+    return (AppRequestBuilder) super.fitCenter();
   }
 
-  @Override public BaseRequestOptions g() {
-    return (AppRequestBuilder) super.g();
+  @Override public BaseRequestOptions dontAnimate() {
+    return (AppRequestBuilder) super.dontAnimate();
   }
 
-  @Override public BaseRequestOptions b(boolean flag) {
-    return (AppRequestBuilder) super.b(flag);
+  @Override public BaseRequestOptions onlyRetrieveFromCache(boolean flag) {
+    return (AppRequestBuilder) super.onlyRetrieveFromCache(flag);
   }
 
   @Override public BaseRequestOptions decode(Class resourceClass) {
@@ -66,8 +64,8 @@ public class AppRequestBuilder<TranscodeType> extends RequestBuilder implements 
     return (AppRequestBuilder) super.downsample(strategy);
   }
 
-  @Override public BaseRequestOptions a(int value) {
-    return (AppRequestBuilder) super.a(value);
+  @Override public BaseRequestOptions placeholder(int value) {
+    return (AppRequestBuilder) super.placeholder(value);
   }
 
   @Override public RequestBuilder load(Object model) {
@@ -102,21 +100,18 @@ public class AppRequestBuilder<TranscodeType> extends RequestBuilder implements 
     return (AppRequestBuilder) super.sizeMultiplier(multiplier);
   }
 
-  @Override public BaseRequestOptions a(boolean flag) {
-    return (AppRequestBuilder) super.a(flag);
+  @Override public BaseRequestOptions skipMemoryCache(boolean flag) {
+    return (AppRequestBuilder) super.skipMemoryCache(flag);
   }
 
   @Override public BaseRequestOptions transform(Transformation transformation) {
-    // Delegates to the two-argument transform with true rather than to super.transform.
-    return (AppRequestBuilder) transform(transformation, true);
+    // super.transform applies the transformation as required.
+    return (AppRequestBuilder) super.transform(transformation);
   }
 
-  public AppRequestBuilder<TranscodeType> transition(TransitionOptions<?, ? super TranscodeType> transitionOptions) {
+  @Override public AppRequestBuilder<TranscodeType> transition(TransitionOptions transitionOptions) {
     // Null transition options are rejected before anything on this builder changes.
-    Utils.checkNotNull(transitionOptions, "Argument must not be null");
-    this.transitionOptions = transitionOptions;
-    O = false;
-    return this;
+    return (AppRequestBuilder) super.transition(transitionOptions);
   }
 
   @Override public AppRequestBuilder<TranscodeType> apply(BaseRequestOptions options) {

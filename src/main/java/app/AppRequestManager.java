@@ -23,32 +23,32 @@ public class AppRequestManager extends RequestManager {
    * Options of any other class are wrapped into AppRequestOptions, so options stored by this
    * manager are always AppRequestOptions.
    */
-  @Override public void a(RequestOptions toSet) {
+  @Override public void setRequestOptions(RequestOptions toSet) {
     if (!(toSet instanceof AppRequestOptions)) {
       toSet = new AppRequestOptions().apply(toSet);
     }
-    super.a(toSet);
+    super.setRequestOptions(toSet);
   }
 
   /**
-   * Every builder from this manager is an AppRequestBuilder. That is what makes the casts in e(),
-   * f() and loadDrawable valid.
+   * Every builder from this manager is an AppRequestBuilder. That is what makes the casts in asBitmap(),
+   * asDrawable() and loadDrawable valid.
    */
   @Override public RequestBuilder as(Class resourceClass) {
     return new AppRequestBuilder<>(glide, this, resourceClass, context);
   }
 
-  @Override public RequestBuilder e() {
-    return (AppRequestBuilder) super.e();
+  @Override public RequestBuilder asBitmap() {
+    return (AppRequestBuilder) super.asBitmap();
   }
 
   @Override
-  public RequestBuilder f() {
-    return (AppRequestBuilder) super.f();
+  public RequestBuilder asDrawable() {
+    return (AppRequestBuilder) super.asDrawable();
   }
 
   @SuppressWarnings("unchecked") public AppRequestBuilder<Drawable> loadDrawable(String url) {
-    // The unchecked cast assumes f() yields a builder that transcodes to Drawable.
-    return (AppRequestBuilder<Drawable>) f().load(url);
+    // The unchecked cast assumes asDrawable() yields a builder that transcodes to Drawable.
+    return (AppRequestBuilder<Drawable>) asDrawable().load(url);
   }
 }

@@ -15,59 +15,58 @@ import com.bumptech.glide.request.RequestOptions;
  * RequestOptions result would throw ClassCastException.
  */
 public final class AppRequestOptions extends RequestOptions implements Cloneable {
-  @Override public AppRequestOptions a() {
-    return (AppRequestOptions) super.a();
+  @Override public AppRequestOptions centerCrop() {
+    return (AppRequestOptions) super.centerCrop();
   }
 
-  @Override public AppRequestOptions b() {
-    return (AppRequestOptions) super.b();
+  @Override public AppRequestOptions centerInside() {
+    return (AppRequestOptions) super.centerInside();
   }
 
   @Override public AppRequestOptions clone() {
     return (AppRequestOptions) super.clone();
   }
 
-  @Override public AppRequestOptions d() {
-    // Unlike the other overrides, this one does not call super.d(). It sets x directly and returns
-    // this same object.
-    x = true;
-    return this;
+  @Override public AppRequestOptions lock() {
+    // Unlike the other overrides, this one returns this same object: super.lock() sets the lock
+    // flag and returns it.
+    return (AppRequestOptions) super.lock();
   }
 
-  @Override public AppRequestOptions e() {
-    return (AppRequestOptions) super.e();
+  @Override public AppRequestOptions circleCrop() {
+    return (AppRequestOptions) super.circleCrop();
   }
 
-  @Override public AppRequestOptions f() {
-    return (AppRequestOptions) super.f();
+  @Override public AppRequestOptions fitCenter() {
+    return (AppRequestOptions) super.fitCenter();
   }
 
-  @Override public AppRequestOptions g() {
-    return (AppRequestOptions) super.g();
+  @Override public AppRequestOptions dontAnimate() {
+    return (AppRequestOptions) super.dontAnimate();
   }
 
   @Override public AppRequestOptions decode(Class resourceClass) {
     return (AppRequestOptions) super.decode(resourceClass);
   }
 
-  @Override public AppRequestOptions b(int value) {
-    return (AppRequestOptions) super.b(value);
+  @Override public AppRequestOptions error(int value) {
+    return (AppRequestOptions) super.error(value);
   }
 
   @Override public AppRequestOptions diskCacheStrategy(DiskCacheStrategy strategy) {
     return (AppRequestOptions) super.diskCacheStrategy(strategy);
   }
 
-  @Override public AppRequestOptions b(boolean flag) {
-    return (AppRequestOptions) super.b(flag);
+  @Override public AppRequestOptions onlyRetrieveFromCache(boolean flag) {
+    return (AppRequestOptions) super.onlyRetrieveFromCache(flag);
   }
 
   @Override public AppRequestOptions downsample(DownsampleStrategy strategy) {
     return (AppRequestOptions) super.downsample(strategy);
   }
 
-  @Override public AppRequestOptions a(int value) {
-    return (AppRequestOptions) super.a(value);
+  @Override public AppRequestOptions placeholder(int value) {
+    return (AppRequestOptions) super.placeholder(value);
   }
 
   @Override public AppRequestOptions override(int width, int height) {
@@ -90,13 +89,13 @@ public final class AppRequestOptions extends RequestOptions implements Cloneable
     return (AppRequestOptions) super.sizeMultiplier(multiplier);
   }
 
-  @Override public AppRequestOptions a(boolean flag) {
-    return (AppRequestOptions) super.a(flag);
+  @Override public AppRequestOptions skipMemoryCache(boolean flag) {
+    return (AppRequestOptions) super.skipMemoryCache(flag);
   }
 
   @Override public AppRequestOptions transform(Transformation transformation) {
-    // Delegates to the two-argument transform with true rather than to super.transform.
-    return (AppRequestOptions) transform(transformation, true);
+    // super.transform applies the transformation as required.
+    return (AppRequestOptions) super.transform(transformation);
   }
 
   @Override public AppRequestOptions apply(BaseRequestOptions<?> options) {

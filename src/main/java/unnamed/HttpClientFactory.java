@@ -14,7 +14,7 @@ import app.common.network.CacheBypassInterceptor;
 import app.common.network.CacheControlInterceptor;
 import app.common.network.NetworkCheckInterceptor;
 import app.base.avatar.util.NetworkStatusChecker;
-import app.core.common.android.util.Utils;
+import app.context.ApplicationHolder;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -54,33 +54,32 @@ public final class HttpClientFactory extends Lambda implements Function2 {
                 // parameters is never read but must still be non-null.
                 DefinitionParameters parameters = (DefinitionParameters) parameter;
                 if (scope == null) {
-                    Intrinsics.a("$receiver");
+                    Intrinsics.checkNotNullParameter(scope, "$receiver");
                     throw null;
                 }
                 if (parameters == null) {
-                    Intrinsics.a("it");
+                    Intrinsics.checkNotNullParameter(parameters, "it");
                     throw null;
                 }
                 // 2 is ApplicationInfo.FLAG_DEBUGGABLE
-                if ((2 & ((Context) scope.a(Reflection.a(Context.class), null, null)).getApplicationInfo().flags) != 0) {
+                if ((2 & ((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null)).getApplicationInfo().flags) != 0) {
                     // Only initialization depends on the debuggable flag; StethoInterceptor below
                     // is added either way.
-                    Stetho.initializeWithDefaults((Context) scope.a(Reflection.a(Context.class), null, null));
+                    Stetho.initializeWithDefaults((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
                 }
 
                 OkHttpClient.Builder builder = new OkHttpClient.Builder();
-                // The a, b and c builder calls receive 20, 30 and 15 seconds. All four kinds use
+                // The connect, read and write timeouts are 20, 30 and 15 seconds. All four kinds use
                 // the same three values, so change them together.
-                builder.a(20L, TimeUnit.SECONDS);
-                builder.b(30L, TimeUnit.SECONDS);
-                builder.c(15L, TimeUnit.SECONDS);
-                NetworkStatusChecker checker = (NetworkStatusChecker) scope.a(Reflection.a(NetworkStatusChecker.class), null, null);
-                builder.a(new NetworkCheckInterceptor(checker));
-                builder.b(new StethoInterceptor());
-                Context context = (Context) scope.a(Reflection.a(Context.class), null, null);
-                builder.b(new z.d.a.a());
-                client = new OkHttpClient(builder);
-                Intrinsics.a(client, "OkHttpClient.Builder()\n …ue))\n            .build()");
+                builder.connectTimeout(20L, TimeUnit.SECONDS);
+                builder.readTimeout(30L, TimeUnit.SECONDS);
+                builder.writeTimeout(15L, TimeUnit.SECONDS);
+                NetworkStatusChecker checker = (NetworkStatusChecker) scope.get(Reflection.getOrCreateKotlinClass(NetworkStatusChecker.class), null, null);
+                builder.addInterceptor(new NetworkCheckInterceptor(checker));
+                builder.addNetworkInterceptor(new StethoInterceptor());
+                Context context = (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+                client = builder.build();
+                Intrinsics.checkNotNullExpressionValue(client, "OkHttpClient.Builder()\n …ue))\n            .build()");
                 return client;
             }
             // The same as kind 0 plus AuthHeaderInterceptor, which is added after
@@ -89,30 +88,29 @@ public final class HttpClientFactory extends Lambda implements Function2 {
                 Scope scope = (Scope) receiver;
                 DefinitionParameters parameters = (DefinitionParameters) parameter;
                 if (scope == null) {
-                    Intrinsics.a("$receiver");
+                    Intrinsics.checkNotNullParameter(scope, "$receiver");
                     throw null;
                 }
                 if (parameters == null) {
-                    Intrinsics.a("it");
+                    Intrinsics.checkNotNullParameter(parameters, "it");
                     throw null;
                 }
                 // 2 is ApplicationInfo.FLAG_DEBUGGABLE
-                if ((2 & ((Context) scope.a(Reflection.a(Context.class), null, null)).getApplicationInfo().flags) != 0) {
-                    Stetho.initializeWithDefaults((Context) scope.a(Reflection.a(Context.class), null, null));
+                if ((2 & ((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null)).getApplicationInfo().flags) != 0) {
+                    Stetho.initializeWithDefaults((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
                 }
 
                 OkHttpClient.Builder builder = new OkHttpClient.Builder();
-                builder.a(20L, TimeUnit.SECONDS);
-                builder.b(30L, TimeUnit.SECONDS);
-                builder.c(15L, TimeUnit.SECONDS);
-                NetworkStatusChecker checker = (NetworkStatusChecker) scope.a(Reflection.a(NetworkStatusChecker.class), null, null);
-                builder.a(new NetworkCheckInterceptor(checker));
-                builder.a(new AuthHeaderInterceptor());
-                builder.b(new StethoInterceptor());
-                Context context = (Context) scope.a(Reflection.a(Context.class), null, null);
-                builder.b(new z.d.a.a());
-                client = new OkHttpClient(builder);
-                Intrinsics.a(client, "OkHttpClient.Builder()\n …ue))\n            .build()");
+                builder.connectTimeout(20L, TimeUnit.SECONDS);
+                builder.readTimeout(30L, TimeUnit.SECONDS);
+                builder.writeTimeout(15L, TimeUnit.SECONDS);
+                NetworkStatusChecker checker = (NetworkStatusChecker) scope.get(Reflection.getOrCreateKotlinClass(NetworkStatusChecker.class), null, null);
+                builder.addInterceptor(new NetworkCheckInterceptor(checker));
+                builder.addInterceptor(new AuthHeaderInterceptor());
+                builder.addNetworkInterceptor(new StethoInterceptor());
+                Context context = (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+                client = builder.build();
+                Intrinsics.checkNotNullExpressionValue(client, "OkHttpClient.Builder()\n …ue))\n            .build()");
                 return client;
             }
             // Cached client, with no Stetho. AuthHeaderInterceptor and CacheBypassInterceptor are
@@ -121,43 +119,41 @@ public final class HttpClientFactory extends Lambda implements Function2 {
                 Scope scope = (Scope) receiver;
                 DefinitionParameters parameters = (DefinitionParameters) parameter;
                 if (scope == null) {
-                    Intrinsics.a("$receiver");
+                    Intrinsics.checkNotNullParameter(scope, "$receiver");
                     throw null;
                 }
                 if (parameters == null) {
-                    Intrinsics.a("it");
+                    Intrinsics.checkNotNullParameter(parameters, "it");
                     throw null;
                 }
 
                 OkHttpClient.Builder builder = new OkHttpClient.Builder();
-                builder.a(20L, TimeUnit.SECONDS);
-                builder.b(30L, TimeUnit.SECONDS);
-                builder.c(15L, TimeUnit.SECONDS);
-                builder.a(new AuthHeaderInterceptor());
-                NetworkStatusChecker bypassChecker = (NetworkStatusChecker) scope.a(Reflection.a(NetworkStatusChecker.class), null, null);
-                builder.a(new CacheBypassInterceptor(bypassChecker));
-                NetworkStatusChecker checker = (NetworkStatusChecker) scope.a(Reflection.a(NetworkStatusChecker.class), null, null);
-                builder.a(new NetworkCheckInterceptor(checker));
+                builder.connectTimeout(20L, TimeUnit.SECONDS);
+                builder.readTimeout(30L, TimeUnit.SECONDS);
+                builder.writeTimeout(15L, TimeUnit.SECONDS);
+                builder.addInterceptor(new AuthHeaderInterceptor());
+                NetworkStatusChecker bypassChecker = (NetworkStatusChecker) scope.get(Reflection.getOrCreateKotlinClass(NetworkStatusChecker.class), null, null);
+                builder.addInterceptor(new CacheBypassInterceptor(bypassChecker));
+                NetworkStatusChecker checker = (NetworkStatusChecker) scope.get(Reflection.getOrCreateKotlinClass(NetworkStatusChecker.class), null, null);
+                builder.addInterceptor(new NetworkCheckInterceptor(checker));
                 // Kind 2 passes 60L and kind 3 passes 15552000000L. This argument, the cache
                 // directory and the cache size are the only differences between the two.
-                builder.b(new CacheControlInterceptor(60L));
-                Context context = (Context) scope.a(Reflection.a(Context.class), null, null);
-                builder.b(new z.d.a.a());
+                builder.addNetworkInterceptor(new CacheControlInterceptor(60L));
+                Context context = (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
 
                 // The disk cache is set only while external storage is mounted; otherwise the
                 // client is built with no cache.
                 if (Intrinsics.areEqual((Object) Environment.getExternalStorageState(), (Object) Environment.MEDIA_MOUNTED)) {
-                    Context applicationContext = Utils.getApp().getApplicationContext();
-                    Intrinsics.a(applicationContext, "Utils.app.applicationContext");
+                    Context applicationContext = ApplicationHolder.Companion.getApplication().getApplicationContext();
+                    Intrinsics.checkNotNullExpressionValue(applicationContext, "Utils.app.applicationContext");
                     File externalCacheDir = applicationContext.getExternalCacheDir();
                     File file = new File(externalCacheDir, "httpCache");
                     // 10 MiB: 10 * 1024 * 1024 = 10,485,760 bytes.
                     long maxSize = 10L * 1024L * 1024L;
-                    builder.cache = new Cache(file, maxSize);
-                    builder.k = null;
+                    builder.cache(new Cache(file, maxSize));
                 }
-                client = new OkHttpClient(builder);
-                Intrinsics.a(client, "builder.build()");
+                client = builder.build();
+                Intrinsics.checkNotNullExpressionValue(client, "builder.build()");
                 return client;
             }
             // Courseware client: kind 2 with its own directory, a larger cache and a longer
@@ -166,40 +162,38 @@ public final class HttpClientFactory extends Lambda implements Function2 {
                 Scope scope = (Scope) receiver;
                 DefinitionParameters parameters = (DefinitionParameters) parameter;
                 if (scope == null) {
-                    Intrinsics.a("$receiver");
+                    Intrinsics.checkNotNullParameter(scope, "$receiver");
                     throw null;
                 }
                 if (parameters == null) {
-                    Intrinsics.a("it");
+                    Intrinsics.checkNotNullParameter(parameters, "it");
                     throw null;
                 }
 
                 OkHttpClient.Builder builder = new OkHttpClient.Builder();
-                builder.a(20L, TimeUnit.SECONDS);
-                builder.b(30L, TimeUnit.SECONDS);
-                builder.c(15L, TimeUnit.SECONDS);
-                builder.a(new AuthHeaderInterceptor());
-                NetworkStatusChecker bypassChecker = (NetworkStatusChecker) scope.a(Reflection.a(NetworkStatusChecker.class), null, null);
-                builder.a(new CacheBypassInterceptor(bypassChecker));
-                NetworkStatusChecker checker = (NetworkStatusChecker) scope.a(Reflection.a(NetworkStatusChecker.class), null, null);
-                builder.a(new NetworkCheckInterceptor(checker));
-                builder.b(new CacheControlInterceptor(15552000000L));
-                Context context = (Context) scope.a(Reflection.a(Context.class), null, null);
-                builder.b(new z.d.a.a());
+                builder.connectTimeout(20L, TimeUnit.SECONDS);
+                builder.readTimeout(30L, TimeUnit.SECONDS);
+                builder.writeTimeout(15L, TimeUnit.SECONDS);
+                builder.addInterceptor(new AuthHeaderInterceptor());
+                NetworkStatusChecker bypassChecker = (NetworkStatusChecker) scope.get(Reflection.getOrCreateKotlinClass(NetworkStatusChecker.class), null, null);
+                builder.addInterceptor(new CacheBypassInterceptor(bypassChecker));
+                NetworkStatusChecker checker = (NetworkStatusChecker) scope.get(Reflection.getOrCreateKotlinClass(NetworkStatusChecker.class), null, null);
+                builder.addInterceptor(new NetworkCheckInterceptor(checker));
+                builder.addNetworkInterceptor(new CacheControlInterceptor(15552000000L));
+                Context context = (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
 
                 if (Intrinsics.areEqual((Object) Environment.getExternalStorageState(), (Object) Environment.MEDIA_MOUNTED)) {
-                    Context applicationContext = Utils.getApp().getApplicationContext();
-                    Intrinsics.a(applicationContext, "Utils.app.applicationContext");
+                    Context applicationContext = ApplicationHolder.Companion.getApplication().getApplicationContext();
+                    Intrinsics.checkNotNullExpressionValue(applicationContext, "Utils.app.applicationContext");
                     File externalCacheDir = applicationContext.getExternalCacheDir();
                     // A separate directory from httpCache, so the two caches never share files.
                     File file = new File(externalCacheDir, "courseware");
                     // 200 MiB: 200 * 1024 * 1024 = 209,715,200 bytes.
                     long maxSize = 200L * 1024L * 1024L;
-                    builder.cache = new Cache(file, maxSize);
-                    builder.k = null;
+                    builder.cache(new Cache(file, maxSize));
                 }
-                client = new OkHttpClient(builder);
-                Intrinsics.a(client, "builder.build()");
+                client = builder.build();
+                Intrinsics.checkNotNullExpressionValue(client, "builder.build()");
                 return client;
             }
             // Only kinds 0 to 3 exist, matching the four constants.

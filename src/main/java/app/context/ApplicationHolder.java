@@ -3,8 +3,8 @@ package app.context;
 import android.annotation.SuppressLint;
 import android.app.Application;
 
-import b0.o.c.f;
-import b0.o.c.k;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Process-wide holder for the Application. setApplication rejects null, and getApplication throws
@@ -20,17 +20,17 @@ public final class ApplicationHolder {
     public static Application application;
 
     public static final class Companion {
-        public Companion(f marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         public final Application getApplication() {
             Application application = ApplicationHolder.application;
             if (application == null) {
-                k.b("sApplication");
+                Intrinsics.throwUninitializedPropertyAccessException("sApplication");
                 throw null;
             }
             if (application == null) {
-                k.b("sApplication");
+                Intrinsics.throwUninitializedPropertyAccessException("sApplication");
                 throw null;
             }
             return application;
@@ -40,7 +40,7 @@ public final class ApplicationHolder {
             if (application != null) {
                 ApplicationHolder.application = application;
             } else {
-                k.a("app");
+                Intrinsics.checkNotNullParameter(application, "app");
                 throw null;
             }
         }

@@ -4,9 +4,9 @@ public final class AppModule {
     /**
      * Built once when the class loads; every definition comes from AppModuleDefinitions.INSTANCE.
      */
-    public static final e0.c.c.i.a module;
+    public static final org.koin.core.module.Module module;
 
     static {
-        module = e0.c.c.j.b.a(false, false, AppModuleDefinitions.INSTANCE, 3);
+        module = org.koin.dsl.ModuleKt.module(false, false, AppModuleDefinitions.INSTANCE);
     }
 }

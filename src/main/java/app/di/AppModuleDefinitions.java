@@ -7,26 +7,29 @@ import app.data.device.AppPreferences;
 import app.data.device.LocationService;
 import app.data.device.WifiService;
 import app.media.PlaybackHook;
-import app.viewmodel.ViewModelFactory;
+import app.viewmodel.TtsViewModel;
 
-import b0.o.c.l;
-import b0.o.c.t;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import c0.y_2;
+import okhttp3.OkHttpClient;
 
-import g0.e0_2;
+import retrofit2.Retrofit;
 
 import unnamed.HttpClientFactory;
 import unnamed.RetrofitQualifier;
 
-import y.u.w;
+import app.util2.TextUtil;
+
+import org.koin.androidx.viewmodel.dsl.ModuleExtKt;
+import org.koin.core.qualifier.QualifierKt;
 
 /**
- * Registers four y_2 clients, four e0_2 instances, six Single definitions and two Factory
+ * Registers four OkHttpClient clients, four Retrofit instances, six Single definitions and two Factory
  * definitions. Each block repeats one pattern: create the definition with qualifier and type, set
- * c to the body, pass it to module.a.
+ * definition to the body, pass it to module.declareDefinition.
  */
-public final class AppModuleDefinitions extends l implements b0.o.b.b {
+public final class AppModuleDefinitions extends Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final AppModuleDefinitions INSTANCE = new AppModuleDefinitions();
 
@@ -35,127 +38,127 @@ public final class AppModuleDefinitions extends l implements b0.o.b.b {
     }
 
     @Override
-    public Object a(Object receiver) {
-        e0.c.c.i.a module = (e0.c.c.i.a) receiver;
+    public Object invoke(Object receiver) {
+        org.koin.core.module.Module module = (org.koin.core.module.Module) receiver;
 
         // HTTP clients
-        HttpClientFactory defaultClientBody = HttpClientFactory.DEFAULT;
-        e0.c.c.e.c defaultClientKind = e0.c.c.e.c.Single;
+        HttpClientFactory defaultClientBody = HttpClientFactory.BASE_CLIENT;
+        org.koin.core.definition.Kind defaultClientKind = org.koin.core.definition.Kind.Single;
         // A null qualifier makes this the client returned for a plain type lookup; the three below
         // are reachable only by name.
-        e0.c.c.e.b defaultClient = new e0.c.c.e.b<>(null, null, t.a(y_2.class));
-        defaultClient.c = defaultClientBody;
-        module.a(defaultClient, z.c.a.a.a.a(defaultClient, defaultClientKind, false, false));
+        org.koin.core.definition.BeanDefinition defaultClient = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(OkHttpClient.class));
+        defaultClient.definition = defaultClientBody;
+        module.declareDefinition(defaultClient, TextUtil.bindState(defaultClient, defaultClientKind, false, false));
 
         // Lookups must pass exactly this name to get this client rather than the unnamed one; the
         // string is the only link.
-        e0.c.c.k.b authorizedClientName = e0.c.c.j.b.b("authorized_client");
-        HttpClientFactory authorizedClientBody = HttpClientFactory.AUTHORIZED;
-        e0.c.c.e.c authorizedClientKind = e0.c.c.e.c.Single;
-        e0.c.c.e.b authorizedClient = new e0.c.c.e.b<>(authorizedClientName, null, t.a(y_2.class));
-        authorizedClient.c = authorizedClientBody;
-        module.a(authorizedClient, z.c.a.a.a.a(authorizedClient, authorizedClientKind, false, false));
+        org.koin.core.qualifier.StringQualifier authorizedClientName = QualifierKt.named("authorized_client");
+        HttpClientFactory authorizedClientBody = HttpClientFactory.AUTH_CLIENT;
+        org.koin.core.definition.Kind authorizedClientKind = org.koin.core.definition.Kind.Single;
+        org.koin.core.definition.BeanDefinition authorizedClient = new org.koin.core.definition.BeanDefinition<>(authorizedClientName, null, Reflection.getOrCreateKotlinClass(OkHttpClient.class));
+        authorizedClient.definition = authorizedClientBody;
+        module.declareDefinition(authorizedClient, TextUtil.bindState(authorizedClient, authorizedClientKind, false, false));
 
-        e0.c.c.k.b cacheClientName = e0.c.c.j.b.b("cache_client");
-        HttpClientFactory cacheClientBody = HttpClientFactory.CACHE;
-        e0.c.c.e.c cacheClientKind = e0.c.c.e.c.Single;
-        e0.c.c.e.b cacheClient = new e0.c.c.e.b<>(cacheClientName, null, t.a(y_2.class));
-        cacheClient.c = cacheClientBody;
-        module.a(cacheClient, z.c.a.a.a.a(cacheClient, cacheClientKind, false, false));
+        org.koin.core.qualifier.StringQualifier cacheClientName = QualifierKt.named("cache_client");
+        HttpClientFactory cacheClientBody = HttpClientFactory.CACHED_CLIENT;
+        org.koin.core.definition.Kind cacheClientKind = org.koin.core.definition.Kind.Single;
+        org.koin.core.definition.BeanDefinition cacheClient = new org.koin.core.definition.BeanDefinition<>(cacheClientName, null, Reflection.getOrCreateKotlinClass(OkHttpClient.class));
+        cacheClient.definition = cacheClientBody;
+        module.declareDefinition(cacheClient, TextUtil.bindState(cacheClient, cacheClientKind, false, false));
 
-        e0.c.c.k.b coursewareCacheClientName = e0.c.c.j.b.b("courseware_cache_client");
-        HttpClientFactory coursewareCacheClientBody = HttpClientFactory.COURSEWARE_CACHE;
-        e0.c.c.e.c coursewareCacheClientKind = e0.c.c.e.c.Single;
-        e0.c.c.e.b coursewareCacheClient = new e0.c.c.e.b<>(coursewareCacheClientName, null, t.a(y_2.class));
-        coursewareCacheClient.c = coursewareCacheClientBody;
-        module.a(coursewareCacheClient, z.c.a.a.a.a(coursewareCacheClient, coursewareCacheClientKind, false, false));
+        org.koin.core.qualifier.StringQualifier coursewareCacheClientName = QualifierKt.named("courseware_cache_client");
+        HttpClientFactory coursewareCacheClientBody = HttpClientFactory.COURSEWARE_CLIENT;
+        org.koin.core.definition.Kind coursewareCacheClientKind = org.koin.core.definition.Kind.Single;
+        org.koin.core.definition.BeanDefinition coursewareCacheClient = new org.koin.core.definition.BeanDefinition<>(coursewareCacheClientName, null, Reflection.getOrCreateKotlinClass(OkHttpClient.class));
+        coursewareCacheClient.definition = coursewareCacheClientBody;
+        module.declareDefinition(coursewareCacheClient, TextUtil.bindState(coursewareCacheClient, coursewareCacheClientKind, false, false));
 
         // Retrofit instances
         RetrofitQualifier defaultRetrofitBody = RetrofitQualifier.DEFAULT;
-        e0.c.c.e.c defaultRetrofitKind = e0.c.c.e.c.Single;
-        // This unnamed e0_2 is the one ServiceDefinition resolves to build AliyunTokenApi.
-        e0.c.c.e.b defaultRetrofit = new e0.c.c.e.b<>(null, null, t.a(e0_2.class));
-        defaultRetrofit.c = defaultRetrofitBody;
-        module.a(defaultRetrofit, z.c.a.a.a.a(defaultRetrofit, defaultRetrofitKind, false, false));
+        org.koin.core.definition.Kind defaultRetrofitKind = org.koin.core.definition.Kind.Single;
+        // This unnamed Retrofit is the one ServiceDefinition resolves to build AliyunTokenApi.
+        org.koin.core.definition.BeanDefinition defaultRetrofit = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(Retrofit.class));
+        defaultRetrofit.definition = defaultRetrofitBody;
+        module.declareDefinition(defaultRetrofit, TextUtil.bindState(defaultRetrofit, defaultRetrofitKind, false, false));
 
-        // Like the clients, each e0_2 variant is told apart only by its name string.
-        e0.c.c.k.b authorizedRetrofitName = e0.c.c.j.b.b("authorized_retrofit");
+        // Like the clients, each Retrofit variant is told apart only by its name string.
+        org.koin.core.qualifier.StringQualifier authorizedRetrofitName = QualifierKt.named("authorized_retrofit");
         RetrofitQualifier authorizedRetrofitBody = RetrofitQualifier.AUTHORIZED;
-        e0.c.c.e.c authorizedRetrofitKind = e0.c.c.e.c.Single;
-        e0.c.c.e.b authorizedRetrofit = new e0.c.c.e.b<>(authorizedRetrofitName, null, t.a(e0_2.class));
-        authorizedRetrofit.c = authorizedRetrofitBody;
-        module.a(authorizedRetrofit, z.c.a.a.a.a(authorizedRetrofit, authorizedRetrofitKind, false, false));
+        org.koin.core.definition.Kind authorizedRetrofitKind = org.koin.core.definition.Kind.Single;
+        org.koin.core.definition.BeanDefinition authorizedRetrofit = new org.koin.core.definition.BeanDefinition<>(authorizedRetrofitName, null, Reflection.getOrCreateKotlinClass(Retrofit.class));
+        authorizedRetrofit.definition = authorizedRetrofitBody;
+        module.declareDefinition(authorizedRetrofit, TextUtil.bindState(authorizedRetrofit, authorizedRetrofitKind, false, false));
 
-        e0.c.c.k.b cacheRetrofitName = e0.c.c.j.b.b("cache_retrofit");
+        org.koin.core.qualifier.StringQualifier cacheRetrofitName = QualifierKt.named("cache_retrofit");
         RetrofitQualifier cacheRetrofitBody = RetrofitQualifier.CACHE;
-        e0.c.c.e.c cacheRetrofitKind = e0.c.c.e.c.Single;
-        e0.c.c.e.b cacheRetrofit = new e0.c.c.e.b<>(cacheRetrofitName, null, t.a(e0_2.class));
-        cacheRetrofit.c = cacheRetrofitBody;
-        module.a(cacheRetrofit, z.c.a.a.a.a(cacheRetrofit, cacheRetrofitKind, false, false));
+        org.koin.core.definition.Kind cacheRetrofitKind = org.koin.core.definition.Kind.Single;
+        org.koin.core.definition.BeanDefinition cacheRetrofit = new org.koin.core.definition.BeanDefinition<>(cacheRetrofitName, null, Reflection.getOrCreateKotlinClass(Retrofit.class));
+        cacheRetrofit.definition = cacheRetrofitBody;
+        module.declareDefinition(cacheRetrofit, TextUtil.bindState(cacheRetrofit, cacheRetrofitKind, false, false));
 
-        e0.c.c.k.b coursewareCacheRetrofitName = e0.c.c.j.b.b("courseware_cache_retrofit");
+        org.koin.core.qualifier.StringQualifier coursewareCacheRetrofitName = QualifierKt.named("courseware_cache_retrofit");
         RetrofitQualifier coursewareCacheRetrofitBody = RetrofitQualifier.COURSEWARE_CACHE;
-        e0.c.c.e.c coursewareCacheRetrofitKind = e0.c.c.e.c.Single;
-        e0.c.c.e.b coursewareCacheRetrofit = new e0.c.c.e.b<>(coursewareCacheRetrofitName, null, t.a(e0_2.class));
-        coursewareCacheRetrofit.c = coursewareCacheRetrofitBody;
-        module.a(coursewareCacheRetrofit, z.c.a.a.a.a(coursewareCacheRetrofit, coursewareCacheRetrofitKind, false, false));
+        org.koin.core.definition.Kind coursewareCacheRetrofitKind = org.koin.core.definition.Kind.Single;
+        org.koin.core.definition.BeanDefinition coursewareCacheRetrofit = new org.koin.core.definition.BeanDefinition<>(coursewareCacheRetrofitName, null, Reflection.getOrCreateKotlinClass(Retrofit.class));
+        coursewareCacheRetrofit.definition = coursewareCacheRetrofitBody;
+        module.declareDefinition(coursewareCacheRetrofit, TextUtil.bindState(coursewareCacheRetrofit, coursewareCacheRetrofitKind, false, false));
 
         // Singletons
         ServiceDefinition serviceBody = ServiceDefinition.INSTANCE;
-        e0.c.c.e.c serviceKind = e0.c.c.e.c.Single;
+        org.koin.core.definition.Kind serviceKind = org.koin.core.definition.Kind.Single;
         // Each type and qualifier pair appears once in this module.
-        e0.c.c.e.b service = new e0.c.c.e.b<>(null, null, t.a(AliyunTokenApi.class));
-        service.c = serviceBody;
-        module.a(service, z.c.a.a.a.a(service, serviceKind, false, false));
+        org.koin.core.definition.BeanDefinition service = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(AliyunTokenApi.class));
+        service.definition = serviceBody;
+        module.declareDefinition(service, TextUtil.bindState(service, serviceKind, false, false));
 
         // Needs the unnamed AliyunTokenApi and AppPreferences, both registered here.
         RepositoryDefinition repositoryBody = RepositoryDefinition.INSTANCE;
-        e0.c.c.e.c repositoryKind = e0.c.c.e.c.Single;
-        e0.c.c.e.b repository = new e0.c.c.e.b<>(null, null, t.a(TtsRepository.class));
-        repository.c = repositoryBody;
-        module.a(repository, z.c.a.a.a.a(repository, repositoryKind, false, false));
+        org.koin.core.definition.Kind repositoryKind = org.koin.core.definition.Kind.Single;
+        org.koin.core.definition.BeanDefinition repository = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(TtsRepository.class));
+        repository.definition = repositoryBody;
+        module.declareDefinition(repository, TextUtil.bindState(repository, repositoryKind, false, false));
 
         StorageDefinition storageBody = StorageDefinition.INSTANCE;
-        e0.c.c.e.c storageKind = e0.c.c.e.c.Single;
-        e0.c.c.e.b storage = new e0.c.c.e.b<>(null, null, t.a(NetworkStatusChecker.class));
-        storage.c = storageBody;
-        module.a(storage, z.c.a.a.a.a(storage, storageKind, false, false));
+        org.koin.core.definition.Kind storageKind = org.koin.core.definition.Kind.Single;
+        org.koin.core.definition.BeanDefinition storage = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(NetworkStatusChecker.class));
+        storage.definition = storageBody;
+        module.declareDefinition(storage, TextUtil.bindState(storage, storageKind, false, false));
 
         SessionDefinition sessionBody = SessionDefinition.INSTANCE;
-        e0.c.c.e.c sessionKind = e0.c.c.e.c.Single;
-        e0.c.c.e.b session = new e0.c.c.e.b<>(null, null, t.a(WifiService.class));
-        session.c = sessionBody;
-        module.a(session, z.c.a.a.a.a(session, sessionKind, false, false));
+        org.koin.core.definition.Kind sessionKind = org.koin.core.definition.Kind.Single;
+        org.koin.core.definition.BeanDefinition session = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(WifiService.class));
+        session.definition = sessionBody;
+        module.declareDefinition(session, TextUtil.bindState(session, sessionKind, false, false));
 
         DatabaseDefinition databaseBody = DatabaseDefinition.INSTANCE;
-        e0.c.c.e.c databaseKind = e0.c.c.e.c.Single;
-        e0.c.c.e.b database = new e0.c.c.e.b<>(null, null, t.a(LocationService.class));
-        database.c = databaseBody;
-        module.a(database, z.c.a.a.a.a(database, databaseKind, false, false));
+        org.koin.core.definition.Kind databaseKind = org.koin.core.definition.Kind.Single;
+        org.koin.core.definition.BeanDefinition database = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(LocationService.class));
+        database.definition = databaseBody;
+        module.declareDefinition(database, TextUtil.bindState(database, databaseKind, false, false));
 
         CacheDefinition cacheBody = CacheDefinition.INSTANCE;
-        e0.c.c.e.c cacheKind = e0.c.c.e.c.Single;
-        e0.c.c.e.b cache = new e0.c.c.e.b<>(null, null, t.a(AppPreferences.class));
-        cache.c = cacheBody;
-        module.a(cache, z.c.a.a.a.a(cache, cacheKind, false, false));
+        org.koin.core.definition.Kind cacheKind = org.koin.core.definition.Kind.Single;
+        org.koin.core.definition.BeanDefinition cache = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(AppPreferences.class));
+        cache.definition = cacheBody;
+        module.declareDefinition(cache, TextUtil.bindState(cache, cacheKind, false, false));
 
         // Factories
         ViewModelDefinition viewModelBody = ViewModelDefinition.INSTANCE;
         // Kind Factory, unlike the Single used above; only these two registrations pass the
         // trailing 1.
-        e0.c.c.e.c viewModelKind = e0.c.c.e.c.Factory;
-        e0.c.c.e.b viewModel = new e0.c.c.e.b<>(null, null, t.a(ViewModelFactory.class));
-        viewModel.c = viewModelBody;
-        module.a(viewModel, z.c.a.a.a.a(viewModel, viewModelKind, false, false, 1));
-        // Called only for the ViewModelFactory definition, not for PlaybackHook.
-        w.a(viewModel);
+        org.koin.core.definition.Kind viewModelKind = org.koin.core.definition.Kind.Factory;
+        org.koin.core.definition.BeanDefinition viewModel = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(TtsViewModel.class));
+        viewModel.definition = viewModelBody;
+        module.declareDefinition(viewModel, TextUtil.bindStateWithIndex(viewModel, viewModelKind, false, false, 1));
+        // Called only for the TtsViewModel definition, not for PlaybackHook.
+        ModuleExtKt.setIsViewModel(viewModel);
 
         ConfigDefinition configBody = ConfigDefinition.INSTANCE;
-        e0.c.c.e.c configKind = e0.c.c.e.c.Factory;
+        org.koin.core.definition.Kind configKind = org.koin.core.definition.Kind.Factory;
         // Registered by PlaybackHook, while ConfigDefinition returns an AudioPlayer.
-        e0.c.c.e.b config = new e0.c.c.e.b<>(null, null, t.a(PlaybackHook.class));
-        config.c = configBody;
-        module.a(config, z.c.a.a.a.a(config, configKind, false, false, 1));
-        return b0.k.a;
+        org.koin.core.definition.BeanDefinition config = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(PlaybackHook.class));
+        config.definition = configBody;
+        module.declareDefinition(config, TextUtil.bindStateWithIndex(config, configKind, false, false, 1));
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,13 +4,13 @@ import android.content.Context;
 
 import app.data.device.AppPreferences;
 
-import b0.o.c.l;
-import b0.o.c.t;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Supplies AppPreferences, which RepositoryDefinition also resolves.
  */
-public final class CacheDefinition extends l implements b0.o.b.c {
+public final class CacheDefinition extends Lambda implements kotlin.jvm.functions.Function2 {
 
     public static final CacheDefinition INSTANCE = new CacheDefinition();
 
@@ -19,10 +19,10 @@ public final class CacheDefinition extends l implements b0.o.b.c {
     }
 
     @Override
-    public Object a(Object receiver, Object parameters) {
-        e0.c.c.m.a scope = (e0.c.c.m.a) receiver;
+    public Object invoke(Object receiver, Object parameters) {
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
         // Only the Context comes from the scope; the other two arguments are fixed.
-        return new AppPreferences((Context) scope.a(t.a(Context.class), null, null), null, 2);
+        return new AppPreferences((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), null, 2);
     }
 
 }

@@ -4,13 +4,13 @@ import android.content.Context;
 
 import app.media.AudioPlayer;
 
-import b0.o.c.l;
-import b0.o.c.t;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Registered under PlaybackHook, so a PlaybackHook lookup gets this AudioPlayer.
  */
-public final class ConfigDefinition extends l implements b0.o.b.c {
+public final class ConfigDefinition extends Lambda implements kotlin.jvm.functions.Function2 {
 
     public static final ConfigDefinition INSTANCE = new ConfigDefinition();
 
@@ -19,9 +19,9 @@ public final class ConfigDefinition extends l implements b0.o.b.c {
     }
 
     @Override
-    public Object a(Object receiver, Object parameters) {
-        e0.c.c.m.a scope = (e0.c.c.m.a) receiver;
+    public Object invoke(Object receiver, Object parameters) {
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
         // Only Context is resolved; parameters is never read.
-        return new AudioPlayer((Context) scope.a(t.a(Context.class), null, null));
+        return new AudioPlayer((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
     }
 }

@@ -4,13 +4,13 @@ import android.content.Context;
 
 import app.data.device.LocationService;
 
-import b0.o.c.l;
-import b0.o.c.t;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Supplies LocationService for its unnamed registration in AppModuleDefinitions.
  */
-public final class DatabaseDefinition extends l implements b0.o.b.c {
+public final class DatabaseDefinition extends Lambda implements kotlin.jvm.functions.Function2 {
 
     public static final DatabaseDefinition INSTANCE = new DatabaseDefinition();
 
@@ -19,11 +19,11 @@ public final class DatabaseDefinition extends l implements b0.o.b.c {
     }
 
     @Override
-    public Object a(Object receiver, Object parameters) {
-        e0.c.c.m.a scope = (e0.c.c.m.a) receiver;
+    public Object invoke(Object receiver, Object parameters) {
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
         // Only Context is resolved; parameters is never read.
         return new LocationService(
-                (Context) scope.a(t.a(Context.class), null, null));
+                (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
     }
 
 }

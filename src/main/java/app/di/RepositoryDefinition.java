@@ -4,13 +4,13 @@ import app.data.repository.TtsRepository;
 import app.data.device.AliyunTokenApi;
 import app.data.device.AppPreferences;
 
-import b0.o.c.l;
-import b0.o.c.t;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds the TtsRepository singleton registered in AppModuleDefinitions.
  */
-public final class RepositoryDefinition extends l implements b0.o.b.c {
+public final class RepositoryDefinition extends Lambda implements kotlin.jvm.functions.Function2 {
 
     public static final RepositoryDefinition INSTANCE = new RepositoryDefinition();
 
@@ -20,12 +20,12 @@ public final class RepositoryDefinition extends l implements b0.o.b.c {
     }
 
     @Override
-    public Object a(Object receiver, Object parameters) {
-        e0.c.c.m.a scope = (e0.c.c.m.a) receiver;
+    public Object invoke(Object receiver, Object parameters) {
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
         // Both lookups use no qualifier, so they get the unnamed AliyunTokenApi and AppPreferences
         // registrations; parameters is never read.
-        AliyunTokenApi api = (AliyunTokenApi) scope.a(t.a(AliyunTokenApi.class), null, null);
-        AppPreferences preferences = (AppPreferences) scope.a(t.a(AppPreferences.class), null, null);
+        AliyunTokenApi api = (AliyunTokenApi) scope.get(Reflection.getOrCreateKotlinClass(AliyunTokenApi.class), null, null);
+        AppPreferences preferences = (AppPreferences) scope.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null);
         return new TtsRepository(api, preferences);
     }
 }

@@ -2,15 +2,15 @@ package app.di;
 
 import app.data.device.AliyunTokenApi;
 
-import b0.o.c.l;
-import b0.o.c.t;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import g0.e0_2;
+import retrofit2.Retrofit;
 
 /**
  * Supplies AliyunTokenApi, which RepositoryDefinition depends on.
  */
-public final class ServiceDefinition extends l implements b0.o.b.c {
+public final class ServiceDefinition extends Lambda implements kotlin.jvm.functions.Function2 {
 
     public static final ServiceDefinition INSTANCE;
 
@@ -19,11 +19,11 @@ public final class ServiceDefinition extends l implements b0.o.b.c {
     }
 
     @Override
-    public Object a(Object receiver, Object parameters) {
-        e0.c.c.m.a scope = (e0.c.c.m.a) receiver;
-        // A null qualifier picks the unnamed e0_2 (RetrofitQualifier.DEFAULT), never the named
+    public Object invoke(Object receiver, Object parameters) {
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
+        // A null qualifier picks the unnamed Retrofit (RetrofitQualifier.DEFAULT), never the named
         // ones.
-        return (AliyunTokenApi) ((e0_2) scope.a(t.a(e0_2.class), null, null)).a(AliyunTokenApi.class);
+        return (AliyunTokenApi) ((Retrofit) scope.get(Reflection.getOrCreateKotlinClass(Retrofit.class), null, null)).create(AliyunTokenApi.class);
     }
 
     static {

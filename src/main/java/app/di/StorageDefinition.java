@@ -4,13 +4,13 @@ import android.content.Context;
 
 import app.base.avatar.util.NetworkStatusChecker;
 
-import b0.o.c.l;
-import b0.o.c.t;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Supplies NetworkStatusChecker for its unnamed registration in AppModuleDefinitions.
  */
-public final class StorageDefinition extends l implements b0.o.b.c {
+public final class StorageDefinition extends Lambda implements kotlin.jvm.functions.Function2 {
 
     public static final StorageDefinition INSTANCE;
 
@@ -19,10 +19,10 @@ public final class StorageDefinition extends l implements b0.o.b.c {
     }
 
     @Override
-    public Object a(Object receiver, Object parameters) {
-        e0.c.c.m.a scope = (e0.c.c.m.a) receiver;
+    public Object invoke(Object receiver, Object parameters) {
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
         // Only Context is resolved, by type with no qualifier.
-        return new NetworkStatusChecker((Context) scope.a(t.a(Context.class), null, null));
+        return new NetworkStatusChecker((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
     }
 
     static {

@@ -1,15 +1,15 @@
 package app.di;
 
 import app.data.repository.TtsRepository;
-import app.viewmodel.ViewModelFactory;
+import app.viewmodel.TtsViewModel;
 
-import b0.o.c.l;
-import b0.o.c.t;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
- * Supplies ViewModelFactory, registered with kind Factory rather than Single.
+ * Supplies TtsViewModel, registered with kind Factory rather than Single.
  */
-public final class ViewModelDefinition extends l implements b0.o.b.c {
+public final class ViewModelDefinition extends Lambda implements kotlin.jvm.functions.Function2 {
 
     public static final ViewModelDefinition INSTANCE = new ViewModelDefinition();
 
@@ -18,11 +18,11 @@ public final class ViewModelDefinition extends l implements b0.o.b.c {
     }
 
     @Override
-    public Object a(Object receiver, Object parameters) {
-        e0.c.c.m.a scope = (e0.c.c.m.a) receiver;
+    public Object invoke(Object receiver, Object parameters) {
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
         // Resolving TtsRepository pulls in AliyunTokenApi, which pulls in the unnamed e0_2.
-        return new ViewModelFactory(
-                (TtsRepository) scope.a(t.a(TtsRepository.class), null, null));
+        return new TtsViewModel(
+                (TtsRepository) scope.get(Reflection.getOrCreateKotlinClass(TtsRepository.class), null, null));
     }
 
 }

@@ -13,9 +13,10 @@ import fusi.reactive.ConnectionStatus
 import fusi.reactive.HeadbandStatusSource
 import fusi.reactive.HeadbandViewModel
 import app.navigation.service.HeadbandService
-import app.util.AppUtils
-import app.util.AppUtils.headbandSn
-import app.util.AppUtils.lastFourUpper
+import app.util.headbandSn
+import app.util.highFocusThreshold
+import app.util.lastFourUpper
+import app.util.lowFocusThreshold
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.PublishSubject
 
@@ -255,9 +256,9 @@ class HeadbandManager(private val sharedPreferences: HeadbandInfoStorage) : Head
         // The ranges are half-open, and zero, negatives and NaN go to default. With thresholds 30
         // and 70, a level of 50 runs mid and 70 runs high.
         when {
-            level > 0 && level < AppUtils.lowFocusThreshold() -> low()
-            level >= AppUtils.lowFocusThreshold() && level < AppUtils.highFocusThreshold() -> mid()
-            level >= AppUtils.highFocusThreshold() -> high()
+            level > 0 && level < lowFocusThreshold() -> low()
+            level >= lowFocusThreshold() && level < highFocusThreshold() -> mid()
+            level >= highFocusThreshold() -> high()
             else -> default()
         }
     }

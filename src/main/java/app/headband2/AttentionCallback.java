@@ -1,7 +1,8 @@
 package app.headband2;
 
 /**
- * Marker only; implementations are cast to AttentionCallbackAdapter on delivery.
+ * Implementations get each delivery through onAttention, on the main thread.
  */
 public interface AttentionCallback {
+    void onAttention(double attention);
 }

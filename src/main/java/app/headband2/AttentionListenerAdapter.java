@@ -1,11 +1,10 @@
 package app.headband2;
 
-import app.headband2.bridge.AttentionCallbackAdapter;
 import fusi.jna.MeditationCallback;
 
 /**
  * Forwards native attention values to headband.attentionSink on the main thread. The sink is read
- * at delivery time and must be an AttentionCallbackAdapter.
+ * at delivery time and called through AttentionCallback.
  */
 public class AttentionListenerAdapter implements MeditationCallback {
     public final FusiHeadband owner;
@@ -23,7 +22,7 @@ public class AttentionListenerAdapter implements MeditationCallback {
             public void run() {
                 AttentionCallback sink = headband.attentionSink;
                 if (sink != null) {
-                    ((AttentionCallbackAdapter) sink).callback.a(attention);
+                    sink.onAttention(attention);
                 }
             }
         }

@@ -1,7 +1,10 @@
 package app.headband2;
 
+import java.util.List;
+
 /**
- * Marker only; implementations are cast to HeadbandManager.HeadbandSearchCallbacks.
+ * Implementations get the search result through onHeadbandSearchResult, on the main thread.
  */
 public interface DeviceListListener  {
+    void onHeadbandSearchResult(List<FusiHeadband> headbands);
 }

@@ -5,7 +5,6 @@ import android.util.Log;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
-import app.headband.HeadbandManager;
 import fusi.jna.DeviceInfo;
 import fusi.jna.DeviceSearchCallback;
 import fusi.jna.ErrorInfo;
@@ -27,8 +26,8 @@ public class FusiDevices {
 
     /**
      * The callback always gets a list on the main thread, empty on error or when code is 0. A
-     * negative code also notifies errorHandler if one is given. The callback must be a
-     * HeadbandManager.HeadbandSearchCallbacks.
+     * negative code also notifies errorHandler if one is given. The callback is called through
+     * DeviceListListener.
      */
     public static int searchDevices(final DeviceListListener callback, final ErrorListener errorHandler, int timeoutInMillis) {
         return FusiLibrary.INSTANCE.fusi_devices_search(new DeviceSearchCallback() {
@@ -57,7 +56,7 @@ public class FusiDevices {
                 MainThread.post(new Runnable() {
                     @Override
                     public void run() {
-                        ((HeadbandManager.HeadbandSearchCallbacks) callback).onHeadbandSearchResult(devices);
+                        callback.onHeadbandSearchResult(devices);
                     }
                 });
             }

@@ -2,13 +2,7 @@ package app.headband2;
 
 import android.util.Log;
 
-import app.headband.BatteryColor;
-import app.headband.HeadbandManager;
 import fusi.reactive.BodyOrientation;
-import app.headband2.bridge.DeviceDescriptor;
-import app.headband2.bridge.EegDataListenerAdapter;
-import app.headband2.bridge.OrientationListenerAdapter;
-import app.headband2.jna.AttentionDataCallback;
 import fusi.jna.BlinkCallback;
 import fusi.jna.ContactStateCallback;
 import fusi.jna.DeviceConnectionCallback;
@@ -35,7 +29,7 @@ import com.sun.jna.Pointer;
  */
 public class FusiHeadband {
     public final String mac;
-    public String deviceName;
+    public String name;
     public String ip;
 
     public AttentionCallback attentionSink;
@@ -79,7 +73,7 @@ public class FusiHeadband {
             device = PointerRegistry.lookup(mac);
         }
         else {
-            device = FusiDevices.createDevice(this.mac, deviceName, ip);
+            device = FusiDevices.createDevice(this.mac, name, ip);
             PointerRegistry.pointers.put(this.mac, device);
         }
         // Re-applies listeners that were stored while no pointer existed, because the setters skip
@@ -128,7 +122,7 @@ public class FusiHeadband {
     public static FusiHeadband getOrCreate(final String mac, final String deviceName, final String ip) {
         if (DeviceRegistry.headbands.containsKey(mac)) {
             final FusiHeadband headband = DeviceRegistry.headbands.get(mac);
-            headband.deviceName = deviceName;
+            headband.name = deviceName;
             if (!headband.ip.equals(ip)) {
                 headband.ip = ip;
                 if (PointerRegistry.contains(mac)) {
@@ -157,7 +151,7 @@ public class FusiHeadband {
     }
     public FusiHeadband(String mac, String deviceName, String ip) {
         this.mac = mac;
-        this.deviceName = deviceName;
+        this.name = deviceName;
         this.ip = ip;
     }
     /**
@@ -183,7 +177,7 @@ public class FusiHeadband {
      * Callback fields hold strong references to the JNA callbacks registered with the native
      * library.
      */
-    public AttentionDataCallback attentionCallback;
+    public fusi.jna.AttentionCallback attentionCallback;
     /**
      * The listener is always stored, but it is registered natively only when a pointer exists and
      * the listener is non-null. Delivery reads the field at run time, so clearing or replacing the
@@ -195,7 +189,7 @@ public class FusiHeadband {
         if (PointerRegistry.contains(mac)) {
             if (attentionListener != null) {
                 Pointer device = PointerRegistry.lookup(mac);
-                this.attentionCallback = new AttentionDataCallback() {
+                this.attentionCallback = new fusi.jna.AttentionCallback() {
                     @Override
                     public void invoke(String mac, final double value) {
                         MainThread.post(new Runnable() {
@@ -247,8 +241,8 @@ public class FusiHeadband {
     public ContactStateCallback contactCallback;
 
     /**
-     * Native state 0 means in contact; any other value means no contact and resets the signal
-     * level to 0. The listener must be a HeadbandManager.HeadbandCallbacks or the cast throws.
+     * Native state 0 means in contact; any other value means no contact. The listener gets the
+     * result through onContactStateChanged.
      */
     public void setContactListener(final ContactStateListener contactListener) {
         this.contactListener = contactListener;
@@ -265,32 +259,13 @@ public class FusiHeadband {
                                 ContactStateListener l = that.contactListener;
                                 if (l != null) {
                                     int state = status;
-                                    HeadbandManager.HeadbandCallbacks callbacks = (HeadbandManager.HeadbandCallbacks) l;
-                                    HeadbandManager manager = callbacks.val$manager;
-                                    BatteryColor color = BatteryColor.WHITE;
-                                    manager.updateStatus();
                                     boolean inContact;
                                     if (state == 0) {
                                         inContact = true;
                                     } else {
                                         inContact = false;
                                     }
-                                    if (!inContact) {
-                                        callbacks.val$target.setSignalLevel(0.0);
-                                    }
-                                    DeviceDescriptor descriptor = callbacks.val$device;
-                                    HeadbandManager target = callbacks.val$target;
-                                    // Without a descriptor the result goes to contactState;
-                                    // otherwise it goes to deviceContactStates, keyed by a value
-                                    // derived from the descriptor.
-                                    if (descriptor == null) {
-                                        target.contactState.b(Boolean.valueOf(inContact));
-                                    } else {
-                                        a0.a.q.a contactStates = target.deviceContactStates;
-                                        String key = e0.c.c.j.b.a(descriptor);
-                                        Boolean value = inContact;
-                                        contactStates.b(new b0.e_2(key, value));
-                                    }
+                                    l.onContactStateChanged(inContact);
                                 }
                             }
                         });
@@ -326,11 +301,8 @@ public class FusiHeadband {
                                 EegDataListener l = that.eegDataListener;
                                 if (l != null) {
                                     EegData data = eegData;
-                                    // The listener must be an EegDataListenerAdapter or the cast
-                                    // throws.
-                                    b0.o.b.b callback = ((EegDataListenerAdapter) l).callback;
-                                    b0.o.c.k.a(data, "it");
-                                    callback.a(data);
+                                    // Any EegDataListener gets the frame through onEegData.
+                                    l.onEegData(data);
                                 }
                             }
                         });
@@ -387,7 +359,7 @@ public class FusiHeadband {
                             public void run() {
                                 OrientationListener l = that.orientationListener;
                                 if (l != null) {
-                                    ((OrientationListenerAdapter) l).callback.a(BodyOrientation.Companion.getOrientation(orientation));
+                                    l.onOrientation(BodyOrientation.Companion.fromOrdinal(orientation));
                                 }
                             }
                         });
@@ -462,7 +434,7 @@ public class FusiHeadband {
     public String toString() {
         return "FusiHeadband{" +
                 "mac='" + mac + '\'' +
-                ", name='" + deviceName + '\'' +
+                ", name='" + name + '\'' +
                 ", ip='" + ip + '\'' +
                 '}';
     }

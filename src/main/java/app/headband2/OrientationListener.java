@@ -1,7 +1,10 @@
 package app.headband2;
 
+import fusi.reactive.BodyOrientation;
+
 /**
- * Marker only; implementations are cast to OrientationListenerAdapter on delivery.
+ * Implementations get each delivery through onOrientation, on the main thread.
  */
 public interface OrientationListener {
+    void onOrientation(BodyOrientation orientation);
 }

@@ -1,7 +1,8 @@
 package app.headband2;
 
 /**
- * Marker only; implementations are cast to ReadyEventAdapter on delivery.
+ * Implementations get each delivery through onReady, on the main thread.
  */
 public interface ReadyListener {
+    void onReady(Object event);
 }

@@ -1,11 +1,10 @@
 package app.headband2;
 
-import app.headband2.bridge.ReadyEventAdapter;
 import fusi.jna.BlinkCallback;
 
 /**
  * Forwards each native event to headband.eventListener on the main thread as a fresh Object. The
- * listener must be a ReadyEventAdapter.
+ * listener is called through ReadyListener.
  */
 public class ReadyListenerAdapter  implements BlinkCallback  {
     public final FusiHeadband owner;
@@ -23,7 +22,7 @@ public class ReadyListenerAdapter  implements BlinkCallback  {
             public void run() {
                 ReadyListener listener = headband.eventListener;
                 if (listener != null) {
-                    ((ReadyEventAdapter) listener).callback.a(new Object());
+                    listener.onReady(new Object());
                 }
             }
         }

@@ -1,7 +1,8 @@
 package app.headband2;
 
 /**
- * Marker only; implementations are cast to HeadbandCallbackAdapter on delivery.
+ * Implementations get each delivery through onSwitchResult, on the main thread.
  */
 public interface SwitchListener {
+    void onSwitchResult(boolean success);
 }

@@ -2,11 +2,9 @@ package app.headband2;
 
 import android.util.Log;
 
-import app.headband.HeadbandCallbackAdapter;
-import app.headband2.jna.SwitchWifiResultCallback;
 import app.util2.TextUtil;
 
-public class SwitchWifiCallback implements SwitchWifiResultCallback {
+public class SwitchWifiCallback implements fusi.jna.SwitchWifiCallback {
     public final FusiHeadband headband;
     public final SwitchListener switchListener;
 
@@ -17,7 +15,7 @@ public class SwitchWifiCallback implements SwitchWifiResultCallback {
 
     /**
      * Code 0 passes true to the callback and any other code passes false. Only negative codes are
-     * also logged. The listener must be a HeadbandCallbackAdapter.
+     * also logged. The listener is called through SwitchListener.
      */
     @Override
     public void invoke(final int code) {
@@ -27,7 +25,7 @@ public class SwitchWifiCallback implements SwitchWifiResultCallback {
                 public void run() {
                     SwitchListener listener = switchListener;
                     boolean cond =  code == 0;
-                    b0.o.c.k.a(((HeadbandCallbackAdapter) listener).callback.a(Boolean.valueOf(cond)), "invoke(...)");
+                    listener.onSwitchResult(cond);
                     if (code < 0) {
                         Log.e("switchWifi", TextUtil.newBuilder("Failed with error:").append(Integer.toString(code)).toString());
                     }

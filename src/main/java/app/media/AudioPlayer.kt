@@ -3,23 +3,23 @@ package app.media
 import android.animation.ValueAnimator
 import android.content.Context
 import android.net.Uri
-import y.u.w
-import z.g.a.a.k1.m
-import z.g.a.a.n0
-import z.g.a.a.u0
+import com.google.android.exoplayer2.ExoPlayerFactory
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.util.EventLogger
 
 class AudioPlayer(context: Context) : PlaybackHook {
-    private val player: u0 = w.c(context)
+    private val player: SimpleExoPlayer = ExoPlayerFactory.newSimpleInstance(context)
 
     /**
      * Holds the level saved before a silent play; stays 0 until such a play happens.
      */
     private var previousVolume = 0.0f
 
-    private var playerListener: n0.b? = null
+    private var playerListener: Player.EventListener? = null
 
-    class PlaybackListener(private val onEnded: () -> Unit) : n0.b {
-        override fun a(playWhenReady: Boolean, playbackState: Int) {
+    class PlaybackListener(private val onEnded: () -> Unit) : Player.EventListener {
+        override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
             // 4 is the ended playback state
             if (playWhenReady && playbackState == 4) {
                 // Only reported when playWhenReady is true, so an ended state while paused is
@@ -31,52 +31,49 @@ class AudioPlayer(context: Context) : PlaybackHook {
 
     init {
         // Register an analytics listener on the player
-        player.D()
-        player.m.e.add(m(null))
+        player.addAnalyticsListener(EventLogger(null))
     }
 
     override fun setOnPlaybackEnded(onPlaybackEnded: () -> Unit) {
         playerListener = PlaybackListener(onPlaybackEnded)
         // Only the most recent listener is kept for removal in stop and release.
-        player.a(playerListener!!)
+        player.addListener(playerListener!!)
     }
 
     override fun pause() {
-        player.a(false)
+        player.playWhenReady = false
     }
 
     override fun resume() {
-        player.a(true)
+        player.playWhenReady = true
     }
 
     override fun stop() {
-        player.a(false)
+        player.playWhenReady = false
         playerListener?.also {
-            player.D()
-            player.c.b(it)
+            player.removeListener(it)
         }
     }
 
     override fun release() {
-        player.a(false)
+        player.playWhenReady = false
         playerListener?.also {
-            player.D()
-            player.c.b(it)
+            player.removeListener(it)
         }
-        player.A()
+        player.release()
     }
 
     override fun playAudio(uri: Uri, repeat: Boolean, silent: Boolean) {
         if (silent) {
-            previousVolume = player.z
-            player.a(0f)
+            previousVolume = player.volume
+            player.volume = 0f
         }
         // 1 repeats the current item
-        if (repeat) player.a(1)
+        if (repeat) player.repeatMode = Player.REPEAT_MODE_ONE
         MediaSources.prepareMedia(uri, "audio") { _, _, source ->
-            player.a(source)
-            player.a(0L)
-            player.a(true)
+            player.prepare(source)
+            player.seekTo(0L)
+            player.playWhenReady = true
         }
     }
 
@@ -84,9 +81,9 @@ class AudioPlayer(context: Context) : PlaybackHook {
     fun fadeVolume(to: Float) {
         // Target is previousVolume scaled by to: 0.8 and 0.5 fade to 0.4; with no earlier silent
         // play it fades to 0.
-        val fade = ValueAnimator.ofFloat(player.z, previousVolume * to)
+        val fade = ValueAnimator.ofFloat(player.volume, previousVolume * to)
         fade.addUpdateListener {
-            player.a(it.animatedValue as Float)
+            player.volume = it.animatedValue as Float
         }
         fade.start()
     }

@@ -1,6 +1,6 @@
 package app.model;
 
-import b0.o.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Status row for one student. equals and hashCode cover all six fields, and all are mutable.
@@ -11,7 +11,7 @@ public final class StudentData {
     public String toString() {
         // Labels differ from field names: serialNumber prints as sn, and connected, lowBattery and
         // notContacted print with an is prefix.
-        return z.c.a.a.a.a("StudentData(name=").append(this.name).append(", sn=").append(this.serialNumber).append(", isConnected=").append(this.connected).append(", isLowBattery=").append(this.lowBattery).append(", isNotContacted=").append(this.notContacted).append(", focusValue=").append(this.focusValue).append(")").toString();
+        return app.util2.TextUtil.newBuilder("StudentData(name=").append(this.name).append(", sn=").append(this.serialNumber).append(", isConnected=").append(this.connected).append(", isLowBattery=").append(this.lowBattery).append(", isNotContacted=").append(this.notContacted).append(", focusValue=").append(this.focusValue).append(")").toString();
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class StudentData {
         if (this != o) {
             if (o instanceof StudentData) {
                 StudentData other = (StudentData) o;
-                if (k.a(this.name, other.name) && k.a(this.serialNumber, other.serialNumber) && this.connected == other.connected && this.lowBattery == other.lowBattery && this.notContacted == other.notContacted && k.a(this.focusValue, other.focusValue)) {
+                if (Intrinsics.areEqual(this.name, other.name) && Intrinsics.areEqual(this.serialNumber, other.serialNumber) && this.connected == other.connected && this.lowBattery == other.lowBattery && this.notContacted == other.notContacted && Intrinsics.areEqual(this.focusValue, other.focusValue)) {
                     return true;
                 }
             }
@@ -48,4 +48,6 @@ public final class StudentData {
     public boolean lowBattery;
     public boolean notContacted;
     public Integer focusValue;
+    public boolean paused;
+    public boolean finished;
 }

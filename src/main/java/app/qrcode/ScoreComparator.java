@@ -1,26 +1,26 @@
 package app.qrcode;
 
-import b0.o.c.k;
+import com.github.mikephil.charting.data.Entry;
 
 import java.util.Comparator;
 
-import z.f.b.a.e.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Orders elements ascending by g(). Elements that are not h fail the cast.
+ * Orders elements ascending by x. Elements that are not Entry fail the cast.
  */
 public final class ScoreComparator<T> implements Comparator<T> {
 
-    public static final ScoreComparator INSTANCE = new ScoreComparator<Object>();
+    public static final ScoreComparator<Object> INSTANCE = new ScoreComparator<Object>();
 
     @Override
     public int compare(T o1, T o2) {
-        h first = (h) o1;
-        h second = (h) o2;
-        k.a(first, "o1");
-        float firstValue = first.g();
-        k.a(second, "o2");
-        return Float.compare(firstValue, second.g());
+        Entry first = (Entry) o1;
+        Entry second = (Entry) o2;
+        Intrinsics.checkNotNullExpressionValue(first, "o1");
+        float firstValue = first.getX();
+        Intrinsics.checkNotNullExpressionValue(second, "o2");
+        return Float.compare(firstValue, second.getX());
     }
 
 }

@@ -45,7 +45,7 @@ import app.common.ui.ViewAnimationEndListener
 
 import app.context.ApplicationHolder
 
-import app.media.BaseSoundHelper
+import app.media.SoundPlayer
 
 import app.model.StudentData
 
@@ -113,7 +113,8 @@ import java.security.MessageDigest
 import kotlin.math.abs
 import kotlin.math.sqrt
 import kotlin.time.ExperimentalTime
-import kotlin.time.MonoClock
+import kotlin.time.DurationUnit
+import kotlin.time.TimeSource
 
 fun Context.dpToPxInt(dp: Float): Int {
     val scale = resources.displayMetrics.density
@@ -122,7 +123,7 @@ fun Context.dpToPxInt(dp: Float): Int {
     return (dp * scale + 0.5f).toInt()
 }
 
-fun dpToPxInt(dp: Float): Int = ApplicationHolder.AppContext.dpToPxInt(dp)
+fun dpToPxInt(dp: Float): Int = ApplicationHolder.application.dpToPxInt(dp)
 
 fun Context.wrapForAutoSize(): Context {
     return if (this is CustomAdapt) {
@@ -137,7 +138,7 @@ fun Context.dpToPx(dp: Float): Float {
     return dp * density
 }
 
-fun dpToPx(dp: Float): Float = ApplicationHolder.AppContext.dpToPx(dp)
+fun dpToPx(dp: Float): Float = ApplicationHolder.application.dpToPx(dp)
 
 fun Context.toast(@StringRes textRes: Int, isLong: Boolean = false) {
     // The context is passed through wrapForAutoSize before the toast is built.
@@ -186,7 +187,7 @@ fun <T> Observable<T>.subscribeWithLife(
     val life = ObservableLife(this, owner, atLeastState)
     // Without onError, RxJava's missing-error handler is used, so an error reaches the global
     // plugin handler instead of being silently ignored.
-    life.subscribe(
+    life.observe(
             Consumer(onNext),
             if (onError != null) Consumer(onError) else Functions.ON_ERROR_MISSING,
             if (onComplete != null) Action(onComplete) else Functions.EMPTY_ACTION,
@@ -286,7 +287,7 @@ fun highFocusThreshold(): Int {
     return if (BuildConfig.BUILD_TYPE == "qa") {
         // In qa builds a debug value overrides the default. 0 counts as unset and falls back to
         // 65, so 0 can never be chosen as the threshold.
-        DebugService.debug(null).getInt("KEY_DEBUG_HIGH_FOCUS").takeIf { it != 0 } ?: 65
+        DebugService.FACTORY.getInstance(null).getInt("KEY_DEBUG_HIGH_FOCUS").takeIf { it != 0 } ?: 65
     } else {
         65
     }
@@ -295,13 +296,13 @@ fun highFocusThreshold(): Int {
 fun lowFocusThreshold(): Int {
     return if (BuildConfig.BUILD_TYPE == "qa") {
         // Same rule as the high threshold: 0 means unset and gives 35.
-        DebugService.debug(null).getInt("KEY_DEBUG_LOW_FOCUS").takeIf { it != 0 } ?: 35
+        DebugService.FACTORY.getInstance(null).getInt("KEY_DEBUG_LOW_FOCUS").takeIf { it != 0 } ?: 35
     } else {
         35
     }
 }
 
-fun TrainingStatus.bindWithSoundHelper(lifecycleOwner: LifecycleOwner, vararg soundPlayers: BaseSoundHelper) {
+fun TrainingStatus.bindWithSoundHelper(lifecycleOwner: LifecycleOwner, vararg soundPlayers: SoundPlayer) {
     val observer = ResumePauseObserver(soundPlayers)
     events.observe(lifecycleOwner, observer)
 }
@@ -455,7 +456,7 @@ private fun Entry.chartDistance(other: Entry): Double {
  * Unlike dp, sp also follows the user's font scale.
  */
 fun spToPx(sp: Float): Float {
-    val context = ApplicationHolder.AppContext.applicationContext
+    val context = ApplicationHolder.application.applicationContext
     return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp, context.resources.displayMetrics)
 }
 
@@ -529,19 +530,19 @@ private fun bytesToHex(bytes: ByteArray): String {
     return stringBuffer.toString()
 }
 
-@UseExperimental(ExperimentalTime::class)
+@OptIn(ExperimentalTime::class)
 fun measureMillis(action: () -> Unit): Double {
     // A monotonic clock is used, so wall-clock changes do not affect the measurement.
-    val mark = MonoClock.markNow()
+    val mark = TimeSource.Monotonic.markNow()
     action()
-    return mark.elapsedNow().inMilliseconds
+    return mark.elapsedNow().toDouble(DurationUnit.MILLISECONDS)
 }
 
-@UseExperimental(ExperimentalTime::class)
+@OptIn(ExperimentalTime::class)
 fun <T> timeWithResult(action: () -> T): Pair<T, Double> {
-    val mark = MonoClock.markNow()
+    val mark = TimeSource.Monotonic.markNow()
     val result = action()
-    return result to mark.elapsedNow().inMilliseconds
+    return result to mark.elapsedNow().toDouble(DurationUnit.MILLISECONDS)
 }
 
 // Gives up the current dispatch once before rethrowing
@@ -560,12 +561,12 @@ fun Int.formatRemainingTime(): String {
     // Minutes are not wrapped at 60, e.g. 125 gives "02" and "05", and 3700 gives "61" and "40".
     val remainingMin = String.format("%02d", this / 60)
     val remainingSec = String.format("%02d", this % 60)
-    return ApplicationHolder.AppContext.applicationContext
+    return ApplicationHolder.application.applicationContext
             .getString(R.string.base_remaining_time, remainingMin, remainingSec)
 }
 
 fun Int.formatGameTime(): String {
-    val context = ApplicationHolder.AppContext.applicationContext
+    val context = ApplicationHolder.application.applicationContext
     // Hours, minutes and seconds, e.g. 3725 gives 1, 2 and 5.
     return context.getString(
             TrainingR.string.training_game_time_format,
@@ -714,7 +715,7 @@ private fun mapToNeuralFeedback(
                         // The set iterates in insertion order (recursion order, then the extras),
                         // not in x order. It is re-sorted with ScoreComparator before being handed
                         // to the chart.
-                        sortWith(ScoreComparator)
+                        sortWith(ScoreComparator.INSTANCE)
                     }.toList()
         } else {
             dataListTemp.toList()
@@ -734,7 +735,7 @@ private fun mapToNeuralFeedback(
 }
 
 fun reportSuggestion(dimensionRank: String, dimension: List<Dimension>): String {
-    val context = ApplicationHolder.AppContext.applicationContext
+    val context = ApplicationHolder.application.applicationContext
     val report_high_comment = context.getString(ReportR.string.report_high_comment)
     val report_normal_comment = context.getString(ReportR.string.report_normal_comment)
     val labelsClassify = dimension.groupBy {
@@ -800,7 +801,7 @@ fun reportSuggestion(dimensionRank: String, dimension: List<Dimension>): String 
 }
 
 private fun dimensionLevelSuggest(dimension: List<Dimension>?, highComment: String, @StringRes suggestRes: Int): String {
-    return ApplicationHolder.AppContext.applicationContext.getString(
+    return ApplicationHolder.application.applicationContext.getString(
             suggestRes,
             joinDimensionLabels(dimension),
             highComment

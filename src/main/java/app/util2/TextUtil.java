@@ -6,30 +6,28 @@ import android.util.Log;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import e0.c.c.e.b;
-import e0.c.c.e.c;
-import e0.c.c.e.d;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Options;
 
 import org.xmlpull.v1.XmlPullParser;
-
-import z.g.a.a.k1.o;
 
 public class TextUtil {
 
     /**
-     * Sets the binding's f to state before building the result, so the binding already holds state
-     * when the new d is returned.
+     * Sets the binding's kind to state before building the result, so the binding already holds state
+     * when the new Options is returned.
      */
-    public static d bindState(b binding, c state, boolean firstFlag, boolean secondFlag) {
-        binding.f = state;
-        return new d(firstFlag, secondFlag);
+    public static Options bindState(BeanDefinition binding, Kind state, boolean firstFlag, boolean secondFlag) {
+        binding.kind = state;
+        return new Options(firstFlag, secondFlag);
     }
 
     /**
      * Appends to the caller's builder and returns all of it, including any text it already held.
      */
     public static String appendViewLabel(RecyclerView viewHolder, StringBuilder sb) {
-        sb.append(viewHolder.exceptionLabel());
+        sb.append(" " + viewHolder + ", adapter:" + viewHolder.getAdapter() + ", layout:" + viewHolder.getLayoutManager() + ", context:" + viewHolder.getContext());
         return sb.toString();
     }
 
@@ -130,17 +128,17 @@ public class TextUtil {
     public static void logWithInt(String tag, int i, String msg) {
         // Message goes first and tag second, the reverse of logBuilder; tag "row" with i 3 becomes
         // "row3".
-        o.d(msg, tag + i);
+        Log.d(msg, tag + i);
     }
 
-    public static d bindStateWithIndex(b binding, c state, boolean firstFlag, boolean secondFlag, int index) {
-        binding.f = state;
-        return new d(firstFlag, secondFlag, index);
+    public static Options bindStateWithIndex(BeanDefinition binding, Kind state, boolean firstFlag, boolean secondFlag, int index) {
+        binding.kind = state;
+        return new Options((index & 1) != 0 ? false : firstFlag, (index & 2) != 0 ? false : secondFlag);
     }
 
     public static void logBuilder(StringBuilder sb, String notation, String tag) {
         sb.append(notation);
-        o.d(tag, sb.toString());
+        Log.d(tag, sb.toString());
     }
 
     /**

@@ -1,10 +1,10 @@
 package app.viewmodel;
 
-import y.m.f0_2;
+import androidx.lifecycle.ViewModel;
 
 import app.data.repository.TtsRepository;
 
-public final class TtsViewModel extends f0_2 {
+public final class TtsViewModel extends ViewModel {
     public final TtsRepository repository;
 
     public TtsViewModel(TtsRepository repository) {
@@ -13,12 +13,12 @@ public final class TtsViewModel extends f0_2 {
     }
 
     public final void setTtsEnabled(boolean enabled) {
-        // Writes under "key_tts_status", but reads go through getTtsStatus. A key change must
+        // Writes under "key_tts_status", but reads go through isTtsEnabled. A key change must
         // update both.
-        repository.sharedPreferencesService.set("key_tts_status", enabled);
+        repository.sharedPreferencesService.putBoolean("key_tts_status", enabled);
     }
 
     public final boolean isTtsEnabled() {
-        return repository.sharedPreferencesService.getTtsStatus();
+        return repository.sharedPreferencesService.isTtsEnabled();
     }
 }

@@ -32,8 +32,8 @@ public final class BlinkSubscribeAction extends Lambda implements Function1 {
             Pointer devicePtr = PointerRegistry.lookup(headband.mac);
             // Kept in a headband field so the callback stays reachable while native code may still
             // call it.
-            headband.readyCallback = new ReadyListenerAdapter(headband, headband);
-            FusiLibrary.INSTANCE.set_blink_callback(devicePtr, headband.readyCallback);
+            headband.blinkCallback = new ReadyListenerAdapter(headband, headband);
+            FusiLibrary.INSTANCE.set_blink_callback(devicePtr, headband.blinkCallback);
         }
         return Unit.INSTANCE;
     }

@@ -2,16 +2,20 @@ package fusi.reactive;
 
 import kotlin.jvm.functions.Function1;
 
-import tech.headband.fusi.sdk.BlinkListener;
+import app.headband2.ReadyListener;
 
 /**
- * Wraps the subscriber's function as a BlinkListener, stored as the headband's eventListener.
+ * Wraps the subscriber's function as a ReadyListener, stored as the headband's eventListener.
  */
-public final class EegDataForwarder implements BlinkListener {
+public final class EegDataForwarder implements ReadyListener {
     public final Function1 listener;
 
     public EegDataForwarder(Function1 listener) {
         this.listener = listener;
     }
 
+    @Override
+    public final void onReady(Object event) {
+        this.listener.invoke(event);
+    }
 }

@@ -14,4 +14,8 @@ public final class ErrorForwarder implements OrientationListener {
         this.listener = listener;
     }
 
+    @Override
+    public final void onOrientation(BodyOrientation orientation) {
+        this.listener.invoke(orientation);
+    }
 }

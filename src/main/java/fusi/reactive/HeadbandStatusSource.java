@@ -1,6 +1,10 @@
 package fusi.reactive;
 
+import app.headband2.FusiHeadband;
+
 public interface HeadbandStatusSource {
+    FusiHeadband getFusiHeadband();
+
     /**
      * DEFAULT is the single shared DefaultHolder instance, created when the interface is
      * initialized.

@@ -2,12 +2,11 @@ package fusi.reactive;
 
 import io.reactivex.subjects.PublishSubject;
 
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 import app.headband2.FusiHeadband;
-
-import y.u.w;
 
 /**
  * Exposes headband events through one factory per event kind; each factory builds a SubjectHelper
@@ -22,13 +21,18 @@ public final class HeadbandViewModel implements HeadbandStatusSource {
         PublishSubject subject = PublishSubject.create();
         // headband must be non-null, because getStatus dereferences it during construction.
         ConnectionStatus status = getStatus();
-        w.a(new ContactSubjectFactory());
-        w.a(new AttentionSubjectFactory());
-        w.a(new OrientationSubjectFactory());
-        w.a(new ErrorSubjectFactory());
-        w.a(new BlinkSubjectFactory());
-        w.a(new BrainWaveSubjectFactory());
-        w.a(new MeditationSubjectFactory());
+        LazyKt.lazy(new ContactSubjectFactory());
+        LazyKt.lazy(new AttentionSubjectFactory());
+        LazyKt.lazy(new OrientationSubjectFactory());
+        LazyKt.lazy(new ErrorSubjectFactory());
+        LazyKt.lazy(new BlinkSubjectFactory());
+        LazyKt.lazy(new BrainWaveSubjectFactory());
+        LazyKt.lazy(new MeditationSubjectFactory());
+    }
+
+    @Override
+    public FusiHeadband getFusiHeadband() {
+        return headband;
     }
 
     // Connection states 2 and 3 mean disconnected; once connected, the contact state decides.

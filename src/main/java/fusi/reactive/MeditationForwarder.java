@@ -2,16 +2,20 @@ package fusi.reactive;
 
 import kotlin.jvm.functions.Function1;
 
-import tech.headband.fusi.sdk.MeditationListener;
+import app.headband2.AttentionCallback;
 
 /**
- * Wraps the subscriber's function as a MeditationListener, stored as the headband's attentionSink.
+ * Wraps the subscriber's function as an AttentionCallback, stored as the headband's attentionSink.
  */
-public final class MeditationForwarder implements MeditationListener {
+public final class MeditationForwarder implements AttentionCallback {
     public final Function1 listener;
 
     public MeditationForwarder(Function1 listener) {
         this.listener = listener;
     }
 
+    @Override
+    public final void onAttention(double attention) {
+        this.listener.invoke(attention);
+    }
 }

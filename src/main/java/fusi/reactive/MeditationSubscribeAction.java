@@ -32,8 +32,8 @@ public final class MeditationSubscribeAction extends Lambda implements Function1
             final Pointer ptr = PointerRegistry.lookup(headband.mac);
             // Kept in a headband field so the callback object stays reachable while native code
             // holds it.
-            headband.attentionNative = new AttentionListenerAdapter(headband, headband);
-            FusiLibrary.INSTANCE.set_meditation_callback(ptr, headband.attentionNative);
+            headband.meditationCallback = new AttentionListenerAdapter(headband, headband);
+            FusiLibrary.INSTANCE.set_meditation_callback(ptr, headband.meditationCallback);
         }
         return Unit.INSTANCE;
     }

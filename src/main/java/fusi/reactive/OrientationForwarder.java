@@ -1,8 +1,10 @@
 package fusi.reactive;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-import tech.headband.fusi.sdk.EegDataListener;
+import app.headband2.EegData;
+import app.headband2.EegDataListener;
 
 /**
  * Wraps the subscriber's function as an EegDataListener for setEegDataListener.
@@ -14,4 +16,10 @@ public final class OrientationForwarder implements EegDataListener {
         this.listener = listener;
     }
 
+    @Override
+    public final void onEegData(EegData it) {
+        Function1 listener = this.listener;
+        Intrinsics.checkNotNullExpressionValue(it, "it");
+        listener.invoke(it);
+    }
 }

@@ -1,5 +1,6 @@
 package app.common.course;
 
+import app.BuildConfig;
 import app.DebugService;
 
 public final class ApiConfig {
@@ -9,12 +10,12 @@ public final class ApiConfig {
     public static final String baseUrl;
 
     static {
-        // Comparing two fixed literals makes isQa always false, so baseUrl is always the fixed
-        // URL.
-        boolean isQa = "release".equals("qa");
+        // Only a qa build reads the URL that DebugService holds under KEY_DEBUG_URL; a release
+        // build always uses the fixed URL.
+        boolean isQa = BuildConfig.BUILD_TYPE.equals("qa");
         String url = "https://backend.example";
         if (isQa) {
-            String debugUrl = DebugService.factory.load(null).getString("KEY_DEBUG_URL");
+            String debugUrl = DebugService.FACTORY.getInstance(null).getString("KEY_DEBUG_URL");
             if (!debugUrl.isEmpty()) {
                 url = debugUrl;
             }

@@ -2,16 +2,15 @@ package app.common.network;
 
 import app.base.avatar.util.NetworkStatusChecker;
 import app.network.error.OfflineException;
-import c0.b0_2;
-import c0.g0_2;
-import c0.l0.f.f;
-import c0.v;
+import okhttp3.Request;
+import okhttp3.Interceptor;
+import okhttp3.Response;
 
 /**
  * 给定 NetworkUtils 的前提下，进行网络状态的检查，如果没有网络状态
  * 就弹出 offline exception
  */
-public final class NetworkCheckInterceptor implements v {
+public final class NetworkCheckInterceptor implements Interceptor {
     public final NetworkStatusChecker networkUtils;
 
     public NetworkCheckInterceptor(NetworkStatusChecker networkUtils) {
@@ -19,16 +18,16 @@ public final class NetworkCheckInterceptor implements v {
     }
 
     @Override
-    public g0_2 intercept(v.a chain) {
+    public Response intercept(Interceptor.Chain chain) {
         try {
-            f realChain = (f) chain;
-            b0_2 request = realChain.f;
-            // Only requests for which request.a().j is false are refused while offline; the rest
+            Interceptor.Chain realChain = chain;
+            Request request = realChain.request();
+            // Only requests that are not only-if-cached are refused while offline; the rest
             // proceed normally.
-            if (!networkUtils.isConnected() && !request.a().j) {
+            if (!networkUtils.isConnected() && !request.cacheControl().onlyIfCached()) {
                 throw new OfflineException();
             }
-            return realChain.a(request);
+            return realChain.proceed(request);
         } catch (Throwable thrown) {
             // Rethrows checked exceptions, such as IOException from the chain, unwrapped, so
             // callers see the original exception type.

@@ -7,15 +7,15 @@ import com.alibaba.android.arouter.facade.callback.NavCallback;
  * Runs the callback when navigation arrives. A null callback is allowed and is simply skipped.
  */
 public final class ArrivalCallback extends NavCallback {
-    public final b0.o.b.a<b0.k> callback;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> callback;
 
-    public ArrivalCallback(b0.o.b.a<b0.k> callback) {
+    public ArrivalCallback(kotlin.jvm.functions.Function0<kotlin.Unit> callback) {
         this.callback = callback;
     }
 
     @Override
     public void onArrival(Postcard postcard) {
-        b0.o.b.a<b0.k> action = callback;
+        kotlin.jvm.functions.Function0<kotlin.Unit> action = callback;
         if (action != null) {
             action.invoke();
         }

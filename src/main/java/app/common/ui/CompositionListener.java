@@ -1,29 +1,31 @@
 package app.common.ui;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieListener;
 
 /**
  * 拿到 composition 后设置到 view 上, 并回调 onComposition
  */
-public final class CompositionListener<T> implements z.a.a.h {
+public final class CompositionListener implements LottieListener<LottieComposition> {
     public final LottieAnimationView animationView;
-    public final b0.o.b.b onComposition;
+    public final kotlin.jvm.functions.Function1 onComposition;
 
     /**
      * A null result is ignored, and then neither the view nor the callback is touched.
      */
     @Override
-    public void a(Object result) {
-        z.a.a.d composition = (z.a.a.d) result;
+    public void onResult(LottieComposition result) {
+        LottieComposition composition = result;
         if (composition != null) {
             // The composition is set before the callback, so onComposition sees the view already
             // loaded.
             animationView.setComposition(composition);
-            onComposition.a(composition);
+            onComposition.invoke(composition);
         }
     }
 
-    public CompositionListener(LottieAnimationView animationView, b0.o.b.b onComposition) {
+    public CompositionListener(LottieAnimationView animationView, kotlin.jvm.functions.Function1 onComposition) {
         this.animationView = animationView;
         this.onComposition = onComposition;
     }

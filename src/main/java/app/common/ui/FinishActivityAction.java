@@ -2,16 +2,17 @@ package app.common.ui;
 
 import android.app.Activity;
 
-import b0.o.c.l;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-public final class FinishActivityAction extends l implements b0.o.b.a {
+public final class FinishActivityAction extends Lambda<Unit> implements kotlin.jvm.functions.Function0<Unit> {
     public final Activity activity;
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         // Plays any exit transition before finishing instead of finishing at once.
         activity.finishAfterTransition();
-        return b0.k.a;
+        return Unit.INSTANCE;
     }
 
     public FinishActivityAction(Activity activity) {

@@ -7,9 +7,9 @@ import com.airbnb.lottie.LottieAnimationView;
 
 public final class ViewAnimationEndListener extends AnimatorListenerAdapter {
     public final LottieAnimationView view;
-    public final b0.o.b.a onEnd;
+    public final kotlin.jvm.functions.Function0 onEnd;
 
-    public ViewAnimationEndListener(LottieAnimationView view, b0.o.b.a onEnd) {
+    public ViewAnimationEndListener(LottieAnimationView view, kotlin.jvm.functions.Function0 onEnd) {
         super();
         this.view = view;
         this.onEnd = onEnd;
@@ -17,8 +17,8 @@ public final class ViewAnimationEndListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        // Also called after cancel(). view.i() always runs before onEnd.
-        view.i();
+        // Also called after cancel(). view.removeAllAnimatorListeners() always runs before onEnd.
+        view.removeAllAnimatorListeners();
         onEnd.invoke();
     }
 }

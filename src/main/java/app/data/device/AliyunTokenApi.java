@@ -1,6 +1,6 @@
 package app.data.device;
 
-import g0.k0.e_2;
+import retrofit2.http.GET;
 
 import tech.velvivan.base.data.model.AliyunToken;
 
@@ -8,6 +8,6 @@ public interface AliyunTokenApi {
     /**
      * The path is relative. The token arrives through the continuation argument.
      */
-    @e_2("ali/tts/token")
-    Object getToken(b0.m.c<? super AliyunToken> continuation);
+    @GET("ali/tts/token")
+    Object getToken(kotlin.coroutines.Continuation<? super AliyunToken> continuation);
 }

@@ -3,29 +3,28 @@ package app.data.device;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import b0.o.c.h;
+import androidx.lifecycle.MutableLiveData;
+
+import com.google.gson.Gson;
+import com.securepreferences.SecurePreferences;
 
 import tech.velvivan.base.data.model.AliyunToken;
 
-import y.m.v;
-
-import z.g.b.j;
-
 public class AppPreferences {
     public final Context context;
-    public final z.i.a defaultPrefs;
-    public final z.i.a scopedPrefs;
-    public final v<Float> focusBallX;
-    public final v<Float> focusBallY;
+    public final SecurePreferences defaultPrefs;
+    public final SecurePreferences scopedPrefs;
+    public final MutableLiveData<Float> focusBallX;
+    public final MutableLiveData<Float> focusBallY;
 
     public AppPreferences(Context context, String scopeName) {
         this.context = context;
-        defaultPrefs = new z.i.a(this.context, "PREFERENCES_PASSWORD", "Focus Course");
+        defaultPrefs = new SecurePreferences(this.context, "PREFERENCES_PASSWORD", "Focus Course");
         // A null scopeName leaves scopedPrefs null, so getPrefs falls back to defaultPrefs.
-        scopedPrefs = scopeName != null ? new z.i.a(this.context, "PREFERENCES_PASSWORD", scopeName) : null;
+        scopedPrefs = scopeName != null ? new SecurePreferences(this.context, "PREFERENCES_PASSWORD", scopeName) : null;
         // These are read once at construction; putFloat never updates them afterwards.
-        focusBallX = new v<>(Float.valueOf(getFocusBallX()));
-        focusBallY = new v<>(Float.valueOf(getFocusBallY()));
+        focusBallX = new MutableLiveData<>(Float.valueOf(getFocusBallX()));
+        focusBallY = new MutableLiveData<>(Float.valueOf(getFocusBallY()));
     }
 
     public AppPreferences(Context context, String scopeName, int mask) {
@@ -36,15 +35,15 @@ public class AppPreferences {
     public final AliyunToken getAliyunToken() {
         String jsonString = getPrefs().getString("key_aliyun_token", "");
         // Uses the type held by AliyunTokenTypeToken so the parser builds an AliyunToken.
-        return (AliyunToken) (jsonString != null ? new j().a(jsonString, new AliyunTokenTypeToken().b) : null);
+        return (AliyunToken) (jsonString != null ? new Gson().fromJson(jsonString, new AliyunTokenTypeToken().getType()) : null);
     }
 
     public final float getFocusBallX() {
-        return getPrefs().getFloat("key_focus_ball_x", h.a);
+        return getPrefs().getFloat("key_focus_ball_x", Float.MIN_VALUE);
     }
 
     public final float getFocusBallY() {
-        return getPrefs().getFloat("key_focus_ball_y", h.a);
+        return getPrefs().getFloat("key_focus_ball_y", Float.MIN_VALUE);
     }
 
     public final String getString(String key) {
@@ -88,7 +87,7 @@ public class AppPreferences {
     }
 
     public final <T> void putSerialised(String key, T value, boolean toGlobal) {
-        String ser = new j().a(value);
+        String ser = new Gson().toJson(value);
         // With toGlobal set, this writes to defaultPrefs even when a scope exists.
         SharedPreferences prefs = toGlobal ? defaultPrefs : getPrefs();
         prefs.edit().putString(key, ser).apply();
@@ -116,7 +115,7 @@ public class AppPreferences {
     }
 
     public final SharedPreferences getPrefs() {
-        z.i.a scoped = this.scopedPrefs;
+        SecurePreferences scoped = this.scopedPrefs;
         return scoped == null ? defaultPrefs : scoped;
     }
 

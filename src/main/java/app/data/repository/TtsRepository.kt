@@ -3,10 +3,11 @@ package app.data.repository
 import app.data.device.AliyunTokenApi
 import app.data.device.AppPreferences
 import app.network.mapper.ExceptionMapper
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class TtsRepository(
     private val apiService: AliyunTokenApi,
-    private val sharedPreferencesService: AppPreferences
+    @JvmField val sharedPreferencesService: AppPreferences
 ) {
     suspend fun getAliyunToken(): String {
         try {
@@ -14,7 +15,7 @@ class TtsRepository(
             // expireTime is in epoch seconds; a missing or expired cached token is fetched again
             // and stored.
             if (aliyunToken == null || aliyunToken.expireTime < System.currentTimeMillis() / 1000) {
-                aliyunToken = apiService.getToken()
+                aliyunToken = suspendCoroutineUninterceptedOrReturn { apiService.getToken(it) }
                 sharedPreferencesService.saveAliyunToken(aliyunToken)
             }
             return aliyunToken.token

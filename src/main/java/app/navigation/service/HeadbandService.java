@@ -1,10 +1,10 @@
 package app.navigation.service;
 
-import b0.k;
+import kotlin.Unit;
 
 public abstract class HeadbandService {
     // Default-argument bridge: bits 2, 4, 8 and 16 of mask select the default for the matching argument.
-    public static void searchHeadband$default(HeadbandService service, String target, b0.o.b.a onSuccess, b0.o.b.a onTimeout, b0.o.b.b onError, int timeoutMillis, int mask, Object marker) {
+    public static void searchHeadband$default(HeadbandService service, String target, kotlin.jvm.functions.Function0 onSuccess, kotlin.jvm.functions.Function0 onTimeout, kotlin.jvm.functions.Function1 onError, int timeoutMillis, int mask, Object marker) {
         // A non-null marker means a super call, which this bridge cannot route, so callers must
         // pass null.
         if (marker != null) {
@@ -23,7 +23,7 @@ public abstract class HeadbandService {
 
     public abstract boolean isConnected();
 
-    public abstract a0.a.q.a<Boolean> observeConnected();
+    public abstract io.reactivex.subjects.PublishSubject<Boolean> observeConnected();
 
     public abstract String getSerialNo();
 
@@ -33,7 +33,7 @@ public abstract class HeadbandService {
 
     public abstract boolean isLowBattery();
 
-    public abstract a0.a.q.a<Boolean> observeLowBattery();
+    public abstract io.reactivex.subjects.PublishSubject<Boolean> observeLowBattery();
 
     public abstract boolean isWearing();
 
@@ -41,17 +41,17 @@ public abstract class HeadbandService {
 
     public abstract void startAcquisition();
 
-    public abstract a0.a.q.a<Double> getAttentionStream();
+    public abstract io.reactivex.subjects.PublishSubject<Double> getAttentionStream();
 
-    public abstract a0.a.q.a<b0.e_2<Double, Double>> getPointStream();
+    public abstract io.reactivex.subjects.PublishSubject<kotlin.Pair<Double, Double>> getPointStream();
 
     /**
      * When called through searchHeadband$default with bit 0x10 set, timeoutMillis is 5000.
      */
-    public abstract void searchHeadband(String target, b0.o.b.a<k> onSuccess, b0.o.b.a<k> onTimeout, b0.o.b.b<? super Throwable, k> onError, int timeoutMillis);
+    public abstract void searchHeadband(String target, kotlin.jvm.functions.Function0<Unit> onSuccess, kotlin.jvm.functions.Function0<Unit> onTimeout, kotlin.jvm.functions.Function1<? super Throwable, Unit> onError, int timeoutMillis);
 
 
-    public abstract void calibrate(double duration, b0.o.b.a<k> onStart, b0.o.b.a<k> onSuccess, b0.o.b.a<k> onFailure, b0.o.b.a<k> onCancel);
+    public abstract void calibrate(double duration, kotlin.jvm.functions.Function0<Unit> onStart, kotlin.jvm.functions.Function0<Unit> onSuccess, kotlin.jvm.functions.Function0<Unit> onFailure, kotlin.jvm.functions.Function0<Unit> onCancel);
 
 
 

@@ -1,16 +1,16 @@
 package app.navigation.service;
 
-import b0.k;
-import b0.o.c.l;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One-argument callback that returns k.a for any error. It is the default onError.
  */
-public final class IgnoreErrorHandler extends l implements b0.o.b.b {
+public final class IgnoreErrorHandler extends Lambda implements kotlin.jvm.functions.Function1 {
 
     @Override
-    public Object a(Object error) {
-        return k.a;
+    public Object invoke(Object error) {
+        return Unit.INSTANCE;
     }
 
     public static final IgnoreErrorHandler INSTANCE;

@@ -1,22 +1,22 @@
 package app.navigation.service;
 
-import b0.k;
-import b0.o.c.l;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument callback. The two shared instances, index 0 and index 1, both return k.a and serve
  * as the default onSuccess and onTimeout.
  */
-public final class NoOpCallback extends l implements b0.o.b.a {
+public final class NoOpCallback extends Lambda implements kotlin.jvm.functions.Function0 {
     @Override
     public final Object invoke() {
         int i = this.index;
         if (i == 0) {
-            return k.a;
+            return Unit.INSTANCE;
         } else if (i != 1) {
             throw null;
         } else {
-            return k.a;
+            return Unit.INSTANCE;
         }
     }
 

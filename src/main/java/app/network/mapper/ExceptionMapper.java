@@ -1,25 +1,27 @@
 package app.network.mapper;
 
-import c0.h0;
+import okhttp3.ResponseBody;
 
 import app.network.error.NetworkException;
 import app.network.error.OfflineException;
 import app.network.error.ServerException;
 
-import g0.d0_2;
-import g0.l;
+import retrofit2.HttpException;
+import retrofit2.Response;
 
 import java.io.IOException;
 import java.io.StringReader;
 import java.net.ConnectException;
 import java.net.UnknownHostException;
 
-import z.g.b.f0.b;
-import z.g.b.o;
-import z.g.b.p;
-import z.g.b.r;
-import z.g.b.t;
-import z.g.b.x_2;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.MalformedJsonException;
 
 /**
  * Stateless, so the shared INSTANCE is the only instance needed.
@@ -35,52 +37,52 @@ final public class ExceptionMapper {
      *
      * @return Mapped exception.
      */
-    public Exception map(Exception exception) {
+    public static Exception map(Exception exception) throws IOException {
         // Anything not matched below is returned unchanged, including other IOExceptions.
         Exception mapped = exception;
-        if (exception instanceof l) {
-            l httpException = (l) exception;
+        if (exception instanceof HttpException) {
+            HttpException httpException = (HttpException) exception;
             // A 401 never reads the body and always maps to code 0 with an empty description.
-            if (httpException.e == 401) {
+            if (httpException.code() == 401) {
                 mapped = new NetworkException(0, null, 3);
             } else {
-                d0_2 response = httpException.f;
+                Response<?> response = httpException.response();
                 // With no response to read, the result is the flags-7 ServerException, code 0 and
                 // "Unknown server exception".
                 if (response != null) {
-                    h0 errorBody = response.c;
+                    ResponseBody errorBody = response.errorBody();
                     // A missing error body leaves body null rather than an empty string.
                     String body = errorBody != null ? errorBody.string() : null;
                     StringReader reader = new StringReader(body);
-                    o json;
+                    JsonElement json;
                     try {
                         if (false) {
-                            throw (z.g.b.f0.d) null;
+                            throw (MalformedJsonException) null;
                         }
-                        z.g.b.f0.a jsonReader = new z.g.b.f0.a(reader);
-                        json = t.a(jsonReader);
-                        // Unless json.f() is true, anything after the first JSON value rejects the
+                        JsonReader jsonReader = new JsonReader(reader);
+                        json = JsonParser.parseReader(jsonReader);
+                        // Unless json is JSON null, anything after the first JSON value rejects the
                         // whole body.
-                        if (!json.f() && jsonReader.E() != b.END_DOCUMENT) {
-                            throw new x_2("Did not consume the entire document.");
+                        if (!json.isJsonNull() && jsonReader.peek() != JsonToken.END_DOCUMENT) {
+                            throw new JsonSyntaxException("Did not consume the entire document.");
                         }
-                    } catch (z.g.b.f0.d malformed) {
+                    } catch (MalformedJsonException malformed) {
                         // map declares no checked exceptions, so these wrappers escape to the
                         // caller instead of being returned as the mapped result.
-                        throw new x_2(malformed);
+                        throw new JsonSyntaxException(malformed);
                     } catch (IOException ioException) {
-                        throw new p(ioException);
+                        throw new JsonIOException(ioException);
                     } catch (NumberFormatException numberFormatException) {
-                        throw new x_2(numberFormatException);
+                        throw new JsonSyntaxException(numberFormatException);
                     }
-                    r jsonObject = json.b();
-                    int status = response.a.g;
+                    JsonObject jsonObject = json.getAsJsonObject();
+                    int status = response.code();
                     // The body must be a JSON object with "code" and "message" members; only these
                     // two are read.
-                    o codeElement = jsonObject.a("code");
-                    int code = codeElement.a();
-                    o messageElement = jsonObject.a("message");
-                    String message = messageElement.d();
+                    JsonElement codeElement = jsonObject.get("code");
+                    int code = codeElement.getAsInt();
+                    JsonElement messageElement = jsonObject.get("message");
+                    String message = messageElement.getAsString();
                     // status is passed but dropped by this constructor, so callers see only the
                     // body's code.
                     mapped = new ServerException(status, code, message);

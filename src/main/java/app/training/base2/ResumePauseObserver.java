@@ -2,17 +2,17 @@ package app.training.base2;
 
 import app.media.SoundPlayer;
 
-import y.m.w;
+import androidx.lifecycle.Observer;
 
 /**
  * Mirrors task events onto every sound pool, so audio pauses, resumes and is freed with the task.
  */
-public final class ResumePauseObserver<T> implements w {
+public final class ResumePauseObserver implements Observer<TrainingStatus.TaskEvent> {
    public final SoundPlayer[] players;
 
    @Override
-   public void a(Object value) {
-      TrainingStatus.TaskEvent event = (TrainingStatus.TaskEvent)value;
+   public void onChanged(TrainingStatus.TaskEvent value) {
+      TrainingStatus.TaskEvent event = value;
       // Null events and ON_START are ignored.
       if (event != null) {
          switch (event) {

@@ -3,7 +3,7 @@ package tech.velvivan.focuscourse
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
-import app.util.AppUtils
+import app.util.navigate
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.launcher.ARouter
 import kotlinx.coroutines.delay
@@ -12,7 +12,7 @@ import tech.velvivan.focuscourse.evaluation.R
 
 class SplashActivity : AppCompatActivity() {
 
-    private companion object
+    private companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -25,7 +25,7 @@ class SplashActivity : AppCompatActivity() {
             delay(2000)
             // This path must exactly match a route registered with ARouter.
             val postcard: Postcard = ARouter.getInstance().build("/evaluation/standalone_evaluation_entry")
-            AppUtils.navigateWithCallback(postcard, this@SplashActivity)
+            postcard.navigate(this@SplashActivity)
         }
     }
 }

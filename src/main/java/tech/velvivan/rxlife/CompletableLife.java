@@ -22,12 +22,12 @@ public final class CompletableLife extends RxLife {
     public void subscribe() {
         Consumer<? super Throwable> onError = this.onError;
         if (onError == null) {
-            Intrinsics.b("onError");
+            Intrinsics.throwUninitializedPropertyAccessException("onError");
             throw null;
         }
         Action onComplete = this.onComplete;
         if (onComplete == null) {
-            Intrinsics.b("onComplete");
+            Intrinsics.throwUninitializedPropertyAccessException("onComplete");
             throw null;
         }
         new CallbackCompletableObserver(onError, onComplete);

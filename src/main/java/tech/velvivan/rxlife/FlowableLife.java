@@ -27,22 +27,22 @@ public final class FlowableLife<T> extends RxLife {
     public void subscribe() {
         Consumer<? super T> onNext = this.onNext;
         if (onNext == null) {
-            Intrinsics.b("onNext");
+            Intrinsics.throwUninitializedPropertyAccessException("onNext");
             throw null;
         }
         Consumer<? super Throwable> onError = this.onError;
         if (onError == null) {
-            Intrinsics.b("onError");
+            Intrinsics.throwUninitializedPropertyAccessException("onError");
             throw null;
         }
         Action onComplete = this.onComplete;
         if (onComplete == null) {
-            Intrinsics.b("onComplete");
+            Intrinsics.throwUninitializedPropertyAccessException("onComplete");
             throw null;
         }
         Consumer<? super Subscription> onSubscribe = this.onSubscribe;
         if (onSubscribe == null) {
-            Intrinsics.b("onSubscribe");
+            Intrinsics.throwUninitializedPropertyAccessException("onSubscribe");
             throw null;
         }
         new LambdaSubscriber<T>(onNext, onError, onComplete, onSubscribe);

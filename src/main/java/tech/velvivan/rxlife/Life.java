@@ -19,11 +19,11 @@ public abstract class Life implements LifecycleObserver {
 
     public Life(LifecycleOwner owner, Lifecycle.State atLeastState) {
         if (owner == null) {
-            Intrinsics.a("owner");
+            Intrinsics.checkNotNullParameter(owner, "owner");
             throw null;
         }
         if (atLeastState == null) {
-            Intrinsics.a("atLeastState");
+            Intrinsics.checkNotNullParameter(atLeastState, "atLeastState");
             throw null;
         }
         this.owner = owner;
@@ -55,23 +55,23 @@ public abstract class Life implements LifecycleObserver {
     }
 
     /**
-     * Reads mState directly from the registry, so the owner's lifecycle must be a
+     * Reads the current state from the registry, so the owner's lifecycle must be a
      * LifecycleRegistry; any other Lifecycle fails the cast.
      */
     public final boolean isAtLeastMinState() {
         Lifecycle lifecycle = this.owner.getLifecycle();
-        Intrinsics.a(lifecycle, "owner.lifecycle");
-        return ((LifecycleRegistry) lifecycle).mState.isAtLeast(this.minState);
+        Intrinsics.checkNotNullExpressionValue(lifecycle, "owner.lifecycle");
+        return ((LifecycleRegistry) lifecycle).getCurrentState().isAtLeast(this.minState);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_ANY)
     public final void onEvent() {
         Lifecycle lifecycle = this.owner.getLifecycle();
-        Intrinsics.a(lifecycle, "owner.lifecycle");
-        if (((LifecycleRegistry) lifecycle).mState == Lifecycle.State.DESTROYED) {
+        Intrinsics.checkNotNullExpressionValue(lifecycle, "owner.lifecycle");
+        if (((LifecycleRegistry) lifecycle).getCurrentState() == Lifecycle.State.DESTROYED) {
             // the owner is gone: release the subscription and stop observing
             this.unsubscribe();
-            ((LifecycleRegistry) this.owner.getLifecycle()).mObserverMap.remove(this);
+            ((LifecycleRegistry) this.owner.getLifecycle()).removeObserver(this);
         } else {
             this.setActive(this.isAtLeastMinState());
         }

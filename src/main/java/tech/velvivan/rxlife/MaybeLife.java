@@ -23,17 +23,17 @@ public final class MaybeLife<T> extends RxLife {
     public void subscribe() {
         Consumer<? super T> onSuccess = this.onSuccess;
         if (onSuccess == null) {
-            Intrinsics.b("onSuccess");
+            Intrinsics.throwUninitializedPropertyAccessException("onSuccess");
             throw null;
         }
         Consumer<? super Throwable> onError = this.onError;
         if (onError == null) {
-            Intrinsics.b("onError");
+            Intrinsics.throwUninitializedPropertyAccessException("onError");
             throw null;
         }
         Action onComplete = this.onComplete;
         if (onComplete == null) {
-            Intrinsics.b("onComplete");
+            Intrinsics.throwUninitializedPropertyAccessException("onComplete");
             throw null;
         }
         new MaybeCallbackObserver<T>(onSuccess, onError, onComplete);

@@ -26,15 +26,15 @@ public final class ObservableLife<T> extends RxLife {
     public ObservableLife(ObservableSource<T> observableSource, LifecycleOwner owner, Lifecycle.State atLeastState) {
         super(owner, atLeastState);
         if (observableSource == null) {
-            Intrinsics.a("observableSource");
+            Intrinsics.checkNotNullParameter(observableSource, "observableSource");
             throw null;
         }
         if (owner == null) {
-            Intrinsics.a("owner");
+            Intrinsics.checkNotNullParameter(owner, "owner");
             throw null;
         }
         if (atLeastState == null) {
-            Intrinsics.a("atLeastState");
+            Intrinsics.checkNotNullParameter(atLeastState, "atLeastState");
             throw null;
         }
         this.observableSource = observableSource;
@@ -42,34 +42,34 @@ public final class ObservableLife<T> extends RxLife {
 
     /**
      * Does nothing if the owner is already DESTROYED, so a late call never subscribes. Otherwise
-     * the fields are set before a(this) and setActive, because subscribe() reads them and stops at
+     * the fields are set before addObserver(this) and setActive, because subscribe() reads them and stops at
      * the first null one.
      */
     public final void observe(Consumer<? super T> onNext, Consumer<? super Throwable> onError, Action onComplete, Consumer<? super Disposable> onSubscribe) {
         if (onNext == null) {
-            Intrinsics.a("onNext");
+            Intrinsics.checkNotNullParameter(onNext, "onNext");
             throw null;
         }
         if (onError == null) {
-            Intrinsics.a("onError");
+            Intrinsics.checkNotNullParameter(onError, "onError");
             throw null;
         }
         if (onComplete == null) {
-            Intrinsics.a("onComplete");
+            Intrinsics.checkNotNullParameter(onComplete, "onComplete");
             throw null;
         }
         if (onSubscribe == null) {
-            Intrinsics.a("onSubscribe");
+            Intrinsics.checkNotNullParameter(onSubscribe, "onSubscribe");
             throw null;
         }
         Lifecycle lifecycle = this.getOwner().getLifecycle();
-        Intrinsics.a(lifecycle, "owner.lifecycle");
-        if (((LifecycleRegistry) lifecycle).mState != Lifecycle.State.DESTROYED) {
+        Intrinsics.checkNotNullExpressionValue(lifecycle, "owner.lifecycle");
+        if (((LifecycleRegistry) lifecycle).getCurrentState() != Lifecycle.State.DESTROYED) {
             this.onNext = onNext;
             this.onError = onError;
             this.onComplete = onComplete;
             this.onSubscribe = onSubscribe;
-            this.getOwner().getLifecycle().a(this);
+            this.getOwner().getLifecycle().addObserver(this);
             this.setActive(this.isAtLeastMinState());
         }
 
@@ -79,22 +79,22 @@ public final class ObservableLife<T> extends RxLife {
     public void subscribe() {
         Consumer<? super T> onNext = this.onNext;
         if (onNext == null) {
-            Intrinsics.b("onNext");
+            Intrinsics.throwUninitializedPropertyAccessException("onNext");
             throw null;
         }
         Consumer<? super Throwable> onError = this.onError;
         if (onError == null) {
-            Intrinsics.b("onError");
+            Intrinsics.throwUninitializedPropertyAccessException("onError");
             throw null;
         }
         Action onComplete = this.onComplete;
         if (onComplete == null) {
-            Intrinsics.b("onComplete");
+            Intrinsics.throwUninitializedPropertyAccessException("onComplete");
             throw null;
         }
         Consumer<? super Disposable> onSubscribe = this.onSubscribe;
         if (onSubscribe == null) {
-            Intrinsics.b("onSubscribe");
+            Intrinsics.throwUninitializedPropertyAccessException("onSubscribe");
             throw null;
         }
         // Each call makes a fresh LambdaObserver, so every return to minState subscribes the

@@ -13,11 +13,11 @@ public abstract class RxLife extends Life implements Disposable {
     public RxLife(LifecycleOwner owner, Lifecycle.State atLeastState) {
         super(owner, atLeastState);
         if (owner == null) {
-            Intrinsics.a("owner");
+            Intrinsics.checkNotNullParameter(owner, "owner");
             throw null;
         }
         if (atLeastState == null) {
-            Intrinsics.a("atLeastState");
+            Intrinsics.checkNotNullParameter(atLeastState, "atLeastState");
             throw null;
         }
     }
@@ -37,6 +37,12 @@ public abstract class RxLife extends Life implements Disposable {
             disposable.dispose();
         }
 
+    }
+
+    @Override
+    public boolean isDisposed() {
+        Disposable disposable = this.disposable;
+        return disposable != null && disposable.isDisposed();
     }
 
     @Override

@@ -21,12 +21,12 @@ public final class SingleLife<T> extends RxLife {
     public void subscribe() {
         Consumer<? super T> onSuccess = this.onSuccess;
         if (onSuccess == null) {
-            Intrinsics.b("onSuccess");
+            Intrinsics.throwUninitializedPropertyAccessException("onSuccess");
             throw null;
         }
         Consumer<? super Throwable> onError = this.onError;
         if (onError == null) {
-            Intrinsics.b("onError");
+            Intrinsics.throwUninitializedPropertyAccessException("onError");
             throw null;
         }
         new ConsumerSingleObserver<T>(onSuccess, onError);

@@ -1,14 +1,18 @@
 package tech.velvivan.base.api;
 
-import b0.o.c.k;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
-import c0.f0_2;
-import c0.h0;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.network.error.ResponseException;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
-import g0.e0_2;
-import g0.j;
+import app.network.error.ServerException;
+
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
@@ -17,37 +21,37 @@ import java.lang.reflect.Type;
  * Delegates to a Gson-backed converter factory. Request bodies pass straight through; response
  * bodies are parsed as a WrappedResponse and then unwrapped.
  */
-public final class FocusCourseConverterFactory extends j.a {
+public final class FocusCourseConverterFactory extends Converter.Factory {
 
-  public final g0.j0.a.a gsonConverterFactory;
+  public final GsonConverterFactory gsonConverterFactory;
 
-  public FocusCourseConverterFactory(z.g.b.j gson) {
+  public FocusCourseConverterFactory(Gson gson) {
     super();
     // A null gson fails here, before any delegate converter is built.
     if (gson == null) {
-      k.a("gson");
+      Intrinsics.checkNotNullParameter(gson, "gson");
       throw null;
     }
-    gsonConverterFactory = new g0.j0.a.a(gson);
+    gsonConverterFactory = GsonConverterFactory.create(gson);
   }
 
   @Override
-  public j<?, f0_2> requestBodyConverter(Type type, Annotation[] parameterAnnotations,
-      Annotation[] methodAnnotations, e0_2 retrofit) {
+  public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations,
+      Annotation[] methodAnnotations, Retrofit retrofit) {
     if (type == null) {
-      k.a("type");
+      Intrinsics.checkNotNullParameter(type, "type");
       throw null;
     }
     if (parameterAnnotations == null) {
-      k.a("parameterAnnotations");
+      Intrinsics.checkNotNullParameter(parameterAnnotations, "parameterAnnotations");
       throw null;
     }
     if (methodAnnotations == null) {
-      k.a("methodAnnotations");
+      Intrinsics.checkNotNullParameter(methodAnnotations, "methodAnnotations");
       throw null;
     }
     if (retrofit == null) {
-      k.a("retrofit");
+      Intrinsics.checkNotNullParameter(retrofit, "retrofit");
       throw null;
     }
     return gsonConverterFactory.requestBodyConverter(type, parameterAnnotations, methodAnnotations,
@@ -55,53 +59,53 @@ public final class FocusCourseConverterFactory extends j.a {
   }
 
   @Override
-  public j<h0, ?> responseBodyConverter(Type type, Annotation[] annotations, e0_2 retrofit) {
+  public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
     if (type == null) {
-      k.a("type");
+      Intrinsics.checkNotNullParameter(type, "type");
       throw null;
     }
     if (annotations == null) {
-      k.a("annotations");
+      Intrinsics.checkNotNullParameter(annotations, "annotations");
       throw null;
     }
     if (retrofit == null) {
-      k.a("retrofit");
+      Intrinsics.checkNotNullParameter(retrofit, "retrofit");
       throw null;
     }
     // The delegate parses the wrapped type derived from the requested type, so the envelope is
     // decoded first and ResponseBodyConverter extracts the payload.
-    Type wrappedType = new FocusCourseConverterFactory$responseBodyConverter$wrappedType$1(type);
+    Type wrappedType = TypeToken.getParameterized(WrappedResponse.class, type).getType();
     return new ResponseBodyConverter(
-        (j<h0, WrappedResponse<?>>) gsonConverterFactory
+        (Converter<ResponseBody, WrappedResponse<?>>) gsonConverterFactory
             .responseBodyConverter((Type) wrappedType, annotations, retrofit));
   }
 
-  public static final class ResponseBodyConverter<T extends Object> implements j<h0, T> {
+  public static final class ResponseBodyConverter<T extends Object> implements Converter<ResponseBody, T> {
 
-    public final j<h0, WrappedResponse<T>> converter;
+    public final Converter<ResponseBody, WrappedResponse<T>> converter;
 
-    public ResponseBodyConverter(j<h0, WrappedResponse<T>> converter) {
+    public ResponseBodyConverter(Converter<ResponseBody, WrappedResponse<T>> converter) {
       if (converter == null) {
-        k.a("converter");
+        Intrinsics.checkNotNullParameter(converter, "converter");
         throw null;
       }
       this.converter = converter;
     }
 
     /**
-     * Returns the payload when the code is 0 or success is false; otherwise throws with the
+     * Returns the payload when the code is 0 or success is true; otherwise throws with the
      * response's code and message.
      */
     @Override
-    public T convert(h0 responseBody) {
+    public T convert(ResponseBody responseBody) {
       try {
         if (responseBody == null) {
-          k.a("responseBody");
+          Intrinsics.checkNotNullParameter(responseBody, "responseBody");
           throw null;
         }
         WrappedResponse wrappedResponse = (WrappedResponse) (converter.convert(responseBody));
         if (wrappedResponse != null && wrappedResponse.getCode() == 0
-            || wrappedResponse != null && !wrappedResponse.getSuccess()) {
+            || wrappedResponse != null && wrappedResponse.getSuccess()) {
           return (T) wrappedResponse.getData();
         } else {
           // A null envelope also lands here and is reported with code 0 and an empty message.
@@ -110,10 +114,10 @@ public final class FocusCourseConverterFactory extends j.a {
           if (message == null) {
             message = "";
           }
-          throw new ResponseException(0, code, message);
+          throw new ServerException(0, code, message);
         }
       } catch (Throwable throwable) {
-        // Every failure, including ResponseException and delegate parse errors, is rethrown as is,
+        // Every failure, including ServerException and delegate parse errors, is rethrown as is,
         // without wrapping.
         throw sneakyThrow(throwable);
       }

@@ -1,6 +1,6 @@
 package tech.velvivan.focuscourse.report.data.feedback;
 
-import b0.o.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -37,11 +37,11 @@ public final class DimensionMediumModel {
             DimensionMediumModel other = (DimensionMediumModel) o;
             // Double.compare treats NaN as equal to NaN and 0.0 as different from -0.0.
             // Double.hashCode in hashCode agrees with this.
-            return k.a(this.dimensionType, other.dimensionType)
-                    && k.a(this.dimension, other.dimension)
+            return Intrinsics.areEqual(this.dimensionType, other.dimensionType)
+                    && Intrinsics.areEqual(this.dimension, other.dimension)
                     && Double.compare(this.dimensionScore, other.dimensionScore) == 0
-                    && k.a((Object) this.dimensionRank, (Object) other.dimensionRank)
-                    && k.a((Object) this.dimensionSuggest, (Object) other.dimensionSuggest);
+                    && Intrinsics.areEqual((Object) this.dimensionRank, (Object) other.dimensionRank)
+                    && Intrinsics.areEqual((Object) this.dimensionSuggest, (Object) other.dimensionSuggest);
         }
         return false;
     }

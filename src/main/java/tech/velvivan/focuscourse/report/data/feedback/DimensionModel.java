@@ -1,6 +1,6 @@
 package tech.velvivan.focuscourse.report.data.feedback;
 
-import b0.o.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One rated dimension. CommentAdapter shows only its label and rank.
@@ -39,10 +39,10 @@ public final class DimensionModel {
         if (o instanceof DimensionModel) {
             DimensionModel other = (DimensionModel) o;
             // score goes through Double.compare, in step with the Double.hashCode used below.
-            return k.a((Object) this.label, (Object) other.label)
-                    && k.a((Object) this.rank, (Object) other.rank)
+            return Intrinsics.areEqual((Object) this.label, (Object) other.label)
+                    && Intrinsics.areEqual((Object) this.rank, (Object) other.rank)
                     && Double.compare(this.score, other.score) == 0
-                    && k.a((Object) this.top, (Object) other.top);
+                    && Intrinsics.areEqual((Object) this.top, (Object) other.top);
         }
         return false;
     }

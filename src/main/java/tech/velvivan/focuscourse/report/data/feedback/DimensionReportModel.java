@@ -1,6 +1,6 @@
 package tech.velvivan.focuscourse.report.data.feedback;
 
-import b0.o.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The whole dimension part of a report: inner and outer groups, the LCI result and a suggestion.
@@ -31,9 +31,9 @@ public final class DimensionReportModel {
         if (this != object) {
             if (object instanceof DimensionReportModel) {
                 DimensionReportModel other = (DimensionReportModel) object;
-                if (k.a(this.innerModel, other.innerModel) && k.a(this.outerModel, other.outerModel)
-                        && k.a(this.lci, other.lci)
-                        && k.a((Object) this.dimensionSuggest, (Object) other.dimensionSuggest)) {
+                if (Intrinsics.areEqual(this.innerModel, other.innerModel) && Intrinsics.areEqual(this.outerModel, other.outerModel)
+                        && Intrinsics.areEqual(this.lci, other.lci)
+                        && Intrinsics.areEqual((Object) this.dimensionSuggest, (Object) other.dimensionSuggest)) {
                     result = true;
                     return result;
                 }

@@ -1,6 +1,6 @@
 package tech.velvivan.focuscourse.report.data.feedback;
 
-import b0.o.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Top-level report model. name and time are kept as plain strings and are not parsed here.
@@ -33,10 +33,10 @@ public final class EvaluationReportModel {
             EvaluationReportModel other = (EvaluationReportModel) o;
             // Equality is by value across both nested reports, so two separately built reports
             // with the same content compare equal.
-            return k.a((Object) this.name, (Object) other.name)
-                    && k.a((Object) this.time, (Object) other.time)
-                    && k.a(this.dimensionReportModel, other.dimensionReportModel)
-                    && k.a(this.neuralFeedbackReport, other.neuralFeedbackReport);
+            return Intrinsics.areEqual((Object) this.name, (Object) other.name)
+                    && Intrinsics.areEqual((Object) this.time, (Object) other.time)
+                    && Intrinsics.areEqual(this.dimensionReportModel, other.dimensionReportModel)
+                    && Intrinsics.areEqual(this.neuralFeedbackReport, other.neuralFeedbackReport);
         }
         return false;
     }

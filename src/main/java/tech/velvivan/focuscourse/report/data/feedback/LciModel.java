@@ -1,6 +1,6 @@
 package tech.velvivan.focuscourse.report.data.feedback;
 
-import b0.o.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LciModel {
 
@@ -30,8 +30,8 @@ public final class LciModel {
         if (this != object) {
             if (object instanceof LciModel) {
                 LciModel other = (LciModel) object;
-                if (k.a((Object) this.content, (Object) other.content)
-                        && k.a((Object) this.judgment, (Object) other.judgment) && this.score == other.score) {
+                if (Intrinsics.areEqual((Object) this.content, (Object) other.content)
+                        && Intrinsics.areEqual((Object) this.judgment, (Object) other.judgment) && this.score == other.score) {
                     result = true;
                     return result;
                 }

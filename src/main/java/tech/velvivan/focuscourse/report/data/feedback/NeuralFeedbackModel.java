@@ -1,6 +1,6 @@
 package tech.velvivan.focuscourse.report.data.feedback;
 
-import b0.o.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -29,10 +29,10 @@ public final class NeuralFeedbackModel {
      */
     public final String rank;
 
-    public final List<z.f.b.a.e.h> entrySet;
+    public final List<com.github.mikephil.charting.data.Entry> entrySet;
 
     public NeuralFeedbackModel(NeuralType neuralType, String bestValue, String fitness,
-                               String stamina, String suggest, String rank, List<? extends z.f.b.a.e.h> entrySet) {
+                               String stamina, String suggest, String rank, List<? extends com.github.mikephil.charting.data.Entry> entrySet) {
         this.neuralType = neuralType;
         this.bestValue = bestValue;
         this.fitness = fitness;
@@ -41,7 +41,7 @@ public final class NeuralFeedbackModel {
         this.rank = rank;
         // The unchecked cast only changes the static type. The caller's list itself is kept, so
         // changes to it affect equals and hashCode.
-        this.entrySet = (List<z.f.b.a.e.h>) entrySet;
+        this.entrySet = (List<com.github.mikephil.charting.data.Entry>) entrySet;
     }
 
     @Override
@@ -52,13 +52,13 @@ public final class NeuralFeedbackModel {
         if (o instanceof NeuralFeedbackModel) {
             NeuralFeedbackModel other = (NeuralFeedbackModel) o;
             // entrySet is compared as a whole list, so element order matters.
-            return k.a(this.neuralType, other.neuralType)
-                    && k.a((Object) this.bestValue, (Object) other.bestValue)
-                    && k.a((Object) this.fitness, (Object) other.fitness)
-                    && k.a((Object) this.stamina, (Object) other.stamina)
-                    && k.a((Object) this.suggest, (Object) other.suggest)
-                    && k.a((Object) this.rank, (Object) other.rank)
-                    && k.a(this.entrySet, other.entrySet);
+            return Intrinsics.areEqual(this.neuralType, other.neuralType)
+                    && Intrinsics.areEqual((Object) this.bestValue, (Object) other.bestValue)
+                    && Intrinsics.areEqual((Object) this.fitness, (Object) other.fitness)
+                    && Intrinsics.areEqual((Object) this.stamina, (Object) other.stamina)
+                    && Intrinsics.areEqual((Object) this.suggest, (Object) other.suggest)
+                    && Intrinsics.areEqual((Object) this.rank, (Object) other.rank)
+                    && Intrinsics.areEqual(this.entrySet, other.entrySet);
         }
         return false;
     }

@@ -1,6 +1,6 @@
 package tech.velvivan.focuscourse.report.data.feedback;
 
-import b0.o.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs the focus and relax feedback of one report.
@@ -26,7 +26,7 @@ public final class NeuralFeedbackReportModel {
         if (this != object) {
             if (object instanceof NeuralFeedbackReportModel) {
                 NeuralFeedbackReportModel other = (NeuralFeedbackReportModel) object;
-                if (k.a(this.focus, other.focus) && k.a(this.relax, other.relax)) {
+                if (Intrinsics.areEqual(this.focus, other.focus) && Intrinsics.areEqual(this.relax, other.relax)) {
                     result = true;
                     return result;
                 }
