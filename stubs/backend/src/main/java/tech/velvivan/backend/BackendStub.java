@@ -1,12 +1,14 @@
 // Stand-in of the app's backend HTTP server (the real server can't be had).
 // This file: the server, its in-memory state, and the routing of every endpoint the app calls.
-// Answers go out in the app's envelope {"code":0,"message":"ok","success":true,"data":...};
-// failures as a non-2xx status with {"code","message"}; downloads as raw bytes.
+// Answers go out in the app's envelope {"code":0,"message":"ok","success":true,"data":...}; a request
+// the server turns down goes out as a non-2xx status with {"code","message"}, or, for a record that
+// names no stage, as the envelope with that code and success false; files as raw bytes.
 package tech.velvivan.backend;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -20,18 +22,19 @@ import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public final class BackendStub {
 
-    /** Codes the app's toEvaluationException knows. */
+    /** Codes of the app's evaluation errors (evaluation/mapping/EvaluationExceptionsKt). */
     static final int INVALID_EVALUATION_CODE = 21600001;
     static final int UNKNOWN_SERIAL = 21600006;
 
-    /** An answer other than 2xx: HTTP status plus the {code, message} body. */
+    /** A request turned down: the HTTP status (200: inside the envelope) with code and message. */
     static final class ApiError extends RuntimeException {
         final int status;
         final int code;
@@ -43,7 +46,7 @@ public final class BackendStub {
         }
     }
 
-    private record Evaluatee(JsonObject request, long createdAt, List<JsonObject> records) {
+    record Evaluatee(String name, long createdAt, List<JsonObject> records) {
     }
 
     private final Gson gson = new GsonBuilder().serializeNulls().create();
@@ -51,7 +54,7 @@ public final class BackendStub {
     private final HttpServer server;
     private final Set<String> evaluationCodes = new HashSet<>();
     private final Map<String, byte[]> files = new HashMap<>();
-    private final Map<String, Evaluatee> evaluatees = new LinkedHashMap<>();
+    private final Map<String, Evaluatee> evaluatees = new HashMap<>();
     private final Map<Long, List<JsonObject>> trainingRecords = new HashMap<>();
     private final List<JsonObject> feedbacks = new ArrayList<>();
     private String latestVersion = "3.0.4";
@@ -98,9 +101,9 @@ public final class BackendStub {
         evaluationCodes.add(code);
     }
 
-    /** Serves the bytes at GET of path (relative to the base URL, a leading "/" is dropped). */
+    /** Serves the bytes at GET of path, relative to the base URL. */
     public synchronized void putFile(String path, byte[] bytes) {
-        files.put(path.startsWith("/") ? path.substring(1) : path, bytes.clone());
+        files.put(path, bytes.clone());
     }
 
     /** The version that app/version/.../info answers (3.0.4 / 3004 at start); apk may be null. */
@@ -116,66 +119,76 @@ public final class BackendStub {
     private void handle(HttpExchange exchange) throws IOException {
         try {
             byte[] body = exchange.getRequestBody().readAllBytes();
-            String path = exchange.getRequestURI().getPath().substring(1);
-            String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
+            String request = exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath().substring(1);
             int status = 200;
-            byte[] answer;
+            JsonObject envelope = new JsonObject();
             try {
                 Object data;
                 synchronized (this) {
-                    data = route(exchange.getRequestMethod(), path, contentType, body);
+                    data = route(request, exchange.getRequestHeaders().getFirst("Content-Type"), body);
                 }
                 if (data instanceof byte[] bytes) {
                     exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
-                    answer = bytes;
-                } else {
-                    JsonObject envelope = new JsonObject();
-                    envelope.addProperty("code", 0);
-                    envelope.addProperty("message", "ok");
-                    envelope.addProperty("success", true);
-                    envelope.add("data", gson.toJsonTree(data));
-                    answer = json(exchange, envelope);
+                    exchange.sendResponseHeaders(200, bytes.length == 0 ? -1 : bytes.length);
+                    exchange.getResponseBody().write(bytes);
+                    return;
                 }
-            } catch (ApiError e) {
-                status = e.status;
-                answer = json(exchange, error(e.code, e.getMessage()));
+                envelope.addProperty("code", 0);
+                envelope.addProperty("message", "ok");
+                envelope.addProperty("success", true);
+                envelope.add("data", gson.toJsonTree(data));
             } catch (RuntimeException e) {
-                status = 500;
-                answer = json(exchange, error(500, String.valueOf(e)));
+                ApiError error = e instanceof ApiError apiError ? apiError : new ApiError(500, 500, String.valueOf(e));
+                status = error.status;
+                envelope.addProperty("code", error.code);
+                envelope.addProperty("message", error.getMessage());
+                if (status == 200) {
+                    envelope.addProperty("success", false);
+                }
             }
-            exchange.sendResponseHeaders(status, answer.length == 0 ? -1 : answer.length);
+            byte[] answer = gson.toJson(envelope).getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+            exchange.sendResponseHeaders(status, answer.length);
             exchange.getResponseBody().write(answer);
         } finally {
             exchange.close();
         }
     }
 
-    private Object route(String method, String path, String contentType, byte[] body) {
-        String[] s = path.split("/", -1);
-        if (method.equals("GET") && files.containsKey(path)) {
-            return files.get(path);
-        }
-        if (matches(s, "evaluation", "v1", "check", null)) {
-            return checkCode(expect(method, "GET", s[3]));
-        } else if (matches(s, "evaluation", "v1", "add")) {
-            return addEvaluatee(Json.object(expect(method, "POST", body)));
-        } else if (matches(s, "evaluation", "v1", "report", null)) {
-            return report(expect(method, "GET", s[3]));
-        } else if (matches(s, "evaluation", "v1", null, "items")) {
-            return items(expect(method, "GET", s[2]));
-        } else if (matches(s, "evaluation", "v1", "record", "submit")) {
-            return submitRecord(Json.object(expect(method, "POST", body)));
-        } else if (matches(s, "b", "training", "record", "add")) {
-            return addTrainingRecord(Json.object(expect(method, "POST", body)));
-        } else if (matches(s, "app", "version", null, null, "info")) {
-            return version(expect(method, "GET", s[2]), s[3]);
-        } else if (matches(s, "b", "feedback", "picture", "upload")) {
-            return uploadPicture(contentType, expect(method, "POST", body));
-        } else if (matches(s, "b", "feedback", "submit")) {
-            feedbacks.add(Json.object(expect(method, "POST", body)));
+    /** request is "METHOD path", the path without its leading "/". */
+    private Object route(String request, String contentType, byte[] body) {
+        String[] p;
+        if (request.startsWith("GET ") && files.containsKey(request.substring(4))) {
+            return files.get(request.substring(4));
+        } else if ((p = match(request, "GET evaluation/v1/check/([^/]+)")) != null) {
+            return checkCode(p[0]);
+        } else if (request.equals("POST evaluation/v1/add")) {
+            return addEvaluatee(object(body));
+        } else if ((p = match(request, "GET evaluation/v1/report/([^/]+)")) != null) {
+            Evaluatee evaluatee = evaluatee(p[0]);
+            return Reports.evaluationReport(evaluatee.name(), evaluatee.createdAt(), evaluatee.records());
+        } else if ((p = match(request, "GET evaluation/v1/([^/]+)/items")) != null) {
+            JsonObject answer = new JsonObject();
+            answer.add("items", EvaluationPlan.items(baseUrl()));
+            answer.addProperty("progress", EvaluationPlan.progress(evaluatee(p[0]).records()));
+            answer.addProperty("serialNo", p[0]);
+            return answer;
+        } else if (request.equals("POST evaluation/v1/record/submit")) {
+            return submitRecord(object(body));
+        } else if (request.equals("POST b/training/record/add")) {
+            JsonObject record = object(body);
+            List<JsonObject> records = trainingRecords.computeIfAbsent(record.get("courseId").getAsLong(),
+                    id -> new ArrayList<>());
+            records.add(record);
+            return Reports.trainingResponse(record, records.size());
+        } else if ((p = match(request, "GET app/version/([^/]+)/([0-9]+)/info")) != null) {
+            return version(p[0], Integer.parseInt(p[1]));
+        } else if (request.equals("POST b/feedback/picture/upload")) {
+            return uploadPicture(contentType, body);
+        } else if (request.equals("POST b/feedback/submit")) {
+            feedbacks.add(object(body));
             return true;
-        } else if (matches(s, "ali", "tts", "token")) {
-            expect(method, "GET", null);
+        } else if (request.equals("GET ali/tts/token")) {
             JsonObject token = new JsonObject();
             token.addProperty("expireTime", System.currentTimeMillis() / 1000 + 3600);
             byte[] bytes = new byte[16];
@@ -183,7 +196,7 @@ public final class BackendStub {
             token.addProperty("token", hex(bytes));
             return token;
         }
-        throw new ApiError(404, 404, "not found: /" + path);
+        throw new ApiError(404, 404, "not found: " + request);
     }
 
     private JsonObject checkCode(String code) {
@@ -196,101 +209,62 @@ public final class BackendStub {
     }
 
     private JsonObject addEvaluatee(JsonObject request) {
-        checkCode(Json.string(request, "evaluationCode"));
-        Json.string(request, "name");
+        checkCode(request.get("evaluationCode").getAsString());
         String sn = String.format("SN%08d", ++serialCount);
-        evaluatees.put(sn, new Evaluatee(request, System.currentTimeMillis(), new ArrayList<>()));
+        evaluatees.put(sn, new Evaluatee(request.get("name").getAsString(), System.currentTimeMillis(),
+                new ArrayList<>()));
         JsonObject answer = new JsonObject();
         answer.addProperty("sn", sn);
         return answer;
     }
 
-    private JsonObject items(String sn) {
+    /** Keeps a record of a serial; the report URL comes once every stage has one. */
+    private JsonObject submitRecord(JsonObject record) {
+        String sn = record.get("serialNo").getAsString();
         Evaluatee evaluatee = evaluatee(sn);
-        JsonObject answer = new JsonObject();
-        answer.add("items", EvaluationPlan.items(baseUrl()));
-        answer.addProperty("progress", EvaluationPlan.progress(evaluatee.records()));
-        answer.addProperty("serialNo", sn);
-        return answer;
-    }
-
-    /** Stores a record of a serial; the report URL comes once every stage has one. */
-    private JsonObject submitRecord(JsonObject request) {
-        Evaluatee evaluatee = evaluatee(Json.string(request, "serialNo"));
-        Json.longOf(request, "score");
-        Json.eegNumbers(request, "attentionData");
-        Json.eegNumbers(request, "timestampData");
-        boolean answered = request.has("answers") && request.get("answers").isJsonArray()
-                && request.getAsJsonArray("answers").size() > 0;
-        if (!answered && !EvaluationPlan.isStageId(Json.longOr(request, "courseId", -1))) {
-            throw new ApiError(400, 400, "neither answers nor the courseId of a stage");
+        if (EvaluationPlan.stageOf(record) == null) {
+            throw new ApiError(200, 400, "the record names no stage and has no answers");
         }
-        evaluatee.records().add(request);
+        evaluatee.records().add(record);
         JsonObject answer = new JsonObject();
         answer.addProperty("url", EvaluationPlan.isComplete(evaluatee.records())
-                ? baseUrl() + "evaluation/v1/report/" + request.get("serialNo").getAsString() : null);
+                ? baseUrl() + "evaluation/v1/report/" + sn : null);
         return answer;
     }
 
-    private JsonObject report(String sn) {
-        Evaluatee evaluatee = evaluatee(sn);
-        return Reports.evaluationReport(Json.string(evaluatee.request(), "name"), evaluatee.createdAt(),
-                evaluatee.records());
-    }
-
-    private JsonObject addTrainingRecord(JsonObject request) {
-        List<JsonObject> records = trainingRecords.computeIfAbsent(Json.longOf(request, "courseId"),
-                id -> new ArrayList<>());
-        JsonObject answer = Reports.trainingResponse(request, records.size() + 1);
-        records.add(request);
-        return answer;
-    }
-
-    private JsonObject version(String channel, String type) {
+    private JsonObject version(String channel, int type) {
+        byte[] apk = latestApkPath == null ? null : files.get(latestApkPath);
         JsonObject answer = new JsonObject();
         answer.addProperty("id", latestVersionNo);
         answer.addProperty("channel", channel);
         answer.addProperty("version", latestVersion);
         answer.addProperty("versionNo", latestVersionNo);
         answer.addProperty("notes", "版本 " + latestVersion);
-        answer.addProperty("size", latestApkPath == null ? 0 : files.get(latestApkPath).length);
-        answer.addProperty("downloadUrl", latestApkPath == null ? null : baseUrl() + latestApkPath);
-        answer.addProperty("md5", latestApkPath == null ? null : md5(files.get(latestApkPath)));
+        answer.addProperty("size", apk == null ? 0 : apk.length);
+        answer.addProperty("downloadUrl", apk == null ? null : baseUrl() + latestApkPath);
+        answer.addProperty("md5", apk == null ? null : md5(apk));
         answer.addProperty("forceUpdate", 0);
-        try {
-            answer.addProperty("type", Integer.parseInt(type));
-        } catch (NumberFormatException e) {
-            throw new ApiError(400, 400, "type must be an integer");
-        }
+        answer.addProperty("type", type);
         return answer;
     }
 
-    /** Takes the multipart "picture" part, serves it, and answers its URL. */
+    /** Keeps the multipart "picture" part, serves it, and answers its URL. */
     private String uploadPicture(String contentType, byte[] body) {
         int at = contentType == null ? -1 : contentType.indexOf("boundary=");
         if (at < 0) {
             throw new ApiError(400, 400, "a multipart body is expected");
         }
-        String boundary = "--" + contentType.substring(at + 9).split(";")[0].replace("\"", "").trim();
+        String boundary = "\r\n--" + contentType.substring(at + 9).split(";")[0].trim();
         // ISO-8859-1 maps each byte to one char, so indices are byte offsets
-        String text = new String(body, StandardCharsets.ISO_8859_1);
-        for (int start = text.indexOf(boundary); start >= 0; ) {
-            int end = text.indexOf("\r\n" + boundary, start + boundary.length());
+        String text = "\r\n" + new String(body, StandardCharsets.ISO_8859_1);
+        for (int start = text.indexOf(boundary); start >= 0; start = text.indexOf(boundary, start + 1)) {
             int headersEnd = text.indexOf("\r\n\r\n", start);
-            if (end < 0 || headersEnd < 0 || headersEnd > end) {
-                break;
-            }
-            String headers = text.substring(start, headersEnd);
-            if (headers.contains("name=\"picture\"")) {
-                int dot = headers.lastIndexOf('.');
-                int quote = headers.indexOf('"', dot);
-                String extension = headers.contains("filename=\"") && dot > 0 && quote > dot && quote - dot <= 5
-                        ? headers.substring(dot, quote) : "";
-                String path = "b/feedback/picture/" + ++pictureCount + extension;
+            int end = text.indexOf(boundary, start + 1);
+            if (headersEnd > 0 && end > headersEnd && text.substring(start, headersEnd).contains("name=\"picture\"")) {
+                String path = "b/feedback/picture/" + ++pictureCount;
                 putFile(path, text.substring(headersEnd + 4, end).getBytes(StandardCharsets.ISO_8859_1));
                 return baseUrl() + path;
             }
-            start = end + 2;
         }
         throw new ApiError(400, 400, "no \"picture\" part");
     }
@@ -303,36 +277,25 @@ public final class BackendStub {
         return evaluatee;
     }
 
-    /** Whether the path segments equal the pattern, null standing for any non-empty segment. */
-    private static boolean matches(String[] segments, String... pattern) {
-        if (segments.length != pattern.length) {
-            return false;
+    /** The groups of the pattern when the whole request matches it, else null. */
+    private static String[] match(String request, String pattern) {
+        Matcher matcher = Pattern.compile(pattern).matcher(request);
+        if (!matcher.matches()) {
+            return null;
         }
-        for (int i = 0; i < pattern.length; i++) {
-            if (pattern[i] == null ? segments[i].isEmpty() : !pattern[i].equals(segments[i])) {
-                return false;
-            }
+        String[] groups = new String[matcher.groupCount()];
+        for (int i = 0; i < groups.length; i++) {
+            groups[i] = matcher.group(i + 1);
         }
-        return true;
+        return groups;
     }
 
-    private static <T> T expect(String method, String expected, T value) {
-        if (!method.equals(expected)) {
-            throw new ApiError(405, 405, "use " + expected);
+    private static JsonObject object(byte[] body) {
+        try {
+            return JsonParser.parseString(new String(body, StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (RuntimeException e) {
+            throw new ApiError(400, 400, "a JSON object body is expected");
         }
-        return value;
-    }
-
-    private static JsonObject error(int code, String message) {
-        JsonObject error = new JsonObject();
-        error.addProperty("code", code);
-        error.addProperty("message", message);
-        return error;
-    }
-
-    private byte[] json(HttpExchange exchange, JsonObject object) {
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        return gson.toJson(object).getBytes(StandardCharsets.UTF_8);
     }
 
     private static String md5(byte[] bytes) {

@@ -17,6 +17,7 @@ import java.util.Map;
 
 final class Reports {
 
+    /** The ranks the app's report screens know. */
     static final String POOR = "较差";
     static final String FAIR = "一般";
     static final String GOOD = "良好";
@@ -40,34 +41,13 @@ final class Reports {
         return report;
     }
 
-    static JsonObject trainingResponse(JsonObject request, int completedTimes) {
-        int score = (int) Json.longOf(request, "score");
-        List<Double> attention = Json.eegNumbers(request, "attentionData");
-        List<Double> times = Json.eegNumbers(request, "timestampData");
-        Integer stability = null;
-        Integer immersionSpeed = null;
-        if (!attention.isEmpty()) {
-            double mean = mean(attention);
-            double variance = attention.stream().mapToDouble(v -> (v - mean) * (v - mean)).average().orElse(0);
-            stability = (int) Math.round(clamp(100 - Math.sqrt(variance)));
-            int first = 0;
-            while (first < attention.size() && attention.get(first) < FOCUSED) {
-                first++;
-            }
-            if (first < attention.size()) {
-                // seconds from the start; one sample a second when there are no timestamps
-                immersionSpeed = times.size() > first
-                        ? (int) ((times.get(first) - times.get(0)) / 1000) : first;
-            }
-        }
+    /** The award (0 to 3 stars) follows the score; completedTimes counts the course's records. */
+    static JsonObject trainingResponse(JsonObject record, int completedTimes) {
+        int score = record.get("score").getAsInt();
         JsonObject response = new JsonObject();
-        response.add("entityName", null);
-        response.add("entityType", null);
         response.addProperty("award", score >= 80 ? 3 : score >= 60 ? 2 : score > 0 ? 1 : 0);
         response.addProperty("score", score);
         response.addProperty("completedTimes", completedTimes);
-        response.addProperty("stability", stability);
-        response.addProperty("immersionSpeed", immersionSpeed);
         response.addProperty("createdAt", System.currentTimeMillis());
         return response;
     }
@@ -80,36 +60,33 @@ final class Reports {
         }
         Map<Long, String> labels = new HashMap<>();
         for (JsonElement answer : answered.getAsJsonArray("answers")) {
-            JsonObject object = answer.getAsJsonObject();
-            labels.put(Json.longOr(object, "questionId", -1),
-                    object.has("optionLabel") && !object.get("optionLabel").isJsonNull()
-                            ? object.get("optionLabel").getAsString() : null);
+            JsonElement label = answer.getAsJsonObject().get("optionLabel");
+            labels.put(answer.getAsJsonObject().get("questionId").getAsLong(),
+                    label == null || label.isJsonNull() ? null : label.getAsString());
         }
         // per label {points, most points}; unanswered questions count no points
         Map<String, int[]> sums = new LinkedHashMap<>();
         int[] lci = new int[2];
         for (EvaluationPlan.Question question : EvaluationPlan.QUESTION_BANK) {
-            if (question.lie()) {
-                continue;
+            if (!question.lie()) {
+                int[] sum = question.firstType() == EvaluationPlan.LCI_TYPE
+                        ? lci : sums.computeIfAbsent(question.subTypeName(), label -> new int[2]);
+                sum[0] += EvaluationPlan.optionScore(question, labels.get(question.id()));
+                sum[1] += EvaluationPlan.OPTIONS.length;
             }
-            int[] sum = question.firstType() == EvaluationPlan.LCI_TYPE
-                    ? lci : sums.computeIfAbsent(question.subTypeName(), label -> new int[2]);
-            sum[0] += EvaluationPlan.optionScore(question, labels.get(question.id()));
-            sum[1] += EvaluationPlan.MAX_OPTION_SCORE;
         }
         List<Double> questionScores = new ArrayList<>();
         JsonArray questionDimension = new JsonArray();
         sums.forEach((label, sum) -> {
-            double score = 100.0 * sum[0] / sum[1];
-            questionScores.add(score);
-            questionDimension.add(dimension(label, score));
+            questionScores.add(100.0 * sum[0] / sum[1]);
+            questionDimension.add(dimension(label, 100.0 * sum[0] / sum[1]));
         });
         List<Double> gameScores = new ArrayList<>();
         JsonArray gameDimension = new JsonArray();
         for (EvaluationPlan.Stage game : EvaluationPlan.DIMENSION_GAMES) {
             JsonObject record = EvaluationPlan.latestRecord(records, game);
             if (record != null) {
-                double score = clamp(Json.longOf(record, "score"));
+                double score = Math.max(0, Math.min(100, record.get("score").getAsDouble()));
                 gameScores.add(score);
                 gameDimension.add(dimension(game.name(), score));
             }
@@ -123,9 +100,7 @@ final class Reports {
         lciObject.addProperty("score", lciScore);
 
         JsonObject report = new JsonObject();
-        report.addProperty("dimensionSuggest", "内在注意力品质" + gameRank + "，外在注意力表现" + questionRank + "。"
-                + (gameRank.equals(GOOD) && questionRank.equals(GOOD)
-                        ? "请继续保持良好的学习习惯。" : "建议坚持专注力训练，逐步提升薄弱的维度。"));
+        report.addProperty("dimensionSuggest", "内在注意力品质" + gameRank + "，外在注意力表现" + questionRank + "。");
         report.add("gameDimension", gameDimension);
         report.addProperty("gameDimensionRank", gameRank);
         report.add("lci", lciObject);
@@ -149,25 +124,36 @@ final class Reports {
 
     /** Best and average attention, the share of focused samples, and the curve, all as strings. */
     private static JsonObject neuralFeedback(JsonObject record, String state) {
-        List<Double> attention = Json.eegNumbers(record, "attentionData");
-        List<Double> times = Json.eegNumbers(record, "timestampData");
-        double average = attention.isEmpty() ? clamp(Json.longOf(record, "score")) : mean(attention);
+        List<Double> attention = eegNumbers(record, "attentionData");
+        List<Double> times = eegNumbers(record, "timestampData");
+        double average = attention.isEmpty() ? record.get("score").getAsDouble() : mean(attention);
         double best = attention.stream().mapToDouble(Double::doubleValue).max().orElse(average);
         long focused = attention.stream().filter(value -> value >= FOCUSED).count();
-        List<Double> offsets = new ArrayList<>();
+        JsonArray offsets = new JsonArray();
         times.forEach(time -> offsets.add(time - times.get(0)));
-        String rank = rank(average);
+        JsonArray curve = new JsonArray();
+        attention.forEach(curve::add);
 
         JsonObject feedback = new JsonObject();
-        feedback.addProperty("attentionData", Json.array(attention).toString());
+        feedback.addProperty("attentionData", curve.toString());
         feedback.addProperty("bestValue", String.valueOf(Math.round(best)));
         feedback.addProperty("fitness", String.valueOf(Math.round(average)));
         feedback.addProperty("stamina", String.valueOf(attention.isEmpty() ? 0 : 100 * focused / attention.size()));
-        feedback.addProperty("suggest", rank.equals(GOOD) ? state + "状态良好，请继续保持。"
+        feedback.addProperty("suggest", rank(average).equals(GOOD) ? state + "状态良好，请继续保持。"
                 : "进入" + state + "状态较慢，建议多做" + state + "练习。");
-        feedback.addProperty("rank", rank);
-        feedback.addProperty("timestampData", Json.array(offsets).toString());
+        feedback.addProperty("rank", rank(average));
+        feedback.addProperty("timestampData", offsets.toString());
         return feedback;
+    }
+
+    /** The numbers of an array of the record's "eeg" object; empty when there is none. */
+    private static List<Double> eegNumbers(JsonObject record, String key) {
+        List<Double> numbers = new ArrayList<>();
+        JsonElement eeg = record.get("eeg");
+        if (eeg != null && eeg.isJsonObject() && eeg.getAsJsonObject().get(key) instanceof JsonArray array) {
+            array.forEach(number -> numbers.add(number.getAsDouble()));
+        }
+        return numbers;
     }
 
     private static JsonObject dimension(String label, double score) {
@@ -181,9 +167,5 @@ final class Reports {
 
     private static double mean(List<Double> values) {
         return values.stream().mapToDouble(Double::doubleValue).average().orElse(0);
-    }
-
-    private static double clamp(double score) {
-        return Math.max(0, Math.min(100, score));
     }
 }
