@@ -1,16 +1,16 @@
 package app.http;
 
-import c0.b0_2;
-import c0.g0_2;
-import c0.l0.f.f;
-import c0.v;
+import java.io.IOException;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 // Passes the request on to the rest of the chain unchanged.
-public class ProceedInterceptor implements v {
+public class ProceedInterceptor implements Interceptor {
     @Override
-    public g0_2 intercept(v.a chain) {
-        // Throws ClassCastException unless the chain is an f.
-        b0_2 request = ((f) chain).f;
-        return ((f) chain).a(request);
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        // Reads the chain's request and proceeds with it.
+        Request request = chain.request();
+        return chain.proceed(request);
     }
 }

@@ -1,10 +1,11 @@
 package app.evaluation.api;
 
-import b0.m.c;
+import kotlin.coroutines.Continuation;
 
-import g0.k0.e_2;
-import g0.k0.m_2;
-import g0.k0.q;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
 
 import tech.velvivan.focuscourse.evaluation.data.model.AddEvaluateeRequest;
 import tech.velvivan.focuscourse.evaluation.data.model.AddEvaluateeResponse;
@@ -22,18 +23,18 @@ public interface EvaluationApi {
     /**
      * The {code} path segment is filled from the code argument.
      */
-    @e_2("evaluation/v1/check/{code}")
-    Object checkEvaluationCode(@q("code") String code, c<? super CheckEvaluationCodeResponse> continuation);
+    @GET("evaluation/v1/check/{code}")
+    Object checkEvaluationCode(@Path("code") String code, Continuation<? super CheckEvaluationCodeResponse> continuation);
 
-    @m_2("evaluation/v1/add")
-    Object addEvaluatee(@g0.k0.a AddEvaluateeRequest request, c<? super AddEvaluateeResponse> continuation);
+    @POST("evaluation/v1/add")
+    Object addEvaluatee(@Body AddEvaluateeRequest request, Continuation<? super AddEvaluateeResponse> continuation);
 
     /**
      * The {sn} path segment is filled from the sn argument.
      */
-    @e_2("evaluation/v1/{sn}/items")
-    Object fetchEvaluationItems(@q("sn") String sn, c<? super EvaluationResponse> continuation);
+    @GET("evaluation/v1/{sn}/items")
+    Object fetchEvaluationItems(@Path("sn") String sn, Continuation<? super EvaluationResponse> continuation);
 
-    @m_2("evaluation/v1/record/submit")
-    Object submitRecord(@g0.k0.a EvaluationRecordRequest request, c<? super EvaluationRecordResponse> continuation);
+    @POST("evaluation/v1/record/submit")
+    Object submitRecord(@Body EvaluationRecordRequest request, Continuation<? super EvaluationRecordResponse> continuation);
 }

@@ -20,32 +20,31 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContextKt;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import tech.velvivan.focuscourse.AppTestBase;
+
 /**
  * Starts the app as its host would: the Application, then the launcher activity, and each activity
  * that the app starts, with the app's clock run on for -Dhost.seconds (default 3). Then it prints the
  * activity that shows and the texts of its visible views, and saves a picture of the screen to
- * app/target/host-screen.png. It taps nothing. Run it with the README's start command.
+ * app/target/host-screen.png. It taps nothing. The app's API calls go to the backend stand-in that
+ * AppTestBase starts. Run it with the README's start command.
  */
-@RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w1280dp-h720dp-land-mdpi")
-public class AppHost {
+public class AppHost extends AppTestBase {
     private final Deque<ActivityController<? extends Activity>> activities = new ArrayDeque<>();
 
     @Test
     public void run() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        System.out.println("Backend stand-in: " + backend.baseUrl());
         launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         long steps = Long.getLong("host.seconds", 3) * 10;
         for (long step = 0; step < steps; step++) {
@@ -62,11 +61,6 @@ public class AppHost {
             System.out.println("  " + text);
         }
         System.out.println("Screen: " + savePicture(screen));
-    }
-
-    @After
-    public void stopKoin() {
-        GlobalContextKt.stopKoin();
     }
 
     @SuppressWarnings("unchecked")

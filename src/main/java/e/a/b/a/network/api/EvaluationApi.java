@@ -1,7 +1,9 @@
 package e.a.b.a.network.api;
 
-import g0.k0.e_2;
-import g0.k0.q;
+import kotlin.coroutines.Continuation;
+
+import retrofit2.http.GET;
+import retrofit2.http.Path;
 
 import tech.velvivan.focuscourse.training.data.model.EvaluationResponse;
 
@@ -9,6 +11,6 @@ public interface EvaluationApi {
     /**
      * serialNo is bound under the name "sn", matching the {sn} placeholder in the path.
      */
-    @e_2("evaluation/v1/{sn}/items")
-    Object getEvaluationItems(@q("sn") String serialNo, b0.m.c<? super EvaluationResponse> continuation);
+    @GET("evaluation/v1/{sn}/items")
+    Object getEvaluationItems(@Path("sn") String serialNo, Continuation<? super EvaluationResponse> continuation);
 }

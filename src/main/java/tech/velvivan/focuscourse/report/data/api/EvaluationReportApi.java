@@ -1,9 +1,9 @@
 package tech.velvivan.focuscourse.report.data.api;
 
-import b0.m.c;
+import kotlin.coroutines.Continuation;
 
-import g0.k0.e_2;
-import g0.k0.q;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
 
 import tech.velvivan.focuscourse.report.data.model.EvaluationReportResponse;
 
@@ -11,6 +11,6 @@ public interface EvaluationReportApi {
     /**
      * The placeholder name in the template must match the name given to the serialNo parameter.
      */
-    @e_2("evaluation/v1/report/{serialNo}")
-    Object getEvaluationReport(@q("serialNo") String serialNo, c<? super EvaluationReportResponse> continuation);
+    @GET("evaluation/v1/report/{serialNo}")
+    Object getEvaluationReport(@Path("serialNo") String serialNo, Continuation<? super EvaluationReportResponse> continuation);
 }

@@ -1,14 +1,14 @@
 package tech.velvivan.focuscourse.training.data.model
 
 import com.google.gson.annotations.SerializedName
-import z.g.b.l
+import com.google.gson.JsonArray
 
 /**
  * Gson fills evaluationItems from the JSON key "items"; progress and serialNo may be null.
  */
 data class EvaluationResponse(
     @SerializedName("items")
-    val evaluationItems: l,
+    val evaluationItems: JsonArray,
     val progress: String?,
     val serialNo: String?
 )
