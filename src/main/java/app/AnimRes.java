@@ -25,9 +25,9 @@ public final class AnimRes {
   public static final int abc_tooltip_exit = 2130771979;
   /**
    * Ordering follows names, not origin, so this entry sits between neighbouring entries with other
-   * prefixes.
+   * prefixes. It is read from R: aapt 1 cannot give anim resources the type number of these values.
    */
-  public static final int base_anim_loading = 2130771980;
+  public static final int base_anim_loading = R.anim.base_anim_loading;
   public static final int btn_checkbox_to_checked_box_inner_merged_animation = 2130771981;
   public static final int btn_checkbox_to_checked_box_outer_merged_animation = 2130771982;
   public static final int btn_checkbox_to_checked_icon_null_animation = 2130771983;

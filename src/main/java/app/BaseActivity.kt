@@ -27,17 +27,18 @@ import app.base.avatar.FocusBallEvents
 import app.media.TtsInterface
 import app.navigation.NavigationManager
 import app.ui.base.loading.LoadingDialog
-import app.util.AppUtils
+import app.util.toast
 import app.util.dpToPxInt
 import app.util.layoutFullScreen
-import app.util.observeWithLifecycle
-import app.viewmodel.BaseViewModel
+import app.util.subscribeWithLife
+import app.viewmodel.TtsViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import me.jessyan.autosize.AutoSizeCompat
 import me.jessyan.autosize.internal.CustomAdapt
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import tech.velvivan.base.media.TtsService
+import tech.velvivan.base.widget.BaseAppBar
 import tech.velvivan.base.widget.focusball.BaseFocusBall
 
 /**
@@ -46,18 +47,19 @@ import tech.velvivan.base.widget.focusball.BaseFocusBall
 
 open class BaseActivity : AppCompatActivity()
 {
-	private val baseViewModel by viewModel<BaseViewModel>()
+	val baseViewModel by viewModel<TtsViewModel>()
 
-	private val ttsServiceIntent: Intent by lazy { Intent(this, TtsService::class.java) }
+	val ttsServiceIntent: Intent by lazy { Intent(this, TtsService::class.java) }
 
-	private val ttsServiceConnection: ServiceConnection by lazy { HeadbandServiceConnection(this) }
+	val ttsServiceConnection: ServiceConnection by lazy { HeadbandServiceConnection(this) }
 
-	private var serviceBound = false
+	@JvmField
+	var serviceBound = false
 
 	private lateinit var loadingDialog: LoadingDialog
 
 	val isTeacher: Boolean by lazy {
-		NavigationManager.checkTeacher()
+		NavigationManager.INSTANCE.release()
 		false
 	}
 
@@ -72,44 +74,65 @@ open class BaseActivity : AppCompatActivity()
 	} }
 
 
+	@JvmField
 	var ttsService: TtsInterface? = null
 
 
-	open fun isTtsSwitchEnabled() = ttsSwitchEnabled
+	open val isTtsSwitchEnabled get() = ttsSwitchEnabled
 
-	open fun isTtsEnabled() = ttsEnabled
+	open val isTtsEnabled get() = ttsEnabled
 
 	private var ttsEnabled: Boolean = false
 
 	private var ttsSwitchEnabled: Boolean = false
 
-	private var switchOnListener: () -> Unit = {}
+	open var switchOnListener: () -> Unit = {}
 
-	private var switchOffListener: () -> Unit = {}
+	open var switchOffListener: () -> Unit = {}
 
 	private var hideKeyboardOnTouch: Boolean = false
 
 
-	open fun getSwitchOffListener() = switchOffListener
-
-	open fun getSwitchOnListener() = switchOnListener
-
-	open fun setSwitchOffListener(switchOffListener: () -> Unit) {
-		this.switchOffListener = switchOffListener
-	}
-
-	open fun setSwitchOnListener(switchOnListener: () -> Unit) {
-		this.switchOnListener = switchOnListener
-	}
-
 	open fun isHideKeyboardOnTouch() = hideKeyboardOnTouch
+
+	/**
+	 * Screens that lay out under the system bars; read by the screens themselves.
+	 */
+	open val fullScreen: Boolean = false
+
+	open val showTitleBar: Boolean = false
+
+	/**
+	 * Ends the app: a screen calls exitApp() on the second back press.
+	 */
+	@JvmField
+	val appManager = AppManager
+
+	private var viewCache: HashMap<Int, View?>? = null
+
+	/**
+	 * Finds a view once and keeps it, so repeated lookups of the same id are cheap.
+	 */
+	open fun findCachedView(id: Int): View? {
+		val cache = viewCache ?: HashMap<Int, View?>().also { viewCache = it }
+		return cache[id] ?: findViewById<View>(id)?.also { cache[id] = it }
+	}
+
+	open fun `_$_findCachedViewById`(id: Int): View? = findCachedView(id)
+
+	/**
+	 * The page's app bar (id appbar): its back icon closes the page.
+	 */
+	fun setupToolbar() {
+		findViewById<BaseAppBar>(R.id.appbar)?.setLeftOnClickListener { onBackPressed() }
+	}
 
 	//region Base Activity Logic
 	/**
 	 * 隐藏导航栏, 导航栏重新出现2秒后再次隐藏
 	 */
 	fun hideNavigationBar() {
-		window?.apply { layoutFullScreen(this) }
+		window?.layoutFullScreen()
 		window.decorView.setOnSystemUiVisibilityChangeListener {
 			// A cleared FULLSCREEN flag means the bars came back. They are hidden again after 2000
 			// ms, and the lifecycleScope launch drops the pending re-hide once the activity is
@@ -117,7 +140,7 @@ open class BaseActivity : AppCompatActivity()
 			if ((it and View.SYSTEM_UI_FLAG_FULLSCREEN) == 0) {
 				lifecycleScope.launch {
 					delay(2000)
-					window?.apply { layoutFullScreen(this) }
+					window?.layoutFullScreen()
 				}
 			}
 		}
@@ -180,7 +203,7 @@ open class BaseActivity : AppCompatActivity()
 	override fun onContentChanged() {
 		super.onContentChanged()
 
-		if (isTtsEnabled() && isTtsSwitchEnabled()) {
+		if (isTtsEnabled && isTtsSwitchEnabled) {
 			// The audio switch goes into the anchor view when one was set, otherwise into
 			// constraint_root. onContentChanged runs inside setContentView, so setAnchorView must
 			// be called before it.
@@ -216,7 +239,7 @@ open class BaseActivity : AppCompatActivity()
 	}
 
 	private fun onFocusBallClick() {
-		NavigationManager.handleFocusBall()
+		NavigationManager.INSTANCE.handleFocusBall()
 	}
 
 	override fun onCreate(savedInstanceState: Bundle?) {
@@ -227,24 +250,24 @@ open class BaseActivity : AppCompatActivity()
 		// show and hide rely on this being set here; calling them before onCreate throws.
 		loadingDialog = LoadingDialog(this)
 
-		FocusBallEvents.ErrorReporter.getShowSubject().observeWithLifecycle(this, consumer = {
+		FocusBallEvents.INSTANCE.getShowSubject().subscribeWithLife(this, onNext = {
 			if (it) {
 				// The toast only appears while the activity is at least STARTED.
 				if (this@BaseActivity.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
-					AppUtils.toast(this@BaseActivity, R.string.base_network_fail)
+					this@BaseActivity.toast(R.string.base_network_fail)
 				}
 			}
 		})
 
-		FocusBallEvents.ErrorReporter.getHideSubject().observeWithLifecycle(this, consumer = {
+		FocusBallEvents.INSTANCE.getHideSubject().subscribeWithLife(this, onNext = {
 			if (it) {
 				if (this@BaseActivity.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
-					lifecycleScope.launch { LoginRedirectCoroutine() }
+					lifecycleScope.launch { LoginRedirectCoroutine().redirect() }
 				}
 			}
 		})
 
-		if (isTtsEnabled() && baseViewModel.isTtsEnabled()) {
+		if (isTtsEnabled && baseViewModel.isTtsEnabled()) {
 			bindTtsService()
 		}
 
@@ -252,13 +275,13 @@ open class BaseActivity : AppCompatActivity()
 
 	override fun onResume() {
 		super.onResume()
-		if (isTtsEnabled()) {
+		if (isTtsEnabled) {
 			try {
-				ttsService?.pause()
+				ttsService?.resume()
 			}
 			catch (e: Exception) {
 			}
-			if (isTtsSwitchEnabled()) {
+			if (isTtsSwitchEnabled) {
 				ttsSwitch.isSelected = baseViewModel.isTtsEnabled()
 			}
 		}
@@ -269,7 +292,7 @@ open class BaseActivity : AppCompatActivity()
 
 	override fun onPause() {
 		super.onPause()
-		if (isTtsEnabled()) {
+		if (isTtsEnabled) {
 			try {
 				ttsService?.stop()
 			}
@@ -304,9 +327,9 @@ open class BaseActivity : AppCompatActivity()
     }
 
 	fun stopTts() {
-		if (isTtsEnabled()) {
+		if (isTtsEnabled) {
 			try {
-				ttsService?.resume()
+				ttsService?.pause()
 			}
 			catch (e: Exception) {
 			}
@@ -342,7 +365,7 @@ open class BaseActivity : AppCompatActivity()
 				ttsServiceConnection
 			)
 			serviceBound = false
-			getSwitchOffListener().invoke()
+			switchOffListener.invoke()
 		}
 	}
 
@@ -354,10 +377,10 @@ open class BaseActivity : AppCompatActivity()
 		switchOffListener: () -> Unit,
 	) {
 		// Listeners may only be set when both the TTS flag and the switch flag are enabled.
-		if (!isTtsEnabled() || !isTtsSwitchEnabled())
+		if (!isTtsEnabled || !isTtsSwitchEnabled)
 			throw IllegalStateException("Audio Synthesizer is disabled, please check isTtsEnabled & isTtsSwitchEnabled flag")
-		setSwitchOnListener(switchOnListener)
-		setSwitchOffListener(switchOffListener)
+		this.switchOnListener = switchOnListener
+		this.switchOffListener = switchOffListener
 	}
 
 	fun setAnchorView(anchor: ViewGroup) {
@@ -372,7 +395,7 @@ open class BaseActivity : AppCompatActivity()
 	}
 
 	fun speak(text: String) {
-		if (isTtsEnabled() && baseViewModel.isTtsEnabled()) {
+		if (isTtsEnabled && baseViewModel.isTtsEnabled()) {
 			try {
 				ttsService?.speak(text)
 			}
@@ -420,7 +443,7 @@ open class BaseActivity : AppCompatActivity()
         // handleFocusBall is called only if the ball was last requested visible.
         if (focusBallVisible)
         {
-            NavigationManager.handleFocusBall()
+            NavigationManager.INSTANCE.handleFocusBall()
         }
 		focusBall.visibility = View.GONE
 	}

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import app.util.AppUtils
+import app.util.dpToPx
 import tech.velvivan.base.common.extensions.observerKeyboard
 
 open class BaseDialogActivity : BaseActivity(){
@@ -17,7 +17,7 @@ open class BaseDialogActivity : BaseActivity(){
      * computed on first use rather than at construction.
      */
     open val onKeyboardShowTranslateY: Float by lazy {
-        -AppUtils.dpToPxApp(this, 150f)
+        -this.dpToPx(150f)
     }
 
     fun initViews() {

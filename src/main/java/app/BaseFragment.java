@@ -15,14 +15,13 @@ import app.ui.base.loading.LoadingDialog;
 import java.util.HashMap;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
-
-import util.common.Utils;
 
 /**
  * Base for fragments that must run inside a BaseActivity. The layout comes from getLayoutResId(),
@@ -43,7 +42,7 @@ public abstract class BaseFragment extends Fragment {
    * Read through isTeacher(). The Lazy runs TeacherCheckAction on the first getValue() and returns
    * the cached result after that.
    */
-  public final Lazy isTeacherLazy = Utils.lazy(TeacherCheckAction.INSTANCE);
+  public final Lazy isTeacherLazy = LazyKt.lazy(TeacherCheckAction.INSTANCE);
 
   /**
    * Both defaults return Unit and do nothing. Subclasses override getPrimaryAction() and
@@ -57,7 +56,7 @@ public abstract class BaseFragment extends Fragment {
   @Override
   public void onAttach(Context context) {
     if (context == null) {
-      Intrinsics.throwParameterIsNullException("context");
+      Intrinsics.checkNotNullParameter(context, "context");
       throw null;
     }
 
@@ -93,7 +92,7 @@ public abstract class BaseFragment extends Fragment {
   // region Helper Functions
   public final void showMessage(String text) {
     if (text == null) {
-      Intrinsics.throwParameterIsNullException("text");
+      Intrinsics.checkNotNullParameter(text, "text");
       throw null;
     }
 
@@ -121,15 +120,15 @@ public abstract class BaseFragment extends Fragment {
   // endregion
 
   @Override
-  public void h0() {
-    I = true;
+  public void onDestroyView() {
+    super.onDestroyView();
     clearViewCache();
   }
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     if (inflater == null) {
-      Intrinsics.throwParameterIsNullException("inflater");
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       throw null;
     }
 
@@ -141,12 +140,12 @@ public abstract class BaseFragment extends Fragment {
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     if (view == null) {
-      Intrinsics.throwParameterIsNullException("view");
+      Intrinsics.checkNotNullParameter(view, "view");
       throw null;
     }
 
     Context context = requireContext();
-    Intrinsics.checkExpressionValueIsNotNull(context, "requireContext()");
+    Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
 
     // A new dialog is made for every view creation and bound to the current context.
     loadingDialog = new LoadingDialog(context);

@@ -6,24 +6,24 @@ import android.os.IBinder;
 
 import app.media.TtsInterface;
 
-import logging.core.Logger;
+import com.orhanobut.logger.Logger;
 
 public final class HeadbandServiceConnection implements ServiceConnection {
-  public final ServiceHost host;
+  public final BaseActivity host;
 
-  public HeadbandServiceConnection(ServiceHost host) {
+  public HeadbandServiceConnection(BaseActivity host) {
     this.host = host;
   }
 
   @Override public void onServiceConnected(ComponentName name, IBinder service) {
-    Logger.DEFAULT.log("onServiceConnected");
+    Logger.d("onServiceConnected");
     // ttsService is assigned before the switch-on listener runs, so the listener already sees the
     // connected service.
-    host.this$0.ttsService = TtsInterface.asInterface(service);
-    host.this$0.getSwitchOnListener().invoke();
+    host.ttsService = TtsInterface.Stub.asInterface(service);
+    host.getSwitchOnListener().invoke();
   }
 
   @Override public void onServiceDisconnected(ComponentName name) {
-    Logger.DEFAULT.log("onServiceDisconnected");
+    Logger.d("onServiceDisconnected");
   }
 }

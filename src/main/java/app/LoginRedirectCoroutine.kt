@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 class LoginRedirectCoroutine {
 
     suspend fun redirect() {
-        NavigationManager.release()
+        NavigationManager.INSTANCE.release()
 
         // NEW_TASK with CLEAR_TASK drops existing activities, so Back cannot return.
         ARouter.getInstance()

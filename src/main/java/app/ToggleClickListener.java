@@ -5,11 +5,11 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 
 public final class ToggleClickListener implements View.OnClickListener {
-  public final ToggleHost listener;
+  public final BaseActivity listener;
   public final AppCompatImageView view;
   public long lastClickTime;
 
-  public ToggleClickListener(AppCompatImageView view, ToggleHost listener) {
+  public ToggleClickListener(AppCompatImageView view, BaseActivity listener) {
     this.view = view;
     this.listener = listener;
   }
@@ -25,14 +25,14 @@ public final class ToggleClickListener implements View.OnClickListener {
       // state.
       view.setSelected(!view.isSelected());
 
-      BaseActivity activity = listener.this$0;
-      BaseActivity.baseViewModelOf(activity).setSwitchOn(view.isSelected());
+      BaseActivity activity = listener;
+      activity.getBaseViewModel().setTtsEnabled(view.isSelected());
 
       if (view.isSelected()) {
         activity.bindTtsService();
       } else if (activity.serviceBound) {
-        activity.stopService(activity.getTtsServiceIntent2());
-        activity.unbindService(activity.getTtsServiceConnection2());
+        activity.stopService(activity.getTtsServiceIntent());
+        activity.unbindService(activity.getTtsServiceConnection());
         activity.serviceBound = false;
         activity.getSwitchOffListener().invoke();
       }

@@ -1,6 +1,6 @@
 package app.media
 
-import app.util.AppUtils
+import app.util.stringMd5
 import java.io.File
 import kotlinx.coroutines.delay
 
@@ -18,7 +18,7 @@ class TtsLooperCoroutine(private val serviceHolder: TtsServiceLauncher) {
                         ttsCacheDir.mkdirs()
                     }
                     // The MD5 of the text names the file, so repeated text replays cached audio.
-                    val audioFile = File(ttsCacheDir, AppUtils.stringMd5(curText))
+                    val audioFile = File(ttsCacheDir, curText.stringMd5())
                     service.audioPath = audioFile.absolutePath
                     if (!audioFile.exists() && !audioFile.isFile) {
                         service.prepareSynthesizer(curText)

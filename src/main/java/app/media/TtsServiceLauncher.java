@@ -5,8 +5,12 @@ import kotlin.jvm.internal.Lambda;
 
 import tech.velvivan.base.media.TtsService;
 
-import y.m.p;
-import y.u.w;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Zero-argument function whose invocation launches TtsLaunchBlock for the held service and returns
@@ -24,7 +28,7 @@ public final class TtsServiceLauncher extends Lambda implements Function0 {
   @Override
   public Object invoke() {
     // Starts the block in a coroutine scope obtained from the service, with default arguments
-    return w.a(p.a(service), null, null, new TtsLaunchBlock(this, null), 3, null);
+    return BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(service), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TtsLaunchBlock(this));
   }
 
 }

@@ -19,6 +19,10 @@ public enum NavigationManager {
     public EvaluationService evaluationService;
     public NavigationHandler navigationHandler;
     public NavigationCallback2 navigationCallback;
+    /**
+     * Teacher (PCBA) mode; the student app never sets it.
+     */
+    public boolean isPcbaMode;
 
     public final void start() {
     }
@@ -30,6 +34,13 @@ public enum NavigationManager {
     }
 
     public final void reset() {
+    }
+
+    /**
+     * The focus ball's click in teacher mode. The student app has no teacher module, so there is
+     * nothing to do.
+     */
+    public final void handleFocusBall() {
     }
 
     /**

@@ -1,23 +1,23 @@
 package app.rx;
 
-import a0.a.k.a;
-import a0.a.k.b;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
-import b0.o.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RxExtensionsKt {
-    public static final void addAllTo(b receiver$0, a... compositeDisposables) {
+    public static final void addAllTo(Disposable receiver$0, CompositeDisposable... compositeDisposables) {
         if (receiver$0 == null) {
-            k.a("receiver$0");
+            Intrinsics.checkNotNullParameter(receiver$0, "receiver$0");
             throw null;
         }
         if (compositeDisposables == null) {
-            k.a("compositeDisposables");
+            Intrinsics.checkNotNullParameter(compositeDisposables, "compositeDisposables");
             throw null;
         }
-        // Passes the receiver to c() of each array element in order; an empty array does nothing.
-        for (a add : compositeDisposables) {
-            add.c(receiver$0);
+        // Passes the receiver to add() of each array element in order; an empty array does nothing.
+        for (CompositeDisposable add : compositeDisposables) {
+            add.add(receiver$0);
         }
     }
 }

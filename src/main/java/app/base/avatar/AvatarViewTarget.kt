@@ -49,4 +49,10 @@ class AvatarViewTarget(private val viewTarget: View) : CustomViewTarget<View, Dr
     override fun onResourceCleared(placeholder: Drawable?) {
     }
 
+    /**
+     * A failed load leaves the avatar as it is.
+     */
+    override fun onLoadFailed(errorDrawable: Drawable?) {
+    }
+
 }

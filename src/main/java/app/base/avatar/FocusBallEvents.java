@@ -9,27 +9,27 @@ public final class FocusBallEvents {
      * hide.
      */
     public static final FocusBallEvents INSTANCE = new FocusBallEvents();
-    public static final a0.a.q.a<Boolean> showSubject;
-    public static final a0.a.q.a<Boolean> hideSubject;
+    public static final io.reactivex.subjects.PublishSubject<Boolean> showSubject;
+    public static final io.reactivex.subjects.PublishSubject<Boolean> hideSubject;
 
     static {
-        showSubject = new a0.a.q.a<>();
-        hideSubject = new a0.a.q.a<>();
+        showSubject = io.reactivex.subjects.PublishSubject.create();
+        hideSubject = io.reactivex.subjects.PublishSubject.create();
     }
 
-    public final a0.a.q.a<Boolean> getShowSubject() {
+    public final io.reactivex.subjects.PublishSubject<Boolean> getShowSubject() {
         return showSubject;
     }
 
-    public final a0.a.q.a<Boolean> getHideSubject() {
+    public final io.reactivex.subjects.PublishSubject<Boolean> getHideSubject() {
         return hideSubject;
     }
 
     public final void emitHide() {
-        hideSubject.b(Boolean.valueOf(true));
+        hideSubject.onNext(Boolean.valueOf(true));
     }
 
     public final void emitShow() {
-        showSubject.b(Boolean.valueOf(true));
+        showSubject.onNext(Boolean.valueOf(true));
     }
 }

@@ -17,31 +17,32 @@ import app.LayoutRes;
 import app.StringRes;
 import app.ThemeRes;
 import app.ViewIdConstants;
+import app.util.AppUtilsKt;
 
 import unnamed.DismissDialogAction;
 
-import y.b.k.k;
+import androidx.appcompat.app.AppCompatDialog;
 
 /**
  * Confirmation dialog with an optional title, a message and two buttons. All three callbacks are
  * non-null once the constructor returns.
  */
-public final class ConfirmDialog extends k {
+public final class ConfirmDialog extends AppCompatDialog {
     public final Integer titleRes;
     public final Integer messageRes;
     public final String message;
     public final int positiveTextRes;
     public final int negativeTextRes;
     public final boolean showNegative;
-    public final b0.o.b.a<b0.k> onPositive;
-    public final b0.o.b.a<b0.k> onNegative;
-    public final b0.o.b.a<b0.k> onClose;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> onPositive;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> onNegative;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> onClose;
 
     // defaultsMask 中置位的参数改用默认值
     public ConfirmDialog(Context context, Integer titleRes, Integer messageRes, String message, int positiveTextRes,
-            int negativeTextRes, b0.o.b.a onPositive, b0.o.b.a onNegative, b0.o.b.a onClose,
+            int negativeTextRes, kotlin.jvm.functions.Function0 onPositive, kotlin.jvm.functions.Function0 onNegative, kotlin.jvm.functions.Function0 onClose,
             boolean showNegative, int defaultsMask) {
-        super(e0.c.c.j.b.a(context), ThemeRes.base_DialogTheme);
+        super(AppUtilsKt.wrapForAutoSize(context), ThemeRes.base_DialogTheme);
         // Bits 2 to 0x100 stand for titleRes through onClose, in parameter order. Bit 1 is not
         // checked, and showNegative has no default bit.
         if ((defaultsMask & 2) != 0) {

@@ -5,28 +5,30 @@ import android.graphics.ColorFilter;
 import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
 
-import b0.g;
-import b0.o.c.n;
-import b0.o.c.t;
-import b0.r.f;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import y.u.w;
+import app.util.AppUtilsKt;
+
+import kotlin.LazyKt;
 
 /**
  * Concentric circles that grow outward and fade, wrapping back to minRadius at the bounds radius.
  * While animating, it redraws every frame.
  */
 public final class DotsDrawable extends Drawable {
-    public static final f[] PROPERTIES;
+    public static final KProperty[] PROPERTIES;
     public float radius;
     public float centerX;
     public float centerY;
     public final int dotCount;
     public final float minRadius;
-    public final b0.c paint$delegate;
+    public final kotlin.Lazy paint$delegate;
     public int alpha;
     public float spacing;
     public final List<Float> dotRadii;
@@ -37,9 +39,9 @@ public final class DotsDrawable extends Drawable {
     }
 
     static {
-        n nVar = new n(t.a(DotsDrawable.class), "paint", "getPaint()Landroid/graphics/Paint;");
-        t.a.a(nVar);
-        PROPERTIES = new f[]{nVar};
+        PropertyReference1Impl nVar = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(DotsDrawable.class), "paint", "getPaint()Landroid/graphics/Paint;");
+        Reflection.property1(nVar);
+        PROPERTIES = new KProperty[]{nVar};
     }
 
     // defaultsMask 中置位的参数改用默认值
@@ -50,9 +52,9 @@ public final class DotsDrawable extends Drawable {
         float min = (defaultsMask & 2) != 0 ? 0.0f : f;
         this.dotCount = count;
         this.minRadius = min;
-        this.paint$delegate = w.a(PaintFactory.INSTANCE);
+        this.paint$delegate = LazyKt.lazy(PaintFactory.INSTANCE);
         this.alpha = 255;
-        this.spacing = e0.c.c.j.b.b(1.0f);
+        this.spacing = AppUtilsKt.dpToPx(1.0f);
         int i2 = this.dotCount;
         ArrayList<Float> arrayList = new ArrayList<>(i2);
         for (int i3 = 0; i3 < i2; i3++) {
@@ -63,9 +65,9 @@ public final class DotsDrawable extends Drawable {
     }
 
     public final Paint getPaint() {
-        b0.c cVar = this.paint$delegate;
-        f fVar = PROPERTIES[0];
-        return (Paint) ((g) cVar).a();
+        kotlin.Lazy cVar = this.paint$delegate;
+        KProperty fVar = PROPERTIES[0];
+        return (Paint) cVar.getValue();
     }
 
     public final void setAnimating(boolean z) {
@@ -97,7 +99,7 @@ public final class DotsDrawable extends Drawable {
                 this.dotRadii.set(i, Float.valueOf(Math.max((floatValue + this.spacing) % this.radius, this.minRadius)));
                 i = i2;
             } else {
-                w.g();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
         }

@@ -2,9 +2,9 @@ package app.base.drag;
 
 import android.graphics.Paint;
 
-import b0.o.c.l;
+import kotlin.jvm.internal.Lambda;
 
-public final class PaintFactory extends l implements b0.o.b.a {
+public final class PaintFactory extends Lambda implements kotlin.jvm.functions.Function0 {
     public static final PaintFactory INSTANCE = new PaintFactory();
 
     public PaintFactory() {

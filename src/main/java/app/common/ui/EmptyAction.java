@@ -1,11 +1,11 @@
 package app.common.ui;
 
-import b0.o.c.l;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A no-op action. Reuse INSTANCE rather than creating new copies.
  */
-public final class EmptyAction extends l implements b0.o.b.a {
+public final class EmptyAction extends Lambda implements kotlin.jvm.functions.Function0 {
     public static final EmptyAction INSTANCE = new EmptyAction();
 
     public EmptyAction() {
@@ -14,6 +14,6 @@ public final class EmptyAction extends l implements b0.o.b.a {
 
     @Override
     public Object invoke() {
-        return b0.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,10 +9,10 @@ import android.view.ViewTreeObserver;
  */
 public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final View view;
-    public final b0.o.b.a onShown;
-    public final b0.o.b.a onHidden;
+    public final kotlin.jvm.functions.Function0 onShown;
+    public final kotlin.jvm.functions.Function0 onHidden;
 
-    public KeyboardVisibilityListener(View view, b0.o.b.a onShown, b0.o.b.a onHidden) {
+    public KeyboardVisibilityListener(View view, kotlin.jvm.functions.Function0 onShown, kotlin.jvm.functions.Function0 onHidden) {
         this.view = view;
         this.onShown = onShown;
         this.onHidden = onHidden;

@@ -1,14 +1,14 @@
 package tech.velvivan.base;
 
-import z.e.a.s.a;
+import com.bumptech.glide.module.AppGlideModule;
 
-public final class FocusGlideModule extends a {
+public final class FocusGlideModule extends AppGlideModule {
 
   /**
    * Always returns false; the class adds nothing else to its base.
    */
   @Override
-  public boolean a() {
+  public boolean isManifestParsingEnabled() {
     return false;
   }
 }

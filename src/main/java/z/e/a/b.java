@@ -1,7 +1,7 @@
 package z.e.a;
 
 /**
- * Passes its own type as m_2's first type argument.
+ * Passes its own type as TransitionOptions' first type argument.
  */
-public final class b<TranscodeType> extends m_2<b<TranscodeType>, TranscodeType> {
+public final class b<TranscodeType> extends com.bumptech.glide.TransitionOptions<b<TranscodeType>, TranscodeType> {
 }

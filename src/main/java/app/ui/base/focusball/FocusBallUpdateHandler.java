@@ -1,17 +1,17 @@
 package app.ui.base.focusball;
 
-import b0.o.c.l;
+import kotlin.jvm.internal.Lambda;
 
 import tech.velvivan.base.widget.focusball.BaseFocusBall;
 
 import app.navigation.service.HeadbandService;
 
-import y.u.w;
+import kotlin.math.MathKt;
 
 /**
  * 处理专注度更新
  */
-public final class FocusBallUpdateHandler extends l implements b0.o.b.b {
+public final class FocusBallUpdateHandler extends Lambda implements kotlin.jvm.functions.Function1 {
     public final HeadbandService service;
     public final BaseFocusBall ball;
 
@@ -26,12 +26,12 @@ public final class FocusBallUpdateHandler extends l implements b0.o.b.b {
      * before applying attention. o must be a non-null Double, or unboxing throws.
      */
     @Override
-    public Object a(Object o) {
+    public Object invoke(Object o) {
         Double attention = (Double) o;
-        BaseFocusBall.applyConnected(this.ball, service.isConnected());
-        BaseFocusBall.applyContacted(this.ball, service.isWearing());
-        BaseFocusBall.applyLowPower(this.ball, service.isLowBattery());
-        BaseFocusBall.applyAttention(this.ball, w.a(attention.doubleValue()));
-        return b0.k.a;
+        this.ball.setConnected(service.isConnected());
+        this.ball.setContacted(service.isWearing());
+        this.ball.setLowPower(service.isLowBattery());
+        this.ball.setAttention(MathKt.roundToInt(attention.doubleValue()));
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,17 +1,17 @@
 package app.ui.base.focusball;
 
-import b0.o.c.l;
+import kotlin.jvm.internal.Lambda;
 
 import tech.velvivan.base.widget.focusball.BaseFocusBall;
 
-import z.h.a.e_2;
+import com.orhanobut.logger.Logger;
 
 import app.navigation.service.HeadbandService;
 
 /**
  * 处理连接状态更新
  */
-public final class HeadbandConnectionHandler extends l implements b0.o.b.b {
+public final class HeadbandConnectionHandler extends Lambda implements kotlin.jvm.functions.Function1 {
     public final HeadbandService service;
     public final BaseFocusBall ball;
 
@@ -22,13 +22,13 @@ public final class HeadbandConnectionHandler extends l implements b0.o.b.b {
     }
 
     @Override
-    public Object a(Object o) {
+    public Object invoke(Object o) {
         Boolean connected = (Boolean) o;
-        e_2.a("Headband Connected:" + connected);
+        Logger.d("Headband Connected:" + connected);
         // Low-power state is re-read from the service on every connection change, before connected
         // is applied. o must be a non-null Boolean.
-        BaseFocusBall.applyLowPower(this.ball, service.isLowBattery());
-        BaseFocusBall.applyConnected(this.ball, connected.booleanValue());
-        return b0.k.a;
+        this.ball.setLowPower(service.isLowBattery());
+        this.ball.setConnected(connected.booleanValue());
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,15 +1,15 @@
 package app.ui.base.focusball;
 
-import b0.o.c.l;
+import kotlin.jvm.internal.Lambda;
 
 import tech.velvivan.base.widget.focusball.BaseFocusBall;
 
-import z.h.a.e_2;
+import com.orhanobut.logger.Logger;
 
 /**
  * 处理接触值更新
  */
-public final class HeadbandContactHandler extends l implements b0.o.b.b {
+public final class HeadbandContactHandler extends Lambda implements kotlin.jvm.functions.Function1 {
     public final BaseFocusBall ball;
 
     public HeadbandContactHandler(BaseFocusBall ball) {
@@ -18,12 +18,12 @@ public final class HeadbandContactHandler extends l implements b0.o.b.b {
     }
 
     @Override
-    public Object a(Object o) {
+    public Object invoke(Object o) {
         // o must be a non-null Boolean, or unboxing throws. Only the contact state changes here,
         // and each value is logged.
         Boolean contacted = (Boolean) o;
-        e_2.a("Headband Contacted: " + contacted);
-        BaseFocusBall.applyContacted(this.ball, contacted.booleanValue());
-        return b0.k.a;
+        Logger.d("Headband Contacted: " + contacted);
+        this.ball.setContacted(contacted.booleanValue());
+        return kotlin.Unit.INSTANCE;
     }
 }

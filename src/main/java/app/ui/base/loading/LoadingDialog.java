@@ -12,6 +12,7 @@ import app.AnimRes;
 import app.LayoutRes;
 import app.ThemeRes;
 import app.ViewIdConstants;
+import app.util.AppUtilsKt;
 
 /**
  * Dialog showing a looping loading animation. Touching outside it does not close it.
@@ -19,7 +20,7 @@ import app.ViewIdConstants;
 public final class LoadingDialog extends Dialog {
 
     public LoadingDialog(Context context) {
-        super(e0.c.c.j.b.a(context), ThemeRes.base_DialogTheme);
+        super(AppUtilsKt.wrapForAutoSize(context), ThemeRes.base_DialogTheme);
     }
 
     @Override

@@ -1,15 +1,15 @@
 package tech.velvivan.base.common;
 
-import y.m.j;
-import y.m.n;
-import y.m.x_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
 
 /**
  * The ON_DESTROY handler is empty, so observing a lifecycle with this has no effect.
  */
-public final class AutoClearedValue<T> implements n {
+public final class AutoClearedValue<T> implements LifecycleObserver {
 
-  @x_2(j.a.ON_DESTROY)
+  @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
   public final void onDestroy() {
     // NO-OP
   }

@@ -19,7 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import app.base.R
 import app.context.ApplicationHolder
-import app.util.AppUtils
+import app.util.dpToPx
 
 class BaseAppBar @JvmOverloads constructor(
     context: Context,
@@ -47,7 +47,7 @@ class BaseAppBar @JvmOverloads constructor(
         // 修正左图标的缩进范围
         val leftMarginStart = a.getDimension(
             R.styleable.BaseAppBar_base_left_icon_margin_start,
-            AppUtils.dpToPxFloat(30.0f)
+            dpToPx(30.0f)
         )
 
         val params =
@@ -143,7 +143,7 @@ class BaseAppBar @JvmOverloads constructor(
                 if (it.decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN == View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN ||
                     it.attributes.flags and WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS == WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS
                 ) {
-                    val appContext = ApplicationHolder.getContext()
+                    val appContext = ApplicationHolder.application
                     // The platform status bar height is looked up by name. An id of 0 means it was
                     // not found, and the padding then stays 0.
                     val resourceId = appContext.resources.getIdentifier(

@@ -10,7 +10,7 @@ import android.graphics.drawable.Drawable;
 import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
 
-import app.util.b;
+import app.util.AppUtilsKt;
 
 /**
  * Fills its bounds from the bottom up to animatedProgress of the height, with one sine wave along
@@ -37,7 +37,7 @@ public final class WaveDrawable extends Drawable {
 
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setColor(color);
-        paint.setStrokeWidth(b.b(1f));
+        paint.setStrokeWidth(AppUtilsKt.dpToPx(1f));
     }
 
     public final void setProgress(float progress) {

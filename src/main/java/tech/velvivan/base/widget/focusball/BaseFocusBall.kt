@@ -21,12 +21,12 @@ import androidx.lifecycle.Observer
 import org.koin.core.KoinComponent
 import org.koin.core.inject
 import tech.velvivan.base.R
-import tech.velvivan.base.data.service.SharedPreferencesService
-import tech.velvivan.base.utils.LogUtils
-import tech.velvivan.base.utils.dpToPxDefault
-import tech.velvivan.base.utils.dpToPxFloat
-import tech.velvivan.base.utils.observeWithLifecycle
-import tech.velvivan.base.utils.spToPx
+import app.data.device.AppPreferences
+import com.orhanobut.logger.Logger
+import app.util.dpToPxInt
+import app.util.dpToPx
+import app.util.subscribeWithLife
+import app.util.spToPx
 import app.base.drag.DragTouchListener
 import app.navigation.NavigationManager
 import app.navigation.service.HeadbandService
@@ -38,7 +38,7 @@ class BaseFocusBall @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : View(context, attrs, defStyleAttr), KoinComponent {
 
-    private val sharedPreferences: SharedPreferencesService by inject()
+    private val sharedPreferences: AppPreferences by inject()
     /**
      * Turns on anti-aliasing and bitmap filtering for everything drawn on the canvas, including
      * the drawables.
@@ -47,11 +47,11 @@ class BaseFocusBall @JvmOverloads constructor(
     private val focusBallDrawable: FocusBallDrawable by lazy { FocusBallDrawable(context) }
     val isTeacher: Boolean by lazy {
         // The mode is only queried; the ball never runs in teacher mode.
-        NavigationManager.isPcbaMode
+        NavigationManager.INSTANCE.isPcbaMode
         false
     }
 
-    private val model: HeadbandService? = NavigationManager.headbandService
+    private val model: HeadbandService? = NavigationManager.INSTANCE.headbandService
 
     private var viewCenterX: Float = 0f
     private var viewCenterY: Float = 0f
@@ -75,7 +75,7 @@ class BaseFocusBall @JvmOverloads constructor(
             setShadowLayer(
                 3f,
                 0f,
-                dpToPxFloat(2f).toFloat(),
+                dpToPx(2f).toFloat(),
                 ContextCompat.getColor(context, R.color.base_colorShadow)
             )
         }
@@ -110,9 +110,9 @@ class BaseFocusBall @JvmOverloads constructor(
      */
     private val touchListener = DragTouchListener { tx: Float, ty: Float ->
         sharedPreferences.putFloat("key_focus_ball_x", tx)
-        sharedPreferences.focusBallXLiveData.value = tx
+        sharedPreferences.focusBallX.value = tx
         sharedPreferences.putFloat("key_focus_ball_y", ty)
-        sharedPreferences.focusBallYLiveData.value = ty
+        sharedPreferences.focusBallY.value = ty
     }
 
     private val xObserver = Observer<Float> { x -> this@BaseFocusBall.x = x }
@@ -163,9 +163,9 @@ class BaseFocusBall @JvmOverloads constructor(
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
-        if (draggable && (sharedPreferences.focusBallX != b0.o.c.h.a || sharedPreferences.focusBallY != b0.o.c.h.a)) {
-            x = sharedPreferences.focusBallX
-            y = sharedPreferences.focusBallY
+        if (draggable && (sharedPreferences.getFocusBallX() != Float.MIN_VALUE || sharedPreferences.getFocusBallY() != Float.MIN_VALUE)) {
+            x = sharedPreferences.getFocusBallX()
+            y = sharedPreferences.getFocusBallY()
         }
         // The centre and radius are taken inside the padding. For example, a 200x160 view with 10
         // px padding on each side gives centre (100, 80), radius 70 and rect (30, 10, 170, 150).
@@ -201,16 +201,16 @@ class BaseFocusBall @JvmOverloads constructor(
             // service, nothing is observed.
             if (context is LifecycleOwner) {
                 model?.let { model ->
-                    model.attentionStream.observeWithLifecycle(context as LifecycleOwner) { attention ->
+                    model.attentionStream.subscribeWithLife(context as LifecycleOwner) { attention ->
                         setContacted(model.isWearing())
                         setAttention(attention.toInt())
                     }
 
-                    model.observeLowBattery().observeWithLifecycle(context as LifecycleOwner) { lowBattery ->
+                    model.observeLowBattery().subscribeWithLife(context as LifecycleOwner) { lowBattery ->
                         setLowPower(lowBattery)
                     }
 
-                    model.observeConnected().observeWithLifecycle(context as LifecycleOwner) { connected ->
+                    model.observeConnected().subscribeWithLife(context as LifecycleOwner) { connected ->
                         setConnected(connected)
                         // A disconnected headband reports neither worn nor low battery, so both
                         // flags are cleared instead of queried.
@@ -236,16 +236,16 @@ class BaseFocusBall @JvmOverloads constructor(
                 setOnTouchListener(touchListener)
                 with(context as? LifecycleOwner) {
                     this?.let {
-                        sharedPreferences.focusBallXLiveData.observe(it, xObserver)
-                        sharedPreferences.focusBallYLiveData.observe(it, yObserver)
+                        sharedPreferences.focusBallX.observe(it, xObserver)
+                        sharedPreferences.focusBallY.observe(it, yObserver)
                     }
                 }
             } else {
                 setOnTouchListener(null)
                 with(context as? LifecycleOwner) {
                     this?.let {
-                        sharedPreferences.focusBallXLiveData.removeObserver(xObserver)
-                        sharedPreferences.focusBallYLiveData.removeObserver(yObserver)
+                        sharedPreferences.focusBallX.removeObserver(xObserver)
+                        sharedPreferences.focusBallY.removeObserver(yObserver)
                     }
                 }
             }
@@ -274,7 +274,7 @@ class BaseFocusBall @JvmOverloads constructor(
         }
     }
 
-    private fun setAttention(value: Int) {
+    fun setAttention(value: Int) {
         // While not worn, new values are ignored and the last shown attention stays.
         if (attention != value && contacted) {
             attention = value
@@ -282,7 +282,7 @@ class BaseFocusBall @JvmOverloads constructor(
         }
     }
 
-    private fun setConnected(value: Boolean) {
+    fun setConnected(value: Boolean) {
         if (connected != value) {
             connected = value
             if (connected.not()) {
@@ -295,7 +295,7 @@ class BaseFocusBall @JvmOverloads constructor(
      * Losing contact restarts the pulse. No invalidate here; the next redraw comes from the
      * animator or the postInvalidate in onDraw.
      */
-    private fun setContacted(value: Boolean) {
+    fun setContacted(value: Boolean) {
         if (contacted != value) {
             if (value.not()) {
                 startAnimator()
@@ -304,7 +304,7 @@ class BaseFocusBall @JvmOverloads constructor(
         }
     }
 
-    private fun setLowPower(value: Boolean) {
+    fun setLowPower(value: Boolean) {
         if (lowPower != value) {
             lowPower = value
             invalidate()
@@ -329,14 +329,14 @@ class BaseFocusBall @JvmOverloads constructor(
 
     fun drawFocusBall(drawable: Drawable, canvas: Canvas, isFull: Boolean) {
         if (isFull) {
-            val drawableWidth = dpToPxDefault(64f)
-            val drawableHeight = dpToPxDefault(64f)
+            val drawableWidth = dpToPxInt(64f)
+            val drawableHeight = dpToPxInt(64f)
             val left = ((width - drawableWidth) / 2f).roundToInt()
             val top = ((height - drawableHeight) / 2f).roundToInt()
             drawable.setBounds(left, top, drawableWidth + left, drawableHeight + top)
         } else {
-            val drawableWidth = dpToPxDefault(30f)
-            val drawableHeight = dpToPxDefault(30f)
+            val drawableWidth = dpToPxInt(30f)
+            val drawableHeight = dpToPxInt(30f)
             val left = ((width - drawableWidth) / 2f).roundToInt()
             // The small icon sits at 92% of the free vertical space. For example, height 200 with
             // a 60 px icon gives top 129 and bottom 189.
@@ -399,16 +399,16 @@ class BaseFocusBall @JvmOverloads constructor(
     }
 
     fun receiveHeadbandData() {
-        LogUtils.log("BaseFocusBall, receiveGroupHeadbandData")
+        Logger.d("BaseFocusBall, receiveGroupHeadbandData")
         if (context is LifecycleOwner) {
-            NavigationManager.start()
+            NavigationManager.INSTANCE.start()
         } else {
             throw IllegalAccessException("Cannot use focus ball without LifecycleOwner!")
         }
     }
 
     override fun onWindowVisibilityChanged(visibility: Int) {
-        LogUtils.log("BaseFocusBall, onWindowVisibilityChanged")
+        Logger.d("BaseFocusBall, onWindowVisibilityChanged")
         // Checks the view's own visibility, not the window visibility passed in.
         if (getVisibility() == VISIBLE) {
             if (isTeacher) {

@@ -13,18 +13,17 @@ import android.graphics.drawable.Drawable;
 import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
 
-import b0.c;
-import b0.g;
-import b0.o.c.l;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Lambda;
 
 import app.R;
 
-import app.util.b;
+import app.util.AppUtilsKt;
 
 import tech.velvivan.base.widget.WaveDrawable;
 
-import y.h.e.a;
-import y.u.w;
+import androidx.core.content.ContextCompat;
 
 /**
  * Draws a circle with a white-to-colour vertical gradient and three waves on top. The colour
@@ -39,10 +38,10 @@ public final class FocusBallDrawable extends Drawable {
      * Each wave is built by WaveFactory on first access. Factory index 2 supplies wave two and
      * index 1 supplies wave three.
      */
-    public final c waveOneDrawable$delegate = w.a(new WaveFactory(0, this));
-    public final c waveTwoDrawable$delegate = w.a(new WaveFactory(2, this));
-    public final c waveThreeDrawable$delegate = w.a(new WaveFactory(1, this));
-    public final c gradientPaint$delegate;
+    public final Lazy waveOneDrawable$delegate = LazyKt.lazy(new WaveFactory(0, this));
+    public final Lazy waveTwoDrawable$delegate = LazyKt.lazy(new WaveFactory(2, this));
+    public final Lazy waveThreeDrawable$delegate = LazyKt.lazy(new WaveFactory(1, this));
+    public final Lazy gradientPaint$delegate;
 
     public int currentColor;
     public int evaluatedColor;
@@ -52,7 +51,7 @@ public final class FocusBallDrawable extends Drawable {
 
         // This reads colors, which is assigned further down in the constructor. The gradient paint
         // must not be fetched before then.
-        final class GradientPaintFactory extends l implements b0.o.b.a {
+        final class GradientPaintFactory extends Lambda implements kotlin.jvm.functions.Function0 {
             GradientPaintFactory() {
                 super(0);
             }
@@ -64,16 +63,16 @@ public final class FocusBallDrawable extends Drawable {
                 return paint;
             }
         }
-        gradientPaint$delegate = w.a(new GradientPaintFactory());
+        gradientPaint$delegate = LazyKt.lazy(new GradientPaintFactory());
 
         colors = new int[]{
-                a.a(context, R.color.base_focus_ball_none),
-                a.a(context, R.color.base_focus_ball_low),
-                a.a(context, R.color.base_focus_ball_middle),
-                a.a(context, R.color.base_focus_ball_high)
+                ContextCompat.getColor(context, R.color.base_focus_ball_none),
+                ContextCompat.getColor(context, R.color.base_focus_ball_low),
+                ContextCompat.getColor(context, R.color.base_focus_ball_middle),
+                ContextCompat.getColor(context, R.color.base_focus_ball_high)
         };
 
-        fadeColor = b.a(0xFFFFFFFF, 0.41f);
+        fadeColor = AppUtilsKt.withAlphaRatio(0xFFFFFFFF, 0.41f);
         currentColor = colors[0];
         evaluatedColor = colors[0];
     }
@@ -81,13 +80,13 @@ public final class FocusBallDrawable extends Drawable {
     public final void setProgress(int progress) {
         int expectColor;
 
-        // The bands are: 0 or less, up to b.b(), up to b.a(), then above. The bands only make
-        // sense if b.b() is no greater than b.a().
+        // The bands are: 0 or less, up to lowFocusThreshold(), up to highFocusThreshold(), then
+        // above. The bands only make sense if the low threshold is no greater than the high one.
         if (progress <= 0) {
             expectColor = colors[0];
-        } else if (progress <= b.b()) {
+        } else if (progress <= AppUtilsKt.lowFocusThreshold()) {
             expectColor = colors[1];
-        } else if (progress <= b.a()) {
+        } else if (progress <= AppUtilsKt.highFocusThreshold()) {
             expectColor = colors[2];
         } else {
             expectColor = colors[3];
@@ -174,18 +173,18 @@ public final class FocusBallDrawable extends Drawable {
     }
 
     private Paint getGradientPaint() {
-        return (Paint) ((g) gradientPaint$delegate).a();
+        return (Paint) gradientPaint$delegate.getValue();
     }
 
     public final WaveDrawable getWaveOneDrawable() {
-        return (WaveDrawable) ((g) waveOneDrawable$delegate).a();
+        return (WaveDrawable) waveOneDrawable$delegate.getValue();
     }
 
     public final WaveDrawable getWaveTwoDrawable() {
-        return (WaveDrawable) ((g) waveTwoDrawable$delegate).a();
+        return (WaveDrawable) waveTwoDrawable$delegate.getValue();
     }
 
     public final WaveDrawable getWaveThreeDrawable() {
-        return (WaveDrawable) ((g) waveThreeDrawable$delegate).a();
+        return (WaveDrawable) waveThreeDrawable$delegate.getValue();
     }
 }

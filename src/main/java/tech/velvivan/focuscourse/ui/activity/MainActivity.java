@@ -187,7 +187,7 @@ public final class MainActivity extends BaseActivity {
         long tt = System.currentTimeMillis();
         // A second back press within three seconds exits
         if (tt - this.lastBackPressTime < 3000) {
-            ExitHelper.exitApp();
+            appManager.exitApp();
         } else {
             this.lastBackPressTime = tt;
             AppUtils.toast((Context) this, tech.velvivan.focuscourse.evaluation.R.string.base_click_twice_to_exit, false, 2);

@@ -103,7 +103,7 @@ public final class StandaloneEvaluationEntryActivity extends BaseActivity {
         entryViewModelLazy = w.a(new ViewModelInjector(this, null, NullProvider.INSTANCE, null));
         evaluationCodeDialogLazy = w.a(new EvaluationCodeDialogInitializer(this));
         ttsAction = () -> {
-            playTts(R.string.evaluation_entry_tts);
+            speakResource(R.string.evaluation_entry_tts);
             return Unit.INSTANCE;
         };
     }
