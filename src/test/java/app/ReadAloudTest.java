@@ -67,9 +67,11 @@ public class ReadAloudTest extends ScreenTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    /** The engine finishes every file it is asked for. */
+    /** The engine starts and finishes every file it is asked for. */
     private static void engineCompletesSynthesis() {
-        shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).simulateSynthesizeToFileResult(TextToSpeech.SUCCESS);
+        ShadowTextToSpeech engine = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());
+        engine.getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        engine.simulateSynthesizeToFileResult(TextToSpeech.SUCCESS);
     }
 
     private static String lastSynthesized() {

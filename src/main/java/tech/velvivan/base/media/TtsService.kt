@@ -33,8 +33,8 @@ class TtsService : LifecycleService(), KoinComponent {
     val textQueue: Queue<String> = ConcurrentLinkedQueue()
 
     /**
-     * Set from the moment a text is taken until its audio has played or failed, so the loop takes
-     * no other text meanwhile.
+     * Set while the engine starts, and from the moment a text is taken until its audio has played
+     * or failed: the loop takes no text meanwhile.
      */
     var synthesizing = false
 
@@ -69,8 +69,10 @@ class TtsService : LifecycleService(), KoinComponent {
 
     override fun onCreate() {
         super.onCreate()
+        // No text is taken until the engine is ready.
+        synthesizing = true
         textToSpeech = TextToSpeech(this) { status ->
-            if (status != TextToSpeech.SUCCESS) Logger.e("TextToSpeech init failed: $status")
+            if (status == TextToSpeech.SUCCESS) synthesizing = false else Logger.e("TextToSpeech init failed: $status")
         }
         textToSpeech.setOnUtteranceProgressListener(object : UtteranceProgressListener() {
             override fun onStart(utteranceId: String) {}
