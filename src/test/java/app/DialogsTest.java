@@ -27,14 +27,6 @@ import app.base.drag.ConfirmDialog;
 
 public class DialogsTest extends ScreenTestBase {
 
-    public static class Screen extends BaseActivity {
-        @Override
-        public void onCreate(Bundle savedInstanceState) {
-            super.onCreate(savedInstanceState);
-            setContentView(tech.velvivan.focuscourse.evaluation.R.layout.activity_splash);
-        }
-    }
-
     public static class DialogScreen extends BaseDialogActivity {
         @Override
         public void onCreate(Bundle savedInstanceState) {
@@ -45,7 +37,7 @@ public class DialogsTest extends ScreenTestBase {
 
     @Test
     public void confirmDialogRunsTheChosenActionAfterClosing() {
-        Screen screen = launch(Screen.class).get();
+        BaseActivityTest.PlainScreen screen = launch(BaseActivityTest.PlainScreen.class).get();
         int[] confirmed = {0};
         // As the screens call it: message only, default button texts, no negative button (mask 442).
         ConfirmDialog dialog = new ConfirmDialog(screen, null, R.string.base_network_fail, null, 0, 0, () -> {
@@ -76,7 +68,7 @@ public class DialogsTest extends ScreenTestBase {
 
     @Test
     public void loadingDialogSpinsWhileShown() {
-        Screen screen = launch(Screen.class).get();
+        BaseActivityTest.PlainScreen screen = launch(BaseActivityTest.PlainScreen.class).get();
         screen.showLoadingDialog();
         shadowOf(Looper.getMainLooper()).idle();
         android.app.Dialog loading = ShadowDialog.getLatestDialog();
@@ -99,7 +91,7 @@ public class DialogsTest extends ScreenTestBase {
 
     @Test
     public void imagesComeFromTheAppsRequestManagerAndTheAvatarTakesItsLayer() {
-        Screen screen = launch(Screen.class).get();
+        BaseActivityTest.PlainScreen screen = launch(BaseActivityTest.PlainScreen.class).get();
         assertTrue(Glide.with(screen) instanceof AppRequestManager);
 
         ImageView avatar = new ImageView(screen);
