@@ -1,6 +1,6 @@
 package app.headband;
 
-import b0.o.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -27,7 +27,7 @@ public final class HeadbandAddress {
         if (this != other) {
             if (other instanceof HeadbandAddress) {
                 HeadbandAddress that = (HeadbandAddress)other;
-                if (k.a((Object) this.mac, (Object) that.mac) && k.a((Object) this.name, (Object) that.name) && k.a((Object) this.ip, (Object) that.ip)) {
+                if (Intrinsics.areEqual(this.mac, that.mac) && Intrinsics.areEqual(this.name, that.name) && Intrinsics.areEqual(this.ip, that.ip)) {
                     return true;
                 }
             }

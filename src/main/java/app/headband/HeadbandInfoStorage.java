@@ -2,26 +2,26 @@ package app.headband;
 
 import android.content.Context;
 
-import b0.o.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.data.device.AppPreferences;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import z.g.b.j;
+import com.google.gson.Gson;
 
 public final class HeadbandInfoStorage extends AppPreferences {
 
     public final void saveHeadband(@NotNull String mac, @NotNull String name, @NotNull String ip) {
         if (mac == null) {
-            k.a("mac");
+            Intrinsics.checkNotNullParameter(null, "mac");
             throw null;
         } else if (name == null) {
-            k.a("name");
+            Intrinsics.checkNotNullParameter(null, "name");
             throw null;
         } else if (ip == null) {
-            k.a("ip");
+            Intrinsics.checkNotNullParameter(null, "ip");
             throw null;
         } else {
             // Serialised under KEY_HEADBAND_INFO; saving replaces any headband stored before.
@@ -33,7 +33,7 @@ public final class HeadbandInfoStorage extends AppPreferences {
     public final HeadbandAddress loadHeadband() {
         String json = getPrefs().getString("KEY_HEADBAND_INFO", "");
         // Parses the same key with the type token; returns null only when getString yields null.
-        return json != null ? (HeadbandAddress)(new j()).a(json, new HeadbandInfoTypeToken().b) : null;
+        return json != null ? (HeadbandAddress)(new Gson()).fromJson(json, new HeadbandInfoTypeToken().getType()) : null;
     }
 
     public final void clearHeadband() {

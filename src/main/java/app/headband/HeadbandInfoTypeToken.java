@@ -3,5 +3,5 @@ package app.headband;
 /**
  * The subclass keeps HeadbandAddress as its type argument for the parser in loadHeadband.
  */
-public final class HeadbandInfoTypeToken extends z.g.b.e0.a<HeadbandAddress> {
+public final class HeadbandInfoTypeToken extends com.google.gson.reflect.TypeToken<HeadbandAddress> {
 }

@@ -1,13 +1,17 @@
 package app.headband
 
 import app.headband2.ConnectionStateListener
-import app.fusi.ContactListener
+import app.headband2.ContactStateListener
 import app.headband2.ErrorListener
 import app.headband2.EegStats
 import app.headband2.FusiDevices
 import app.headband2.FusiException
 import app.headband2.FusiHeadband
+import app.headband2.SwitchWifiCallback
+import app.headband2.WifiNetwork
+import fusi.jna.DeviceInfo
 import fusi.jna.FusiLibrary
+import fusi.jna.WifiNetwork as JnaWifiNetwork
 import fusi.jna.PointerRegistry
 import fusi.reactive.ConnectionStatus
 import fusi.reactive.HeadbandStatusSource
@@ -17,6 +21,7 @@ import app.util.headbandSn
 import app.util.highFocusThreshold
 import app.util.lastFourUpper
 import app.util.lowFocusThreshold
+import com.orhanobut.logger.Logger
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.PublishSubject
 
@@ -78,7 +83,7 @@ class HeadbandManager(private val sharedPreferences: HeadbandInfoStorage) : Head
                 val headband = sharedPreferences.loadHeadband()
                 if(headband != null){
                     startAcquisition()
-                    val foundHeadband = FusiHeadband.createFusiHeadband(headband.mac, headband.name, headband.ip)
+                    val foundHeadband = FusiHeadband.getOrCreate(headband.mac, headband.name, headband.ip)
                     connection = connect(foundHeadband, {
                         connectedSubject.onNext(true)
                         bindListeners()
@@ -88,7 +93,7 @@ class HeadbandManager(private val sharedPreferences: HeadbandInfoStorage) : Head
     }
 
     fun connect(fusiHeadband: FusiHeadband, onConnect: () -> Unit, onSearchFailed: () -> Unit): HeadbandStatusSource? {
-        e("Connecting headband ${fusiHeadband.name}")
+        Logger.e("Connecting headband ${fusiHeadband.name}")
         // Only names starting with F1EDU or F1NOW get a connection. Any other device reports
         // search failure at once and returns null, which the callers store as the primary
         // connection.
@@ -128,12 +133,12 @@ class HeadbandManager(private val sharedPreferences: HeadbandInfoStorage) : Head
         // A blank code does nothing, not even onSearchFailed.
         if(snCode.isNotBlank()){
             FusiDevices.searchDevices({ headbands ->
-                e(headbands.toString())
+                Logger.e(headbands.toString())
                 foundHeadbands = headbands
                 // Case-insensitive substring match, and the first hit wins. For example, code
                 // "ab12" matches "XAB12Y".
                 val fusiHeadband = headbands.find {
-                    e("find headband name ${it.name}")
+                    Logger.e("find headband name ${it.name}")
                     it.name.toUpperCase().contains(snCode.toUpperCase()) }
 
                 if (fusiHeadband == null) {
@@ -192,7 +197,7 @@ class HeadbandManager(private val sharedPreferences: HeadbandInfoStorage) : Head
             if (!PointerRegistry.contains(it.mac)) {
                 throw RuntimeException("FusiHeadband:Calling getFirmwareVersion before connect")
             }
-            FusiLibrary.get_firmware_version(PointerRegistry.lookup(it.mac))
+            FusiLibrary.INSTANCE.get_firmware_version(PointerRegistry.lookup(it.mac))
         } ?: ""
     }
 
@@ -278,10 +283,10 @@ class HeadbandManager(private val sharedPreferences: HeadbandInfoStorage) : Head
             if (source == null) {
                 focusSubject.onNext(level)
             } else {
-                namedLevelSubject.onNext(Pair(source.headbandSn, level))
+                namedLevelSubject.onNext(Pair(source.headbandSn(), level))
 
                 val value = (source as HeadbandViewModel).headband.batteryLevel
-                namedSignalSubject.onNext(Pair(source.headbandSn, value?.toFloat()))
+                namedSignalSubject.onNext(Pair(source.headbandSn(), value?.toFloat()))
             }
 
             /*
@@ -302,15 +307,15 @@ class HeadbandManager(private val sharedPreferences: HeadbandInfoStorage) : Head
         }
         headband?.setEegStatsListener { eegStats: EegStats ->
             if (source == null) {
-                val value1 = eegStats.firstValue
+                val value1 = eegStats.alpha
                 // The second value is the mean of two bands; for example, 4.0 and 6.0 give 5.0.
-                val value2 = (eegStats.secondValue + eegStats.thirdValue) / 2
+                val value2 = (eegStats.lowBeta + eegStats.highBeta) / 2
                 bandPowerSubject.onNext(Pair(value1, value2))
             } else {
-                val value1 = eegStats.firstValue
-                val value2 = (eegStats.secondValue + eegStats.thirdValue) / 2
+                val value1 = eegStats.alpha
+                val value2 = (eegStats.lowBeta + eegStats.highBeta) / 2
 
-                namedBandPowerSubject.onNext(Pair(source.headbandSn, Pair(value1, value2)))
+                namedBandPowerSubject.onNext(Pair(source.headbandSn(), Pair(value1, value2)))
             }
         }
 
@@ -325,23 +330,32 @@ class HeadbandManager(private val sharedPreferences: HeadbandInfoStorage) : Head
             if (source == null) {
                 connectedSubject.onNext(connected)
             } else {
-                namedConnectedSubject.onNext(Pair(source.headbandSn, connected))
+                namedConnectedSubject.onNext(Pair(source.headbandSn(), connected))
             }
         }
 
-        // Replaces any earlier contact listener with a no-op, so contact changes are not
-        // forwarded.
-        headband?.setContactListener(object : ContactListener {
-            override fun onContactStateChanged(contact: Boolean) = Unit
+        headband?.setContactListener(ContactStateListener { contact ->
+            if (!contact) onAttentionChanged(0.0)
+            if (source == null) contactSubject.onNext(contact) else namedContactSubject.onNext(Pair(source.headbandSn(), contact))
         })
     }
+
+    fun switchWifi(wifi: WifiNetwork, password: String, onResult: (Boolean) -> Unit) {
+        val headband = (connection as HeadbandViewModel?)?.headband ?: return onResult(false)
+        val device = DeviceInfo.DeviceInfoByValue().apply { mac = headband.mac; name = headband.name; ip = headband.ip }
+        val network = JnaWifiNetwork.WifiNetworkByValue().apply { ssid = wifi.ssid; mac = wifi.mac; encryption = wifi.encryption; this.password = password }
+        switchCallback = SwitchWifiCallback(headband, HeadbandCallbackAdapter(onResult))
+        FusiLibrary.INSTANCE.fusi_switch_wifi(device, network, switchCallback)
+    }
+
+    private var switchCallback: SwitchWifiCallback? = null
 
     object ErrorLogger : ErrorListener{
         /**
          * Search errors are only logged.
          */
         override fun onError(error: FusiException) {
-            e(error, "search headbands error")
+            Logger.e(error, "search headbands error")
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.headband;
 
-import b0.o.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.DebugService;
 import app.navigation.service.HeadbandService;
@@ -22,10 +22,10 @@ public final class TestHeadbandManager extends HeadbandService implements a0_2 {
      */
     public final a0_2 scope = w.a();
 
-    public final a0.a.q.a<Double> attentionSubject;
-    public final a0.a.q.a<Boolean> lowBatterySubject;
-    public final a0.a.q.a<Boolean> connectionSubject;
-    public final a0.a.q.a<b0.e_2<Double, Double>> pointSubject;
+    public final io.reactivex.subjects.PublishSubject<Double> attentionSubject;
+    public final io.reactivex.subjects.PublishSubject<Boolean> lowBatterySubject;
+    public final io.reactivex.subjects.PublishSubject<Boolean> connectionSubject;
+    public final io.reactivex.subjects.PublishSubject<kotlin.Pair<Double, Double>> pointSubject;
     public final boolean wearing;
     public final boolean lowBattery;
 
@@ -46,18 +46,18 @@ public final class TestHeadbandManager extends HeadbandService implements a0_2 {
     }
 
     @Override
-    public void calibrate(double focus, b0.o.b.a<b0.k> low, b0.o.b.a<b0.k> mid, b0.o.b.a<b0.k> high, b0.o.b.a<b0.k> def) {
+    public void calibrate(double focus, kotlin.jvm.functions.Function0<kotlin.Unit> low, kotlin.jvm.functions.Function0<kotlin.Unit> mid, kotlin.jvm.functions.Function0<kotlin.Unit> high, kotlin.jvm.functions.Function0<kotlin.Unit> def) {
         if (low == null) {
-            k.a("low");
+            Intrinsics.checkNotNullParameter(null, "low");
             throw null;
         } else if (mid == null) {
-            k.a("mid");
+            Intrinsics.checkNotNullParameter(null, "mid");
             throw null;
         } else if (high == null) {
-            k.a("high");
+            Intrinsics.checkNotNullParameter(null, "high");
             throw null;
         } else if (def == null) {
-            k.a("default");
+            Intrinsics.checkNotNullParameter(null, "default");
             throw null;
         } else {
             // Bands: focus above 0 and below the low threshold calls low. From low up to the high
@@ -76,20 +76,20 @@ public final class TestHeadbandManager extends HeadbandService implements a0_2 {
     }
 
     @Override
-    public void searchHeadband(String snCode, b0.o.b.a<b0.k> onConnected, b0.o.b.a<b0.k> onSearchFailed, b0.o.b.b<? super Throwable, b0.k> onError, int timeout) {
+    public void searchHeadband(String snCode, kotlin.jvm.functions.Function0<kotlin.Unit> onConnected, kotlin.jvm.functions.Function0<kotlin.Unit> onSearchFailed, kotlin.jvm.functions.Function1<? super Throwable, kotlin.Unit> onError, int timeout) {
         // Only checks the arguments. No callback is ever invoked, so a caller's state stays at
         // Searching.
         if (snCode == null) {
-            k.a("snCode");
+            Intrinsics.checkNotNullParameter(null, "snCode");
             throw null;
         } else if (onConnected == null) {
-            k.a("onConnected");
+            Intrinsics.checkNotNullParameter(null, "onConnected");
             throw null;
         } else if (onSearchFailed == null) {
-            k.a("onSearchFailed");
+            Intrinsics.checkNotNullParameter(null, "onSearchFailed");
             throw null;
         } else if (onError == null) {
-            k.a("onError");
+            Intrinsics.checkNotNullParameter(null, "onError");
             throw null;
         }
     }
@@ -106,7 +106,7 @@ public final class TestHeadbandManager extends HeadbandService implements a0_2 {
     }
 
     @Override
-    public a0.a.q.a<b0.e_2<Double, Double>> getPointStream() {
+    public io.reactivex.subjects.PublishSubject<kotlin.Pair<Double, Double>> getPointStream() {
         return this.pointSubject;
     }
 
@@ -121,7 +121,7 @@ public final class TestHeadbandManager extends HeadbandService implements a0_2 {
     }
 
     @Override
-    public a0.a.q.a<Double> getAttentionStream() {
+    public io.reactivex.subjects.PublishSubject<Double> getAttentionStream() {
         return this.attentionSubject;
     }
 
@@ -136,12 +136,12 @@ public final class TestHeadbandManager extends HeadbandService implements a0_2 {
     }
 
     @Override
-    public a0.a.q.a<Boolean> observeConnected() {
+    public io.reactivex.subjects.PublishSubject<Boolean> observeConnected() {
         return this.connectionSubject;
     }
 
     @Override
-    public a0.a.q.a<Boolean> observeLowBattery() {
+    public io.reactivex.subjects.PublishSubject<Boolean> observeLowBattery() {
         return this.lowBatterySubject;
     }
 
@@ -169,23 +169,23 @@ public final class TestHeadbandManager extends HeadbandService implements a0_2 {
     }
 
     public TestHeadbandManager() {
-        a0.a.q.a<Double> attention = new a0.a.q.a<>();
-        k.a(attention, "PublishSubject.create()");
+        io.reactivex.subjects.PublishSubject<Double> attention = new io.reactivex.subjects.PublishSubject<>();
+        Intrinsics.checkNotNullExpressionValue(attention, "PublishSubject.create()");
         this.attentionSubject = attention;
-        a0.a.q.a<Boolean> lowBatteryEvents = new a0.a.q.a<>();
-        k.a(lowBatteryEvents, "PublishSubject.create()");
+        io.reactivex.subjects.PublishSubject<Boolean> lowBatteryEvents = new io.reactivex.subjects.PublishSubject<>();
+        Intrinsics.checkNotNullExpressionValue(lowBatteryEvents, "PublishSubject.create()");
         this.lowBatterySubject = lowBatteryEvents;
-        a0.a.q.a<Boolean> connectionEvents = new a0.a.q.a<>();
-        k.a(connectionEvents, "PublishSubject.create()");
+        io.reactivex.subjects.PublishSubject<Boolean> connectionEvents = new io.reactivex.subjects.PublishSubject<>();
+        Intrinsics.checkNotNullExpressionValue(connectionEvents, "PublishSubject.create()");
         this.connectionSubject = connectionEvents;
-        a0.a.q.a<b0.e_2<Double, Double>> points = new a0.a.q.a<>();
-        k.a(points, "PublishSubject.create()");
+        io.reactivex.subjects.PublishSubject<kotlin.Pair<Double, Double>> points = new io.reactivex.subjects.PublishSubject<>();
+        Intrinsics.checkNotNullExpressionValue(points, "PublishSubject.create()");
         this.pointSubject = points;
-        k.a(new a0.a.q.a(), "PublishSubject.create()");
-        k.a(new a0.a.q.a(), "PublishSubject.create()");
-        k.a(new a0.a.q.a(), "PublishSubject.create()");
-        k.a(new a0.a.q.a(), "PublishSubject.create()");
-        k.a(new a0.a.q.a(), "PublishSubject.create()");
+        Intrinsics.checkNotNullExpressionValue(new a0.a.q.a(), "PublishSubject.create()");
+        Intrinsics.checkNotNullExpressionValue(new a0.a.q.a(), "PublishSubject.create()");
+        Intrinsics.checkNotNullExpressionValue(new a0.a.q.a(), "PublishSubject.create()");
+        Intrinsics.checkNotNullExpressionValue(new a0.a.q.a(), "PublishSubject.create()");
+        Intrinsics.checkNotNullExpressionValue(new a0.a.q.a(), "PublishSubject.create()");
         this.wearing = true;
         this.lowBattery = true;
         this.battery = 77.0F;

@@ -1,14 +1,14 @@
 package app.headband.state;
 
-import b0.k;
-import b0.o.c.l;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 import app.wifi.state.ConnectionState;
 
 /**
  * Callbacks da busca do fone: 0 ao conectar, 1 quando a busca falha.
  */
-public final class Callback2 extends l implements b0.o.b.a {
+public final class Callback2 extends Lambda implements kotlin.jvm.functions.Function0 {
 
     public Callback2(int i2, Object obj) {
         super(0);
@@ -27,9 +27,9 @@ public final class Callback2 extends l implements b0.o.b.a {
             case 0:
                 if (HeadbandViewModel.canRetry((HeadbandViewModel) owner)) {
                     ((HeadbandViewModel) owner).getState()
-                            .a(ConnectionState.Connected);
+                            .setValue(ConnectionState.Connected);
                 }
-                return k.a;
+                return Unit.INSTANCE;
             case 1:
                 // While retrying is allowed, each failure starts another search with the stored
                 // code, until connect, error or markNotFound.
@@ -38,9 +38,9 @@ public final class Callback2 extends l implements b0.o.b.a {
                 } else {
                     HeadbandViewModel target = (HeadbandViewModel) owner;
                     target.getState()
-                            .a(ConnectionState.NotFound);
+                            .setValue(ConnectionState.NotFound);
                 }
-                return k.a;
+                return Unit.INSTANCE;
             default:
                 // Only kinds 0 and 1 are created; any other value throws.
                 throw null;

@@ -1,6 +1,6 @@
 package app.headband.state;
 
-import b0.o.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -33,7 +33,7 @@ public final class HeadbandInfo {
                 HeadbandInfo that = (HeadbandInfo)other;
                 // Float.compare matches the floatToIntBits in hashCode: NaN equals NaN, and 0.0f
                 // differs from -0.0f.
-                if (k.a((Object) this.deviceName, (Object) that.deviceName) && k.a((Object) this.firmware, (Object) that.firmware) && k.a((Object) this.sn, (Object) that.sn) && Float.compare(this.battery, that.battery) == 0 && this.isLowBattery == that.isLowBattery) {
+                if (Intrinsics.areEqual(this.deviceName, that.deviceName) && Intrinsics.areEqual(this.firmware, that.firmware) && Intrinsics.areEqual(this.sn, that.sn) && Float.compare(this.battery, that.battery) == 0 && this.isLowBattery == that.isLowBattery) {
                     return true;
                 }
             }

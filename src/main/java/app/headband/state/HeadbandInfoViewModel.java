@@ -1,22 +1,22 @@
 package app.headband.state;
 
-import b0.o.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.navigation.service.HeadbandService;
 
 import org.jetbrains.annotations.NotNull;
 
-import y.m.f0_2;
-import y.m.v;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
-public final class HeadbandInfoViewModel extends f0_2 {
+public final class HeadbandInfoViewModel extends ViewModel {
 
     @NotNull
-    public final v<HeadbandInfo> info;
+    public final MutableLiveData<HeadbandInfo> info;
     public final HeadbandService headbandManager;
 
     @NotNull
-    public final v<HeadbandInfo> getInfo() {
+    public final MutableLiveData<HeadbandInfo> getInfo() {
         return this.info;
     }
 
@@ -27,7 +27,7 @@ public final class HeadbandInfoViewModel extends f0_2 {
         HeadbandService manager = headbandManager;
         Float signalQuality;
         // A missing signal quality is published as 0.0.
-        info.a(new HeadbandInfo(manager.getDeviceName(), manager.getSerialNo(), manager.getFirmwareVersion(), (signalQuality = manager.getSignalQuality()) != null ? signalQuality
+        info.setValue(new HeadbandInfo(manager.getDeviceName(), manager.getSerialNo(), manager.getFirmwareVersion(), (signalQuality = manager.getSignalQuality()) != null ? signalQuality
                 .floatValue() : 0.0F, manager.isConnected()));
     }
 
@@ -40,9 +40,9 @@ public final class HeadbandInfoViewModel extends f0_2 {
         // A null service throws before any field is set.
         if (headbandManager != null) {
             this.headbandManager = headbandManager;
-            this.info = new v();
+            this.info = new MutableLiveData();
         } else {
-            k.a("headbandManager");
+            Intrinsics.checkNotNullParameter(null, "headbandManager");
             throw null;
         }
     }

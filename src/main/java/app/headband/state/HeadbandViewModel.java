@@ -1,26 +1,26 @@
 package app.headband.state;
 
-import b0.o.c.k;
-import b0.o.c.l;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.navigation.service.HeadbandService;
 import app.wifi.state.ConnectionState;
 
 import org.jetbrains.annotations.NotNull;
 
-import y.m.f0_2;
-import y.m.v;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Estado usado pela tela de conexão do fone com o [sn do fone] inserido pelo usuário
  */
-public final class HeadbandViewModel extends f0_2 {
+public final class HeadbandViewModel extends ViewModel {
 
     /**
      * Observed by the screen; moves through Searching, then Connected or NotFound, as each attempt
      * ends.
      */
-    public final v<ConnectionState> state = new v<>();
+    public final MutableLiveData<ConnectionState> state = new MutableLiveData<>();
 
     public final HeadbandService headbandManager;
     public String snCode = "";
@@ -48,7 +48,7 @@ public final class HeadbandViewModel extends f0_2 {
      * Ao limpar o ViewModel, interrompe novas tentativas de busca.
      */
     @Override
-    public void b() {
+    public void onCleared() {
         markNotFound();
     }
 
@@ -61,20 +61,20 @@ public final class HeadbandViewModel extends f0_2 {
             this.snCode = snCode;
         }
 
-        state.a(ConnectionState.Searching);
-        final class ConnectErrorHandler extends l implements b0.o.b.b {
+        state.setValue(ConnectionState.Searching);
+        final class ConnectErrorHandler extends Lambda implements kotlin.jvm.functions.Function1 {
             @Override
-            public Object a(Object o) {
+            public Object invoke(Object o) {
                 Throwable it = (Throwable) o;
 
                 // A connect error ends this attempt as NotFound but leaves retryable unchanged.
                 if (it != null) {
-                    z.h.a.e_2.a.a(it, "connect error", new Object[0]);
+                    com.orhanobut.logger.Logger.e(it, "connect error", new Object[0]);
                     HeadbandViewModel.this.getState()
-                            .a(ConnectionState.NotFound);
-                    return b0.k.a;
+                            .setValue(ConnectionState.NotFound);
+                    return kotlin.Unit.INSTANCE;
                 } else {
-                    k.a("it");
+                    Intrinsics.checkNotNullParameter(null, "it");
                     throw null;
                 }
             }
@@ -102,7 +102,7 @@ public final class HeadbandViewModel extends f0_2 {
         search(snCode);
     }
 
-    public final v<ConnectionState> getState() {
+    public final MutableLiveData<ConnectionState> getState() {
         return state;
     }
 
@@ -110,7 +110,7 @@ public final class HeadbandViewModel extends f0_2 {
         // Set before publishing NotFound, so later callbacks stop retrying and cannot overwrite it
         // with Connected.
         retryable = false;
-        state.a(ConnectionState.NotFound);
+        state.setValue(ConnectionState.NotFound);
     }
 
 }

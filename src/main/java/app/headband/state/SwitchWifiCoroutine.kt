@@ -10,7 +10,7 @@ class SwitchWifiCoroutine(private val owner: WifiConnectViewModel) : suspend () 
                 
                 delay(10000)
                 owner.incrementAttempts()
-                e("switch wifi successfully")
+                com.orhanobut.logger.Logger.e("switch wifi successfully")
                 delay(1000)
                 owner.incrementAttempts()
                 owner.connectToRouter()

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
  * Drives the headband wifi handoff. It finds the headband's network by pairing code, joins it, and
  * hands the router credentials to the headband. Each retry counter caps its own loop at 24.
  */
-class WifiConnectViewModel(private val wifiService: WifiService, private val headbandService: HeadbandService) : ViewModel() {
+class WifiConnectViewModel(private val wifiService: WifiService, val headbandService: HeadbandService) : ViewModel() {
 
     var selectedWifi: WifiNetwork? = null
     var targetSsid: String? = null
@@ -66,7 +66,7 @@ class WifiConnectViewModel(private val wifiService: WifiService, private val hea
 
     fun connectToRouter() {
         selectedWifi?.also { wifi ->
-            z.h.a.e_2.a("Connecting router wifi")
+            com.orhanobut.logger.Logger.d("Connecting router wifi")
             isConnecting = true
             wifiService.connectToNetwork(wifi.ssid, password, encryption)
             // Re-checks every 10 seconds, retrying up to 24 times
@@ -92,37 +92,37 @@ class WifiConnectViewModel(private val wifiService: WifiService, private val hea
     fun startScan(code: String) {
         pairingCode = code
         markScanning()
-        wifiService.wifiManager.startScan()
+        wifiService.startScan()
     }
 
     fun searchHeadband(timeOut: Int) {
         pairingCode?.also { code ->
             if (attempts.value == null) attempts.value = 0
             headbandService.searchHeadband(code,
-                onConnect = {
-                    z.h.a.e_2.a("Connected to the headband")
+                {
+                    com.orhanobut.logger.Logger.d("Connected to the headband")
                     connectedState.value = true
                 },
-                onError = {
+                {
                     if (searchRetries < 24 && active) {
                         searchRetries++
-                        z.h.a.e_2.a("Search headband failed")
+                        com.orhanobut.logger.Logger.d("Search headband failed")
                         searchHeadband(timeOut)
                     } else {
                         connectedState.value = false
                     }
                 },
-                onFail = {
-                    z.h.a.e_2.a("Search headband error")
+                {
+                    com.orhanobut.logger.Logger.d("Search headband error")
                     if (searchRetries < 24 && active) {
                         searchRetries++
-                        z.h.a.e_2.a("Search headband error")
+                        com.orhanobut.logger.Logger.d("Search headband error")
                         searchHeadband(timeOut)
                     } else {
                         connectedState.value = false
                     }
                 },
-                timeout = timeOut)
+                timeOut)
         }
     }
 
@@ -132,7 +132,7 @@ class WifiConnectViewModel(private val wifiService: WifiService, private val hea
 
     fun connectToFoundSsid() {
         targetSsid?.also { ssid ->
-            z.h.a.e_2.a("connecting $targetSsid")
+            com.orhanobut.logger.Logger.d("connecting $targetSsid")
             connectingState.value = true
             // The found network is joined with empty password and encryption.
             wifiService.connectToNetwork(ssid, "", "")
@@ -152,7 +152,7 @@ class WifiConnectViewModel(private val wifiService: WifiService, private val hea
 
     fun onScanResults() {
         val scanResults = wifiService.getUniqueScanResults()
-        z.h.a.e_2.a("scan results: $scanResults")
+        com.orhanobut.logger.Logger.d("scan results: $scanResults")
         val devices = scanResults.filter {
             // Matching is a case-insensitive substring test on the SSID, so code "ab12" matches
             // "Headband_AB12". With no pairing code nothing matches.
@@ -180,10 +180,10 @@ class WifiConnectViewModel(private val wifiService: WifiService, private val hea
     fun retryVerify() {
         pairingCode?.also { code ->
             headbandService.searchHeadband(code,
-                onConnect = {
+                {
                     headbandFailedState.value = true
                 },
-                onError = {
+                {
                     if (scanRetries < 24 && active) {
                         scanRetries++
                         retryVerify()
@@ -191,14 +191,14 @@ class WifiConnectViewModel(private val wifiService: WifiService, private val hea
                         headbandFailedState.value = false
                     }
                 },
-                onFail = {
+                {
                     if (scanRetries < 24 && active) {
                         scanRetries++
                         retryVerify()
                     } else {
                         headbandFailedState.value = false
                     }
-                })
+                }, 5000)
         }
     }
 

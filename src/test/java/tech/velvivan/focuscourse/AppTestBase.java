@@ -5,9 +5,11 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContextKt;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import app.DebugService;
+import tech.velvivan.focuscourse.headband.HeadbandProvider;
 import tech.velvivan.backend.BackendStub;
 
 /**
@@ -26,6 +28,12 @@ public abstract class AppTestBase {
             backend = BackendStub.start(0);
         }
         DebugService.FACTORY.getInstance(RuntimeEnvironment.getApplication()).putString("KEY_DEBUG_URL", backend.baseUrl());
+    }
+
+    /** Robolectric does not create the manifest's content providers, which Android creates at process start. */
+    @Before
+    public void createTheContentProviders() {
+        Robolectric.setupContentProvider(HeadbandProvider.class, "tech.velvivan.focuscourse.headband");
     }
 
     @After

@@ -5,7 +5,7 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.net.Uri;
 
-import b0.o.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.main.modules.headband.HeadbandInitializer;
 
@@ -18,7 +18,7 @@ public final class HeadbandProvider extends ContentProvider {
         if (uri != null) {
             return null;
         }
-        k.a("uri");
+        Intrinsics.checkNotNullParameter(null, "uri");
         throw null;
     }
 
@@ -26,7 +26,7 @@ public final class HeadbandProvider extends ContentProvider {
         if (uri != null) {
             return null;
         }
-        k.a("uri");
+        Intrinsics.checkNotNullParameter(null, "uri");
         throw null;
     }
 
@@ -35,7 +35,7 @@ public final class HeadbandProvider extends ContentProvider {
         if (uri != null) {
             return 0;
         }
-        k.a("uri");
+        Intrinsics.checkNotNullParameter(null, "uri");
         throw null;
     }
 
@@ -44,7 +44,7 @@ public final class HeadbandProvider extends ContentProvider {
         if (uri != null) {
             return null;
         }
-        k.a("uri");
+        Intrinsics.checkNotNullParameter(null, "uri");
         throw null;
     }
 
@@ -53,7 +53,7 @@ public final class HeadbandProvider extends ContentProvider {
         if (uri != null) {
             return 0;
         }
-        k.a("uri");
+        Intrinsics.checkNotNullParameter(null, "uri");
         throw null;
     }
 

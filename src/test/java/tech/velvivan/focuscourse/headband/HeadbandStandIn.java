@@ -1,0 +1,27 @@
+package tech.velvivan.focuscourse.headband;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.function.BooleanSupplier;
+
+/** Writes the settings file of the native fusisdk stand-in, and waits for what it sends. */
+final class HeadbandStandIn {
+    static void configure(String... lines) throws IOException {
+        Files.write(Paths.get(System.getenv("FUSISDK_STUB_CONFIG")), String.join("\n", lines).getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** Runs the main looper (where the SDK posts its callbacks) until the condition holds, for at most 5 s. */
+    static boolean await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        return condition.getAsBoolean();
+    }
+}
