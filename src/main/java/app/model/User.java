@@ -2,8 +2,10 @@ package app.model;
 
 import app.navigation.R;
 
-import b0.o.c.f;
-import b0.o.c.k;
+import com.google.gson.annotations.SerializedName;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -22,7 +24,7 @@ public final class User {
         Male(Integer.valueOf(0), R.string.componentbase_gender_male),
         Female(Integer.valueOf(1), R.string.componentbase_gender_female);
 
-        public static final User.Gender.Companion companion = new User.Gender.Companion((f) null);
+        public static final User.Gender.Companion companion = new User.Gender.Companion((DefaultConstructorMarker) null);
         public final Integer code;
 
         private Gender(Integer code, int labelRes) {
@@ -30,48 +32,48 @@ public final class User {
         }
 
         public static final class Companion {
-            public Companion(f marker) {
+            public Companion(DefaultConstructorMarker marker) {
             }
         }
     }
 
-    @z.g.b.c0.c("userType")
+    @SerializedName("userType")
     public UserType userType;
-    @z.g.b.c0.c("username")
+    @SerializedName("username")
     public String username;
-    @z.g.b.c0.c("name")
+    @SerializedName("name")
     public String name;
-    @z.g.b.c0.c("email")
+    @SerializedName("email")
     public String email;
-    @z.g.b.c0.c("avatar")
+    @SerializedName("avatar")
     public String avatar;
     /**
      * coin is a primitive int compared with ==, so it is never null. schoolId, birthYear and
      * gender are boxed and may be null.
      */
-    @z.g.b.c0.c("coin")
+    @SerializedName("coin")
     public int coin;
-    @z.g.b.c0.c("schoolId")
+    @SerializedName("schoolId")
     public Long schoolId;
-    @z.g.b.c0.c("classNameList")
+    @SerializedName("classNameList")
     public List<String> classNameList;
-    @z.g.b.c0.c("classIdList")
+    @SerializedName("classIdList")
     public List<Long> classIdList;
-    @z.g.b.c0.c("schoolName")
+    @SerializedName("schoolName")
     public String schoolName;
-    @z.g.b.c0.c("password")
+    @SerializedName("password")
     public String password;
-    @z.g.b.c0.c("birthYear")
+    @SerializedName("birthYear")
     public Integer birthYear;
     /**
      * Holds an Integer, not a Gender, so nothing restricts it to the codes 0 and 1.
      */
-    @z.g.b.c0.c("gender")
+    @SerializedName("gender")
     public Integer gender;
 
     @Override
     public String toString() {
-        return z.c.a.a.a.a("User(userType=").append(this.userType).append(", username=").append(this.username).append(", name=").append(this.name).append(", email=").append(this.email).append(", avatar=").append(this.avatar).append(", coin=").append(this.coin).append(", schoolId=").append(this.schoolId).append(", classNameList=").append(this.classNameList).append(", classIdList=").append(this.classIdList).append(", schoolName=").append(this.schoolName).append(", password=").append(this.password).append(", birthYear=").append(this.birthYear).append(", gender=").append(this.gender).append(")").toString();
+        return app.util2.TextUtil.newBuilder("User(userType=").append(this.userType).append(", username=").append(this.username).append(", name=").append(this.name).append(", email=").append(this.email).append(", avatar=").append(this.avatar).append(", coin=").append(this.coin).append(", schoolId=").append(this.schoolId).append(", classNameList=").append(this.classNameList).append(", classIdList=").append(this.classIdList).append(", schoolName=").append(this.schoolName).append(", password=").append(this.password).append(", birthYear=").append(this.birthYear).append(", gender=").append(this.gender).append(")").toString();
     }
 
     @Override
@@ -112,7 +114,7 @@ public final class User {
                 User other = (User) o;
                 // Compares all thirteen fields, password included, so two users that differ only
                 // in password are unequal.
-                if (k.a(this.userType, other.userType) && k.a(this.username, other.username) && k.a(this.name, other.name) && k.a(this.email, other.email) && k.a(this.avatar, other.avatar) && this.coin == other.coin && k.a(this.schoolId, other.schoolId) && k.a(this.classNameList, other.classNameList) && k.a(this.classIdList, other.classIdList) && k.a(this.schoolName, other.schoolName) && k.a(this.password, other.password) && k.a(this.birthYear, other.birthYear) && k.a(this.gender, other.gender)) {
+                if (Intrinsics.areEqual(this.userType, other.userType) && Intrinsics.areEqual(this.username, other.username) && Intrinsics.areEqual(this.name, other.name) && Intrinsics.areEqual(this.email, other.email) && Intrinsics.areEqual(this.avatar, other.avatar) && this.coin == other.coin && Intrinsics.areEqual(this.schoolId, other.schoolId) && Intrinsics.areEqual(this.classNameList, other.classNameList) && Intrinsics.areEqual(this.classIdList, other.classIdList) && Intrinsics.areEqual(this.schoolName, other.schoolName) && Intrinsics.areEqual(this.password, other.password) && Intrinsics.areEqual(this.birthYear, other.birthYear) && Intrinsics.areEqual(this.gender, other.gender)) {
                     return true;
                 }
             }

@@ -1,5 +1,8 @@
 package app.navigation;
 
+import androidx.lifecycle.LiveData;
+
+import app.model.User;
 import app.navigation.service.EvaluationService;
 import app.navigation.service.HeadbandService;
 import app.navigation.service.NavigationCallback2;
@@ -20,9 +23,17 @@ public enum NavigationManager {
     public NavigationHandler navigationHandler;
     public NavigationCallback2 navigationCallback;
     /**
+     * The signed-in user, which the user module sets; it stays null without one.
+     */
+    public LiveData<User> userFlow;
+    /**
      * Teacher (PCBA) mode; the student app never sets it.
      */
     public boolean isPcbaMode;
+
+    public final LiveData<User> getUserFlow() {
+        return userFlow;
+    }
 
     public final void start() {
     }

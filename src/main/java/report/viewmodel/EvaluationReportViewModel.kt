@@ -31,12 +31,12 @@ class EvaluationReportViewModel(
                 // branch would also match it.
                 when (e) {
                     is OfflineException -> {
-                        FocusBallEvents.ErrorReporter.reportOffline()
+                        FocusBallEvents.INSTANCE.emitShow()
                         handleError(e)
                     }
                     // network failures are only reported, not passed on to handleError
                     is NetworkException -> {
-                        FocusBallEvents.ErrorReporter.reportNetwork()
+                        FocusBallEvents.INSTANCE.emitHide()
                     }
                     else -> {
                         handleError(e)

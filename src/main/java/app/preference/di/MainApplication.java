@@ -1,16 +1,27 @@
 package app.preference.di;
 
-import app.preference.base.BaseApplication;
-import lib.inject.Injector;
+import android.content.Context;
 
-public final class MainApplication extends BaseApplication {
+import app.di3.PreferenceService;
+import app.navigation.NavigationManager;
 
-    @Override
-    public void onCreate() {
-        // The base class setup runs before the injector starts with the app modules.
-        super.onCreate();
+import java.util.Arrays;
 
+import org.koin.core.context.GlobalContext;
+import org.koin.core.context.GlobalContextKt;
+
+import kotlin.jvm.JvmClassMappingKt;
+
+/**
+ * Runs when the process starts (PreferenceProvider): loads the report and settings modules into the
+ * running Koin, which MainApp started, and hands the version check to the navigation manager.
+ */
+public final class MainApplication {
+
+    public void initialize(Context context) {
         // Registers the app's modules with the injector
-        Injector.start(Modules.appModules);
+        GlobalContextKt.loadKoinModules(Arrays.asList(PreferenceModule.module, Modules.appModules));
+        NavigationManager.INSTANCE.navigationCallback = GlobalContext.get().getKoin().get(
+                JvmClassMappingKt.getKotlinClass(PreferenceService.class), null, null);
     }
 }

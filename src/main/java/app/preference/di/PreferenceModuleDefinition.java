@@ -49,7 +49,7 @@ public final class PreferenceModuleDefinition extends Lambda implements Function
         viewModelDefinition.setKind(viewModelKind);
         module.declareDefinition(viewModelDefinition, new Options(false, false));
         // Marks the factory definition as a view model
-        y.u.w.a(viewModelDefinition);
+        org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(viewModelDefinition);
         return Unit.INSTANCE;
     }
 

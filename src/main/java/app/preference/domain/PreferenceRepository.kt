@@ -1,7 +1,8 @@
 package app.preference.domain
 
 import app.preference.api.PreferenceApi
-import app.focus.network.exception.mapper.ext.handleException
+import app.network.mapper.ExceptionMapper
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import okhttp3.MediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -18,9 +19,9 @@ class PreferenceRepository(
      */
     suspend fun checkNewVersion(appId: String, platform: Int): VersionResponse {
         return try {
-            preferenceApiService.getVersionInfo(appId, platform)
+            suspendCoroutineUninterceptedOrReturn { preferenceApiService.getVersionInfo(appId, platform, it) }
         } catch (throwable: Exception) {
-            throw throwable.handleException()
+            throw ExceptionMapper.map(throwable)
         }
     }
 
@@ -30,15 +31,17 @@ class PreferenceRepository(
         contact: String
     ): Boolean {
         return try {
-            preferenceApiService.submitFeedback(
-                FeedbackRequest(
-                    content = content,
-                    contact = contact,
-                    images = images
+            suspendCoroutineUninterceptedOrReturn {
+                preferenceApiService.submitFeedback(
+                    FeedbackRequest(
+                        content = content,
+                        contactPhone = contact,
+                        pictures = images
+                    ), it
                 )
-            )
+            }
         } catch (throwable: Exception) {
-            throw throwable.handleException()
+            throw ExceptionMapper.map(throwable)
         }
     }
 
@@ -54,9 +57,9 @@ class PreferenceRepository(
                 pictureFile.name,
                 pictureRequestBody
             )
-            preferenceApiService.uploadPicture(picture)
+            suspendCoroutineUninterceptedOrReturn { preferenceApiService.uploadPicture(picture, it) }
         } catch (throwable: Exception) {
-            throw throwable.handleException()
+            throw ExceptionMapper.map(throwable)
         }
     }
 }

@@ -19,7 +19,7 @@ class VersionUpgradeConnection(private val activity: VersionDialogActivity) : Se
         val versionModel = activity.versionModel
         // A download starts on connect only if the activity already holds a version model.
         if (versionModel != null) {
-            activity.upgradeService?.triggerDownload(versionModel)
+            activity.upgradeService?.checkDownloadStatus(versionModel)
         }
     }
 }

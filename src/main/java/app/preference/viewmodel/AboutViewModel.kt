@@ -10,7 +10,7 @@ import app.network.focus.FocusType
 import app.preference.domain.PreferenceRepository
 import app.preference.model.Platform
 import app.preference.model.VersionModel
-import app.util.AppUtils
+import app.util.mapToVersionModel
 import io.reactivex.subjects.PublishSubject
 import kotlinx.coroutines.launch
 
@@ -22,17 +22,17 @@ class AboutViewModel(private val repository: PreferenceRepository) : ViewModel()
         viewModelScope.launch {
             try {
                 // Setting value directly works because viewModelScope runs on the main thread.
-                versionLiveData.value = AppUtils
-                        .mapToVersionModel(repository.checkNewVersion(FocusType.FOCUS_COURSE.key, Platform.ANDROID.code))
+                versionLiveData.value = repository.checkNewVersion(FocusType.FOCUS_COURSE.key, Platform.ANDROID.code)
+                        .mapToVersionModel()
             } catch (e: Exception) {
                 // Offline errors are reported and emitted; network errors are only reported, so
                 // errorSubject never sees them. A null message is emitted as an empty string.
                 when (e) {
                     is OfflineException -> {
-                        FocusBallEvents.reportOffline()
+                        FocusBallEvents.INSTANCE.emitShow()
                         errorSubject.onNext(e.message ?: "")
                     }
-                    is NetworkException -> FocusBallEvents.reportNetwork()
+                    is NetworkException -> FocusBallEvents.INSTANCE.emitHide()
                     else -> errorSubject.onNext(e.message ?: "")
                 }
             }

@@ -10,8 +10,7 @@ public final class PreferenceViewModel extends ViewModel {
     public final LiveData<User> preferencesData;
 
     public PreferenceViewModel() {
-        NavigationManager.INSTANCE.getUserFlow();
-        preferencesData = null;
+        preferencesData = NavigationManager.INSTANCE.getUserFlow();
     }
 
     /**

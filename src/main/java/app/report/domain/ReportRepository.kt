@@ -3,7 +3,9 @@ package app.report.domain
 import app.network.mapper.ExceptionMapper
 import tech.velvivan.focuscourse.report.data.api.EvaluationReportApi
 import tech.velvivan.focuscourse.report.data.feedback.EvaluationReportModel
-import app.util.b
+import app.util.mapToReportModel
+import tech.velvivan.focuscourse.report.data.model.EvaluationReportResponse
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class ReportRepository(private val reportApiService: EvaluationReportApi) {
     /**
@@ -12,12 +14,12 @@ class ReportRepository(private val reportApiService: EvaluationReportApi) {
      */
     suspend fun getEvaluationReport(reportId: String): EvaluationReportModel {
         val apiReport = try {
-            reportApiService.getEvaluationReport(reportId)
+            suspendCoroutineUninterceptedOrReturn<EvaluationReportResponse> { reportApiService.getEvaluationReport(reportId, it) }
         } catch (e: Exception) {
             throw ExceptionMapper.map(e)
         }
         return try {
-            b.a(apiReport)
+            apiReport.mapToReportModel()
         } catch (e: Exception) {
             throw ExceptionMapper.map(e)
         }

@@ -10,14 +10,14 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b0.o.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws the divider drawable after each visible item: below it when orientation is 1, to its right
  * otherwise. The last adapter item gets neither space nor divider unless includeLastDivider is
  * set.
  */
-public final class DividerItemDecoration extends RecyclerView.n {
+public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
     public static final int[] ATTRS = {16843284};
     public final Context context;
     public Drawable divider;
@@ -31,7 +31,7 @@ public final class DividerItemDecoration extends RecyclerView.n {
 
     public DividerItemDecoration(Context context2, int orientation2, int size, int inset, boolean includeLastDivider2) {
         if (context2 == null) {
-            k.a("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
         this.context = context2;
@@ -70,28 +70,28 @@ public final class DividerItemDecoration extends RecyclerView.n {
     }
 
     @Override
-    public void a(Rect outRect, View view, RecyclerView parent, RecyclerView.a0_2 state) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         if (outRect == null) {
-            k.a("outRect");
+            Intrinsics.checkNotNullParameter(null, "outRect");
             throw null;
         } else if (view == null) {
-            k.a("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         } else if (parent == null) {
-            k.a("parent");
+            Intrinsics.checkNotNullParameter(null, "parent");
             throw null;
         } else if (state == null) {
-            k.a("state");
+            Intrinsics.checkNotNullParameter(null, "state");
             throw null;
         } else if (this.divider == null) {
             outRect.set(0, 0, 0, 0);
         } else {
             Drawable $this$dividerSize$iv = this.divider;
             if ($this$dividerSize$iv != null) {
-                RecyclerView.g adapter = parent.getAdapter();
+                RecyclerView.Adapter adapter = parent.getAdapter();
                 // Without an adapter, outRect is left as it was passed in.
                 if (adapter != null) {
-                    int itemCount = adapter.a();
+                    int itemCount = adapter.getItemCount();
                     int pos = parent.getChildAdapterPosition(view);
                     // With itemCount 5, position 4 gets a zero offset unless includeLastDivider is
                     // set.
@@ -111,15 +111,15 @@ public final class DividerItemDecoration extends RecyclerView.n {
      * Draws nothing unless both a layout manager and a divider exist.
      */
     @Override
-    public void a(Canvas c, RecyclerView parent, RecyclerView.a0_2 state) {
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         if (c == null) {
-            k.a("c");
+            Intrinsics.checkNotNullParameter(null, "c");
             throw null;
         } else if (parent == null) {
-            k.a("parent");
+            Intrinsics.checkNotNullParameter(null, "parent");
             throw null;
         } else if (state == null) {
-            k.a("state");
+            Intrinsics.checkNotNullParameter(null, "state");
             throw null;
         } else if (parent.getLayoutManager() != null && this.divider != null) {
             if (this.orientation == 1) {
@@ -144,7 +144,7 @@ public final class DividerItemDecoration extends RecyclerView.n {
                         View child = parent.getChildAt(i);
                         parent.getDecoratedBoundsWithMargins(child, this.bounds);
                         int bottom = this.bounds.bottom;
-                        k.a(child, "child");
+                        Intrinsics.checkNotNullExpressionValue(child, "child");
                         // Adding translationY keeps the divider attached to a child that is moving
                         // or animating.
                         int top = bottom + Math.round(child.getTranslationY());
@@ -176,12 +176,12 @@ public final class DividerItemDecoration extends RecyclerView.n {
             if ($this$setBounds$iv != null) {
                 for (int i2 = 0; i2 < childCount2; i2++) {
                     View child2 = parent.getChildAt(i2);
-                    RecyclerView.o layoutManager = parent.getLayoutManager();
+                    RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
                     if (layoutManager != null) {
-                        layoutManager.b(child2, this.bounds);
+                        layoutManager.getDecoratedBoundsWithMargins(child2, this.bounds);
                     }
                     int boundsRight = this.bounds.right;
-                    k.a(child2, "child");
+                    Intrinsics.checkNotNullExpressionValue(child2, "child");
                     // Adding translationX keeps the divider attached to a moving child.
                     int right2 = boundsRight + Math.round(child2.getTranslationX());
                     $this$setBounds$iv.setBounds(right2 - $this$setBounds$iv.getIntrinsicWidth(), top2, right2, bottom2);
@@ -202,13 +202,13 @@ public final class DividerItemDecoration extends RecyclerView.n {
         if (!this.includeLastDivider) {
             View child = parent.getChildAt(childCount - 1);
             int pos = parent.getChildAdapterPosition(child);
-            RecyclerView.g adapter = parent.getAdapter();
+            RecyclerView.Adapter adapter = parent.getAdapter();
             if (adapter == null) {
-                k.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
-            k.a(adapter, "parent.adapter!!");
-            if (pos == adapter.a() - 1) {
+            Intrinsics.checkNotNullExpressionValue(adapter, "parent.adapter!!");
+            if (pos == adapter.getItemCount() - 1) {
                 childCount--;
             }
         }

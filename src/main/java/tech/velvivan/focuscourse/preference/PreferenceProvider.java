@@ -6,9 +6,9 @@ import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
 
-import b0.o.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.di3.CourseApplication;
+import app.preference.di.MainApplication;
 
 /**
  * Runs the module initialization when the process starts; it serves no data.
@@ -20,8 +20,7 @@ public final class PreferenceProvider extends ContentProvider {
      */
     public Void doInsert(Uri uri) {
         if (uri == null) {
-            k.a("uri");
-            throw null;
+            Intrinsics.checkNotNullParameter(uri, "uri");
         }
         return null;
     }
@@ -31,8 +30,7 @@ public final class PreferenceProvider extends ContentProvider {
      */
     public Void doQuery(Uri uri) {
         if (uri == null) {
-            k.a("uri");
-            throw null;
+            Intrinsics.checkNotNullParameter(uri, "uri");
         }
         return null;
     }
@@ -41,9 +39,9 @@ public final class PreferenceProvider extends ContentProvider {
     public boolean onCreate() {
         // Android creates content providers before Application.onCreate, so this initialization
         // runs early in process start.
-        CourseApplication app = new CourseApplication();
+        MainApplication app = new MainApplication();
         Context context = getContext();
-        k.a((Object) context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         app.initialize(context);
         // Returning true reports the provider as loaded.
         return true;
@@ -53,8 +51,7 @@ public final class PreferenceProvider extends ContentProvider {
     public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
         // A null uri never returns normally; otherwise zero rows are reported changed.
         if (uri == null) {
-            k.a("uri");
-            throw null;
+            Intrinsics.checkNotNullParameter(uri, "uri");
         }
         return 0;
     }
@@ -62,8 +59,7 @@ public final class PreferenceProvider extends ContentProvider {
     @Override
     public int delete(Uri uri, String selection, String[] selectionArgs) {
         if (uri == null) {
-            k.a("uri");
-            throw null;
+            Intrinsics.checkNotNullParameter(uri, "uri");
         }
         return 0;
     }
@@ -81,8 +77,7 @@ public final class PreferenceProvider extends ContentProvider {
     @Override
     public String getType(Uri uri) {
         if (uri == null) {
-            k.a("uri");
-            throw null;
+            Intrinsics.checkNotNullParameter(uri, "uri");
         }
         return null;
     }

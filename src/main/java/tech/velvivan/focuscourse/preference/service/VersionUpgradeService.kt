@@ -18,7 +18,9 @@ import kotlinx.coroutines.launch
 import tech.velvivan.focuscourse.preference.R
 import app.preference.model.VersionModel
 import java.io.File
-import z.h.a.e_2
+import app.util.fileMd5
+import app.util.toast
+import com.orhanobut.logger.Logger
 
 /**
  * 下载并安装新版本 apk 的服务
@@ -54,7 +56,7 @@ class VersionUpgradeService : LifecycleService() {
                     cursor.getString(columnIndexUri)
                 }
 
-                e_2.a("VersionUpgradeService, downloadUri = ${downloadUri}")
+                Logger.d("VersionUpgradeService, downloadUri = ${downloadUri}")
 
                 // Both sides are compared as strings after Uri.parse, so the URL must match the
                 // stored COLUMN_URI exactly.
@@ -102,7 +104,7 @@ class VersionUpgradeService : LifecycleService() {
                 }
             }
         } catch (ex: Exception) {
-            e_2.a.a(6, ex, "VersionUpgradeService, downloadUpgradeApk")
+            Logger.e(ex, "VersionUpgradeService, downloadUpgradeApk")
         }
         // Reached only when no entry matched or the query threw.
         enqueueDownload()
@@ -115,33 +117,35 @@ class VersionUpgradeService : LifecycleService() {
      */
     private val downloadReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
-            e_2.a("VersionUpgradeService, onReceive action = ${intent?.action}")
+            Logger.d("VersionUpgradeService, onReceive action = ${intent?.action}")
             if (intent?.action == DownloadManager.ACTION_DOWNLOAD_COMPLETE) { // 下载完成
                 installDownloadedApk(downloadId)
             }
         }
     }
 
-    inner class LocalBinder : Binder()
+    inner class VersionUpgradeBinder : Binder() {
+        fun getService() = this@VersionUpgradeService
+    }
 
     /**
      * The receiver is registered on bind and unregistered only in onDestroy.
      */
     override fun onBind(intent: Intent): IBinder {
         super.onBind(intent)
-        e_2.a("VersionUpgradeService, onBind")
+        Logger.d("VersionUpgradeService, onBind")
         val intentFilter = IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
         registerReceiver(downloadReceiver, intentFilter)
-        return LocalBinder()
+        return VersionUpgradeBinder()
     }
 
     override fun onUnbind(intent: Intent?): Boolean {
-        e_2.a("VersionUpgradeService, onUnbind")
+        Logger.d("VersionUpgradeService, onUnbind")
         return super.onUnbind(intent)
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
-        e_2.a("VersionUpgradeService, onStartCommand")
+        Logger.d("VersionUpgradeService, onStartCommand")
         return super.onStartCommand(intent, flags, startId)
     }
 
@@ -176,7 +180,7 @@ class VersionUpgradeService : LifecycleService() {
         try {
             request = DownloadManager.Request(Uri.parse(urlString))
         } catch (ex: Exception) {
-            e_2.b("VersionUpgradeService, downloadUpgradeApk parse download url error")
+            Logger.e("VersionUpgradeService, downloadUpgradeApk parse download url error")
         }
         request?.let {
             it.setTitle(getString(R.string.app_name))
@@ -191,7 +195,7 @@ class VersionUpgradeService : LifecycleService() {
 
             //将当前下载任务加入下载队列，这里返回的是下载的进度id
             downloadId = getDownloadManager().enqueue(it)
-            e_2.a("VersionUpgradeService, downloadId = $downloadId")
+            Logger.d("VersionUpgradeService, downloadId = $downloadId")
         }
 
     }
@@ -219,7 +223,7 @@ class VersionUpgradeService : LifecycleService() {
                 val filePath = file.path
                 val apkFile = File(filePath)
                 if (apkFile.exists() && apkFile.isFile) {
-                    val md5 = e0.c.c.j.b.a(apkFile)
+                    val md5 = apkFile.fileMd5()
                     if (md5 == upgradeModel?.md5) {
                         val uri: Uri =
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -249,7 +253,7 @@ class VersionUpgradeService : LifecycleService() {
                         stopSelf()
                         return
                     }
-                    e0.c.c.j.b.a(this, R.string.preference_version_file_check_error, false, 2)
+                    toast(R.string.preference_version_file_check_error)
                     // Reached only on checksum mismatch. The return skips the re-download below.
                     apkFile.delete()
                     return
@@ -258,7 +262,7 @@ class VersionUpgradeService : LifecycleService() {
             // 没有可安装的文件，重新下载
             enqueueDownload()
         } catch (ex: Exception) {
-            e_2.a.a(ex, "VersionUpgradeService, triggerInstallApk")
+            Logger.e(ex, "VersionUpgradeService, triggerInstallApk")
         }
     }
 }

@@ -8,38 +8,41 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import b0.e_2;
-import b0.g;
-import b0.o.c.k;
-import b0.o.c.l;
-import b0.o.c.n;
-import b0.o.c.t;
-import b0.r.f;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.Observer;
 
 import app.BaseActivity;
+import app.util.AppUtilsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.core.course.preference.R;
 import app.preference.model.VersionModel;
 import app.preference.viewmodel.AboutViewModel;
 
-import java.util.Arrays;
 import java.util.HashMap;
 
-import y.u.w;
+import kotlin.LazyKt;
 
 /**
  * Shows this build's version and checks for a newer one. A newer build gets a red dot and a link
  * to VersionDialogActivity.
  */
 public final class AboutActivity extends BaseActivity {
-    public static final f[] $$delegatedProperties;
-    public final b0.c aboutViewModel$delegate;
+    public static final KProperty[] $$delegatedProperties;
+    public final kotlin.Lazy aboutViewModel$delegate;
     public HashMap _$_findViewCache;
 
     static {
-        f[] properties = new f[1];
-        n property = new n(t.a(AboutActivity.class), "aboutViewModel",
+        KProperty[] properties = new KProperty[1];
+        PropertyReference1Impl property = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(AboutActivity.class), "aboutViewModel",
                 "getAboutViewModel()Ltech/velvivan/focuscourse/preference/viewmodels/AboutViewModel;");
-        t.a.a(property);
+        Reflection.property1(property);
         properties[0] = property;
         $$delegatedProperties = properties;
     }
@@ -49,11 +52,11 @@ public final class AboutActivity extends BaseActivity {
         AboutNullProvider parameters = AboutNullProvider.INSTANCE;
         // The view model comes from the factory with this activity as owner, no qualifier, no
         // extras, and parameters that supply null.
-        this.aboutViewModel$delegate = w.a(new AboutViewModelFactory(this, null, parameters, null));
+        this.aboutViewModel$delegate = LazyKt.lazy(new AboutViewModelFactory(this, null, parameters, null));
     }
 
     public final void onVersionChanged(VersionModel versionModel) {
-        int versionCode = versionModel.versionCode;
+        long versionCode = versionModel.versionCode;
         // Newer than this build (3.0.4)
         if (versionCode > 3004) {
             Drawable drawable = getDrawable(R.drawable.preference_red_dot);
@@ -62,17 +65,17 @@ public final class AboutActivity extends BaseActivity {
                 // its minimum width and height.
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                 AppCompatTextView appCompatTextView = (AppCompatTextView) _$_findCachedViewById(R.id.tv_new_version);
-                k.a((Object) appCompatTextView, "tv_new_version");
-                appCompatTextView.setCompoundDrawablePadding(e0.c.c.j.b.a(this, 16.0F));
+                Intrinsics.checkNotNullExpressionValue(appCompatTextView, "tv_new_version");
+                appCompatTextView.setCompoundDrawablePadding(AppUtilsKt.dpToPxInt(this, 16.0F));
                 ((AppCompatTextView) _$_findCachedViewById(R.id.tv_new_version))
                         .setCompoundDrawables(drawable, null, null, null);
             }
             AppCompatTextView appCompatTextView2 = (AppCompatTextView) _$_findCachedViewById(R.id.tv_new_version);
-            k.a((Object) appCompatTextView2, "tv_new_version");
+            Intrinsics.checkNotNullExpressionValue(appCompatTextView2, "tv_new_version");
             // The format string receives the newer build's versionName, not this build's.
             appCompatTextView2.setText(getString(R.string.preference_new_version_format, new Object[]{versionModel.versionName}));
             AppCompatTextView appCompatTextView3 = (AppCompatTextView) _$_findCachedViewById(R.id.tv_version_update);
-            k.a((Object) appCompatTextView3, "tv_version_update");
+            Intrinsics.checkNotNullExpressionValue(appCompatTextView3, "tv_version_update");
             appCompatTextView3.setOnClickListener(new View.OnClickListener() {
                 // Starts at 0, so the first click always goes through. Each listener keeps its own
                 // one-second window.
@@ -85,12 +88,8 @@ public final class AboutActivity extends BaseActivity {
                     if (currentTimeMillis - lastClickTime > 1000) {
                         lastClickTime = currentTimeMillis;
                         Context context = AboutActivity.this;
-                        e_2[] pairs = new e_2[1];
-                        pairs[0] = new e_2<>("extra_version_model", versionModel);
                         Intent intent = new Intent(context, VersionDialogActivity.class);
-                        if (!(pairs.length == 0)) {
-                            intent.putExtras(x.a.a.b.a.a(Arrays.copyOf(pairs, pairs.length)));
-                        }
+                        intent.putExtra("extra_version_model", versionModel);
                         context.startActivity(intent);
                     }
                 }
@@ -100,7 +99,7 @@ public final class AboutActivity extends BaseActivity {
         ((AppCompatTextView) _$_findCachedViewById(R.id.tv_new_version)).setCompoundDrawables(null, null, null, null);
         // Not newer: the dot is removed and the latest-version text is shown.
         AppCompatTextView appCompatTextView4 = (AppCompatTextView) _$_findCachedViewById(R.id.tv_new_version);
-        k.a((Object) appCompatTextView4, "tv_new_version");
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView4, "tv_new_version");
         appCompatTextView4.setText(getString(R.string.preference_latest_version));
     }
 
@@ -111,7 +110,7 @@ public final class AboutActivity extends BaseActivity {
     public static final void showVersionError(AboutActivity activity) {
         ((AppCompatTextView) activity._$_findCachedViewById(R.id.tv_new_version)).setCompoundDrawables(null, null, null, null);
         AppCompatTextView appCompatTextView = (AppCompatTextView) activity._$_findCachedViewById(R.id.tv_new_version);
-        k.a((Object) appCompatTextView, "tv_new_version");
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView, "tv_new_version");
         appCompatTextView.setText(activity.getString(R.string.preference_check_version_error));
     }
 
@@ -120,9 +119,9 @@ public final class AboutActivity extends BaseActivity {
     }
 
     public final AboutViewModel getAboutViewModel() {
-        b0.c delegate = this.aboutViewModel$delegate;
-        f property = $$delegatedProperties[0];
-        return (AboutViewModel) ((g) delegate).a();
+        kotlin.Lazy delegate = this.aboutViewModel$delegate;
+        KProperty property = $$delegatedProperties[0];
+        return (AboutViewModel) delegate.getValue();
     }
 
     @Override
@@ -146,12 +145,12 @@ public final class AboutActivity extends BaseActivity {
         setContentView(R.layout.preference_activity_about);
         setupToolbar();
         AppCompatTextView appCompatTextView = (AppCompatTextView) _$_findCachedViewById(R.id.tv_version_name);
-        k.a((Object) appCompatTextView, "tv_version_name");
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView, "tv_version_name");
         // "3.0.4" must stay in step with the 3004 compared in onVersionChanged. Otherwise the
         // screen would show one version and judge updates by another.
         appCompatTextView.setText(getString(R.string.preference_version_format, "3.0.4"));
         AppCompatTextView userAgreementView = (AppCompatTextView) _$_findCachedViewById(R.id.tv_user_agreement);
-        k.a((Object) userAgreementView, "tv_user_agreement");
+        Intrinsics.checkNotNullExpressionValue(userAgreementView, "tv_user_agreement");
         userAgreementView.setOnClickListener(new View.OnClickListener() {
             public long lastClickTime;
 
@@ -173,30 +172,30 @@ public final class AboutActivity extends BaseActivity {
             }
         });
 
-        getAboutViewModel().getVersionLiveData().a(this, new y.m.w() {
+        getAboutViewModel().getVersionLiveData().observe(this, new Observer<VersionModel>() {
             @Override
-            public void a(Object value) {
-                VersionModel versionModel = (VersionModel) value;
-                k.a((Object) versionModel, "it");
+            public void onChanged(VersionModel value) {
+                VersionModel versionModel = value;
+                Intrinsics.checkNotNullExpressionValue(versionModel, "it");
                 access$onVersionChanged(AboutActivity.this, versionModel);
             }
         });
 
         // Ignores the error message and always shows the generic check-failed text.
-        final class VersionErrorHandler extends l implements b0.o.b.b {
+        final class VersionErrorHandler extends Lambda implements Function1 {
             @Override
-            public Object a(Object message) {
+            public Object invoke(Object message) {
                 showVersionError(AboutActivity.this);
-                return b0.k.a;
+                return Unit.INSTANCE;
             }
 
             public VersionErrorHandler() {
                 super(1);
             }
         }
-        e0.c.c.j.b.a(
-                getAboutViewModel().getErrorSubject(), this, null, null, null, null,
-                new VersionErrorHandler(), 30);
+        AppUtilsKt.subscribeWithLife(
+                getAboutViewModel().getErrorSubject(), this, Lifecycle.State.STARTED, null, null, null,
+                new VersionErrorHandler());
         // Runs last, after the version and error handlers are attached, so the check's outcome has
         // somewhere to go.
         getAboutViewModel().checkNewVersion();

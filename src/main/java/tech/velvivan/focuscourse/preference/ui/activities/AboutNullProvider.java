@@ -1,12 +1,12 @@
 package tech.velvivan.focuscourse.preference.ui.activities;
 
-import b0.o.b.a;
-import b0.o.c.l;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies null as the view model parameters; invoke never returns anything else.
  */
-public final class AboutNullProvider extends l implements a {
+public final class AboutNullProvider extends Lambda implements Function0 {
     public static final AboutNullProvider INSTANCE = new AboutNullProvider();
 
     public AboutNullProvider() {

@@ -1,25 +1,25 @@
 package tech.velvivan.focuscourse.preference.ui.activities;
 
-import b0.o.b.a;
-import b0.o.c.l;
-import b0.o.c.t;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import app.preference.viewmodel.AboutViewModel;
 
-import y.m.o;
-import y.u.w;
+import androidx.lifecycle.LifecycleOwner;
+import org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt;
 
 /**
  * Keeps the owner, qualifier, parameters and extras until invoke is called, so the view model is
  * looked up only then, not at construction.
  */
-public final class AboutViewModelFactory extends l implements a {
-    public final o scope;
-    public final a extras;
-    public final a parameters;
-    public final e0.c.c.k.a qualifier;
+public final class AboutViewModelFactory extends Lambda implements Function0 {
+    public final LifecycleOwner scope;
+    public final Function0 extras;
+    public final Function0 parameters;
+    public final org.koin.core.qualifier.Qualifier qualifier;
 
-    public AboutViewModelFactory(o scope, e0.c.c.k.a qualifier, a parameters, a extras) {
+    public AboutViewModelFactory(LifecycleOwner scope, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters, Function0 extras) {
         super(0);
         this.scope = scope;
         this.qualifier = qualifier;
@@ -29,7 +29,8 @@ public final class AboutViewModelFactory extends l implements a {
 
     @Override
     public Object invoke() {
-        o owner = this.scope;
-        return w.a(owner, t.a(AboutViewModel.class), this.qualifier, this.parameters, this.extras);
+        LifecycleOwner owner = this.scope;
+        // The parameters give null: the view model takes none.
+        return LifecycleOwnerExtKt.getViewModel(owner, Reflection.getOrCreateKotlinClass(AboutViewModel.class), this.qualifier, this.extras);
     }
 }

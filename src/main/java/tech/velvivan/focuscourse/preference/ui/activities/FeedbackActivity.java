@@ -14,14 +14,17 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import b0.g;
-import b0.o.c.k;
-import b0.o.c.n;
-import b0.o.c.t;
-import b0.r.f;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 import app.AppRequestBuilder;
+import androidx.lifecycle.Observer;
+
 import app.BaseActivity;
+import app.util.AppUtilsKt;
+import kotlin.io.CloseableKt;
 import app.core.course.preference.R;
 import app.preference.viewmodel.FeedbackViewModel;
 
@@ -31,16 +34,16 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.HashMap;
 
-import y.u.w;
+import kotlin.LazyKt;
 
-import z.h.a.e_2;
+import com.orhanobut.logger.Logger;
 
 /**
  * Collects feedback text, an optional contact and up to six screenshots, then opens
  * FeedbackResultActivity with the outcome.
  */
 public final class FeedbackActivity extends BaseActivity {
-    public static final f[] $$delegatedProperties;
+    public static final KProperty[] $$delegatedProperties;
     @Deprecated
     public static final FeedbackCompanion COMPANION;
     public static final int imageWidth;
@@ -52,20 +55,20 @@ public final class FeedbackActivity extends BaseActivity {
     public final boolean backEnabled = true;
 
     static {
-        f[] properties = new f[1];
-        n property = new n(t.a(FeedbackActivity.class), "feedbackViewModel",
+        KProperty[] properties = new KProperty[1];
+        PropertyReference1Impl property = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(FeedbackActivity.class), "feedbackViewModel",
                 "getFeedbackViewModel()Ltech/velvivan/focuscourse/preference/viewmodels/FeedbackViewModel;");
-        t.a.a(property);
+        Reflection.property1(property);
         properties[0] = property;
         $$delegatedProperties = properties;
         COMPANION = new FeedbackCompanion(null);
         // Computed once when the class loads, so every thumbnail shares one size and margin.
-        imageWidth = e0.c.c.j.b.a(120.0F);
-        imageHeight = e0.c.c.j.b.a(120.0F);
-        imageMargin = e0.c.c.j.b.a(30.0F);
+        imageWidth = AppUtilsKt.dpToPxInt(120.0F);
+        imageHeight = AppUtilsKt.dpToPxInt(120.0F);
+        imageMargin = AppUtilsKt.dpToPxInt(30.0F);
     }
 
-    public final b0.c feedbackViewModel$delegate;
+    public final kotlin.Lazy feedbackViewModel$delegate;
     public HashMap _$_findViewCache;
 
     public FeedbackActivity() {
@@ -73,13 +76,13 @@ public final class FeedbackActivity extends BaseActivity {
         FeedbackNullProvider parameters = FeedbackNullProvider.INSTANCE;
         // The view model comes from the factory with this activity as owner, no qualifier, no
         // extras, and parameters that supply null.
-        this.feedbackViewModel$delegate = w.a(new FeedbackViewModelFactory(this, null, parameters, null));
+        this.feedbackViewModel$delegate = LazyKt.lazy(new FeedbackViewModelFactory(this, null, parameters, null));
     }
 
     public final FeedbackViewModel getFeedbackViewModel() {
-        b0.c delegate = this.feedbackViewModel$delegate;
-        f property = $$delegatedProperties[0];
-        return (FeedbackViewModel) ((g) delegate).a();
+        kotlin.Lazy delegate = this.feedbackViewModel$delegate;
+        KProperty property = $$delegatedProperties[0];
+        return (FeedbackViewModel) delegate.getValue();
     }
 
     public static final void access$addImage(FeedbackActivity feedbackActivity, String str) {
@@ -96,19 +99,19 @@ public final class FeedbackActivity extends BaseActivity {
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(imageWidth, imageHeight);
         layoutParams.setMarginEnd(imageMargin);
         imageView.setLayoutParams(layoutParams);
-        ((AppRequestBuilder) e0.c.c.j.b.a(this).f().a(str)).a(imageView);
+        AppUtilsKt.requestManager(this).asDrawable().load(str).into(imageView);
         ((LinearLayout) _$_findCachedViewById(R.id.layout_images_container)).addView(
                 imageView, 0);
         // Thumbnails go in at index 0, so the newest comes first and the upload button stays after
         // the images.
         LinearLayout linearLayout = (LinearLayout) _$_findCachedViewById(R.id.layout_images_container);
-        k.a((Object) linearLayout, "layout_images_container");
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "layout_images_container");
         // The container also holds the upload button
         if (linearLayout.getChildCount() > 6) {
             // Example: six thumbnails plus the button make seven children, more than 6, so the
             // button is hidden and no seventh image can be picked.
             AppCompatImageView appCompatImageView = (AppCompatImageView) _$_findCachedViewById(R.id.img_upload);
-            k.a((Object) appCompatImageView, "img_upload");
+            Intrinsics.checkNotNullExpressionValue(appCompatImageView, "img_upload");
             appCompatImageView.setVisibility(8);
         }
     }
@@ -145,26 +148,28 @@ public final class FeedbackActivity extends BaseActivity {
                     if (inputStream != null) {
                         Throwable error = null;
                         try {
-                            e0.c.c.j.b.a(file, inputStream);
+                            AppUtilsKt.copyFrom(file, inputStream);
                             FeedbackViewModel feedbackViewModel = getFeedbackViewModel();
                             // An unknown MIME type is sent as an empty string rather than null.
                             if (type == null) {
                                 type = "";
                             }
                             feedbackViewModel.uploadScreenshot(file, type);
-                        } catch (IOException e) {
-                            e_2.b("Copy to file error");
                         } catch (Throwable e) {
-                            // Other failures are recorded for the finally step and rethrown.
-                            error = e;
-                            throw e;
+                            if (e instanceof IOException) {
+                                Logger.e("Copy to file error");
+                            } else {
+                                // Other failures are recorded for the finally step and rethrown.
+                                error = e;
+                                throw e;
+                            }
                         } finally {
-                            w.a(inputStream, error);
+                            CloseableKt.closeFinally(inputStream, error);
                         }
                     }
                 }
             } catch (FileNotFoundException e) {
-                e_2.b("No such file");
+                Logger.e("No such file");
             }
         }
     }
@@ -175,7 +180,7 @@ public final class FeedbackActivity extends BaseActivity {
         setContentView(R.layout.preference_activity_feedback);
         setupToolbar();
         AppCompatImageView appCompatImageView = (AppCompatImageView) _$_findCachedViewById(R.id.img_upload);
-        k.a((Object) appCompatImageView, "img_upload");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "img_upload");
         appCompatImageView.setOnClickListener(new View.OnClickListener() {
             public long lastClickTime;
 
@@ -195,12 +200,12 @@ public final class FeedbackActivity extends BaseActivity {
             }
         });
         AppCompatEditText appCompatEditText = (AppCompatEditText) _$_findCachedViewById(R.id.edit_feedback);
-        k.a((Object) appCompatEditText, "edit_feedback");
+        Intrinsics.checkNotNullExpressionValue(appCompatEditText, "edit_feedback");
         appCompatEditText.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
                 AppCompatButton appCompatButton = (AppCompatButton) _$_findCachedViewById(R.id.btn_submit);
-                k.a((Object) appCompatButton, "btn_submit");
+                Intrinsics.checkNotNullExpressionValue(appCompatButton, "btn_submit");
                 // A null Editable counts as empty.
                 int length = 0;
                 if (editable != null) {
@@ -219,7 +224,7 @@ public final class FeedbackActivity extends BaseActivity {
             }
         });
         AppCompatButton appCompatButton = (AppCompatButton) _$_findCachedViewById(R.id.btn_submit);
-        k.a((Object) appCompatButton, "btn_submit");
+        Intrinsics.checkNotNullExpressionValue(appCompatButton, "btn_submit");
         appCompatButton.setOnClickListener(new View.OnClickListener() {
             public long lastClickTime;
 
@@ -231,34 +236,34 @@ public final class FeedbackActivity extends BaseActivity {
                     lastClickTime = currentTimeMillis;
                     FeedbackViewModel viewModel = access$getViewModelOf(FeedbackActivity.this);
                     AppCompatEditText appCompatEditText = (AppCompatEditText) _$_findCachedViewById(R.id.edit_feedback);
-                    k.a((Object) appCompatEditText, "edit_feedback");
-                    String textOf = e0.c.c.j.b.a(appCompatEditText);
+                    Intrinsics.checkNotNullExpressionValue(appCompatEditText, "edit_feedback");
+                    String textOf = AppUtilsKt.textOf(appCompatEditText);
                     AppCompatEditText appCompatEditText2 = (AppCompatEditText) _$_findCachedViewById(R.id.edit_contact);
-                    k.a((Object) appCompatEditText2, "edit_contact");
+                    Intrinsics.checkNotNullExpressionValue(appCompatEditText2, "edit_contact");
                     // Sends the feedback text and the contact field; nothing here requires the
                     // contact to be filled.
-                    viewModel.submitFeedback(textOf, e0.c.c.j.b.a(appCompatEditText2));
+                    viewModel.submitFeedback(textOf, AppUtilsKt.textOf(appCompatEditText2));
                 }
             }
         });
 
-        getFeedbackViewModel().getMessageLiveData().a(this, new y.m.w() {
+        getFeedbackViewModel().getMessageLiveData().observe(this, new Observer<String>() {
             @Override
-            public void a(Object value) {
+            public void onChanged(String value) {
                 // Each value emitted here is treated as an image source and becomes a new
                 // thumbnail.
                 String str = (String) value;
-                k.a((Object) str, "it");
+                Intrinsics.checkNotNullExpressionValue(str, "it");
                 access$addImage(FeedbackActivity.this, str);
             }
         });
-        getFeedbackViewModel().getSubmitResultLiveData().a(this, new y.m.w() {
+        getFeedbackViewModel().getSubmitResultLiveData().observe(this, new Observer<Boolean>() {
             @Override
-            public void a(Object value) {
+            public void onChanged(Boolean value) {
                 Boolean bool = (Boolean) value;
                 Activity activity = FeedbackActivity.this;
                 FeedbackResultActivity.ResultActivityNavigator resultActivityNavigator = FeedbackResultActivity.COMPANION;
-                k.a((Object) bool, "it");
+                Intrinsics.checkNotNullExpressionValue(bool, "it");
                 // The boolean from the view model decides whether the result screen shows success
                 // or failure.
                 activity.startActivity(resultActivityNavigator.createIntent(activity, bool.booleanValue()));
@@ -272,7 +277,7 @@ public final class FeedbackActivity extends BaseActivity {
     }
 
     public static final class FeedbackCompanion {
-        public FeedbackCompanion(b0.o.c.f marker) {
+        public FeedbackCompanion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
     }
 }

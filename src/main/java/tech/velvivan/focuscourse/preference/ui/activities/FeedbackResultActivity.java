@@ -8,14 +8,12 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import b0.c;
-import b0.e_2;
-import b0.g;
-import b0.o.c.k;
-import b0.o.c.l;
-import b0.o.c.n;
-import b0.o.c.t;
-import b0.r.f;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import com.alibaba.android.arouter.launcher.ARouter;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 import app.BaseDialogActivity;
 import app.core.course.preference.R;
@@ -24,28 +22,28 @@ import java.util.HashMap;
 
 import tech.velvivan.base.widget.ResultAnimateDrawable;
 
-import y.u.w;
+import kotlin.LazyKt;
 
 /**
  * Shows whether feedback was sent. The outcome comes from the EXTRA_FEEDBACK_SUCCESS extra set by
  * createIntent.
  */
 public final class FeedbackResultActivity extends BaseDialogActivity {
-    public static final f[] $$delegatedProperties;
+    public static final KProperty[] $$delegatedProperties;
     public static final ResultActivityNavigator COMPANION = new ResultActivityNavigator(null);
-    public final c successFlag;
+    public final kotlin.Lazy successFlag;
     public HashMap _$_findViewCache;
 
     static {
-        f[] properties = new f[1];
-        n property = new n(t.a(FeedbackResultActivity.class), "isSuccess", "isSuccess()Z");
-        t.a.a(property);
+        KProperty[] properties = new KProperty[1];
+        PropertyReference1Impl property = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(FeedbackResultActivity.class), "isSuccess", "isSuccess()Z");
+        Reflection.property1(property);
         properties[0] = property;
         $$delegatedProperties = properties;
     }
 
     public FeedbackResultActivity() {
-        final class SuccessFlagProvider extends l implements b0.o.b.a {
+        final class SuccessFlagProvider extends Lambda implements kotlin.jvm.functions.Function0 {
             @Override
             public Object invoke() {
                 // A missing extra counts as failure.
@@ -56,13 +54,13 @@ public final class FeedbackResultActivity extends BaseDialogActivity {
                 super(0);
             }
         }
-        this.successFlag = w.a(new SuccessFlagProvider());
+        this.successFlag = LazyKt.lazy(new SuccessFlagProvider());
     }
 
     public final boolean isSuccess() {
-        c delegate = this.successFlag;
-        f property = $$delegatedProperties[0];
-        return ((Boolean) ((g) delegate).a()).booleanValue();
+        kotlin.Lazy delegate = this.successFlag;
+        KProperty property = $$delegatedProperties[0];
+        return ((Boolean) delegate.getValue()).booleanValue();
     }
 
     @Override
@@ -82,9 +80,9 @@ public final class FeedbackResultActivity extends BaseDialogActivity {
     public void onBackPressed() {
         // Back closes every activity in the stack. Only after success does it open the standalone
         // evaluation entry route, so a failure leaves no screen of this flow open.
-        ActivityStack.finishAll();
+        appManager.exitApp();
         if (isSuccess()) {
-            z.b.a.a.d.a.a().a("/evaluation/standalone_evaluation_entry").navigation();
+            ARouter.getInstance().build("/evaluation/standalone_evaluation_entry").navigation();
         }
     }
 
@@ -93,7 +91,7 @@ public final class FeedbackResultActivity extends BaseDialogActivity {
         super.onCreate(bundle);
         setContentView(R.layout.preference_activity_feedback_result);
         ImageView imageView = (ImageView) _$_findCachedViewById(R.id.img_result);
-        k.a((Object) imageView, "img_result");
+        Intrinsics.checkNotNullExpressionValue(imageView, "img_result");
         ResultAnimateDrawable resultAnimateDrawable = new ResultAnimateDrawable();
         // The drawable learns the outcome before it becomes the background.
         resultAnimateDrawable.setSuccess(Boolean.valueOf(isSuccess()));
@@ -110,7 +108,7 @@ public final class FeedbackResultActivity extends BaseDialogActivity {
     }
 
     public static final class ResultActivityNavigator {
-        public ResultActivityNavigator(b0.o.c.f marker) {
+        public ResultActivityNavigator(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
 
         /**
@@ -118,14 +116,9 @@ public final class FeedbackResultActivity extends BaseDialogActivity {
          * provider reads, so the two strings must stay identical.
          */
         public final Intent createIntent(Context context, boolean success) {
-            if (context == null) {
-                k.a("context");
-                throw null;
-            }
+            Intrinsics.checkNotNullParameter(context, "context");
             Class<FeedbackResultActivity> activityClass = FeedbackResultActivity.class;
-            e_2[] pairs = new e_2[1];
-            pairs[0] = new e_2<>("EXTRA_FEEDBACK_SUCCESS", Boolean.valueOf(success));
-            return e0.b.a.b.a.a(context, activityClass, pairs);
+            return new Intent(context, activityClass).putExtra("EXTRA_FEEDBACK_SUCCESS", success);
         }
     }
 }

@@ -13,7 +13,9 @@ import com.bumptech.glide.request.RequestOptions
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.BaseFragment
-import tech.velvivan.base.GlideApp
+import app.util.requestManager
+import app.navigation.NavigationManager
+import com.orhanobut.logger.Logger
 import tech.velvivan.base.R as BaseR
 import app.base.avatar.AvatarViewTarget
 import app.model.User
@@ -22,7 +24,6 @@ import app.preference.model.PreferenceItem
 import app.preference.ui.PreferenceAdapter
 import app.preference.viewmodel.PreferenceViewModel
 import app.ui.decoration.DividerItemDecoration
-import z.h.a.e_2
 
 class PreferenceFragment : BaseFragment() {
     private val preferenceViewModel by viewModel<PreferenceViewModel>()
@@ -77,13 +78,13 @@ class PreferenceFragment : BaseFragment() {
             user ?: return@observe
             val avatarView = requireView().findViewById<AppCompatImageView>(R.id.img_avatar)
             // An unknown or unmatched gender falls back to the male avatar.
-            val defaultAvatar = when (User.Gender.values().firstOrNull { it.value == user.gender }) {
+            val defaultAvatar = when (User.Gender.values().firstOrNull { it.code == user.gender }) {
                 User.Gender.Female -> BaseR.drawable.base_ic_avatar_female
                 else -> BaseR.drawable.base_ic_avatar_male
             }
             val avatarUrl = user.avatar
             if (avatarUrl.isNotBlank()) {
-                val requestBuilder = GlideApp.with(avatarView)
+                val requestBuilder = avatarView.requestManager()
                     .load(avatarUrl)
                 val requestOptions = RequestOptions.circleCropTransform()
                     .placeholder(defaultAvatar)
@@ -96,7 +97,7 @@ class PreferenceFragment : BaseFragment() {
                     drawable.setDrawableByLayerId(BaseR.id.img_avatar, avatarView.context.getDrawable(defaultAvatar))
                     avatarView.setImageDrawable(drawable)
                 } catch (ex: Exception) {
-                    e_2.b("Target ImageView does not have Drawable or LayerDrawable")
+                    Logger.e("Target ImageView does not have Drawable or LayerDrawable")
                 }
             }
             requireView().findViewById<AppCompatTextView>(R.id.text_username).text = user.name
@@ -112,4 +113,11 @@ class PreferenceFragment : BaseFragment() {
     private fun openProfile() {
         ARouter.getInstance().build("/user/profile").navigation()
     }
+}
+
+/**
+ * Forgets the signed-in user; the user module (not in this repository) keeps the login itself.
+ */
+private suspend fun handleLoggedOut() {
+    NavigationManager.INSTANCE.userFlow = null
 }
