@@ -101,6 +101,11 @@ public final class BackendStub {
         evaluationCodes.add(code);
     }
 
+    /** The feedback requests the server was sent, as sent. */
+    public synchronized List<JsonObject> feedbacks() {
+        return new ArrayList<>(feedbacks);
+    }
+
     /** Serves the bytes at GET of path, relative to the base URL. */
     public synchronized void putFile(String path, byte[] bytes) {
         files.put(path, bytes.clone());
