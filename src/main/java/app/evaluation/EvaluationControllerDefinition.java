@@ -8,21 +8,21 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-public final class EvaluationControllerDefinition extends Lambda implements Function2<e0.c.c.m.a, e0.c.c.j.a, EvaluationRepository> {
+public final class EvaluationControllerDefinition extends Lambda<EvaluationRepository> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, EvaluationRepository> {
     public static final EvaluationControllerDefinition INSTANCE = new EvaluationControllerDefinition();
 
     @Override // kotlin.jvm.functions.Function2
-    public final EvaluationRepository invoke(e0.c.c.m.a scope, e0.c.c.j.a parameters) {
+    public final EvaluationRepository invoke(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters parameters) {
         if (scope == null) {
-            Intrinsics.a("$receiver");
+            Intrinsics.checkNotNullParameter(null, "$receiver");
             throw null;
         } else if (parameters != null) {
             // Resolves EvaluationApi and then EvaluationPreferences from the scope. Both are
             // registered in EvaluationModuleDefinition alongside this EvaluationRepository entry.
             // Scope and parameters must be non-null.
-            return new EvaluationRepository((EvaluationApi) scope.a(Reflection.a(EvaluationApi.class), null, null), (EvaluationPreferences) scope.a(Reflection.a(EvaluationPreferences.class), null, null));
+            return new EvaluationRepository((EvaluationApi) scope.get(Reflection.getOrCreateKotlinClass(EvaluationApi.class), null, null), (EvaluationPreferences) scope.get(Reflection.getOrCreateKotlinClass(EvaluationPreferences.class), null, null));
         } else {
-            Intrinsics.a("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
     }

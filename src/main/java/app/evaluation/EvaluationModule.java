@@ -12,7 +12,6 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
-import y.u.w;
 
 public final class EvaluationModule extends BaseApplication {
     public static final KProperty[] $$delegatedProperties;
@@ -20,15 +19,15 @@ public final class EvaluationModule extends BaseApplication {
      * Both delegates are built with the instance but resolve their targets only when first read in
      * setupDependencies.
      */
-    public final Lazy evaluationNavigation$delegate = w.a(new EvaluationNavigationProvider(this, null, null));
-    public final Lazy evaluationService$delegate = w.a(new EvaluationServiceProvider(this, null, null));
+    public final Lazy evaluationNavigation$delegate = kotlin.LazyKt.lazy(new EvaluationNavigationProvider(this, null, null));
+    public final Lazy evaluationService$delegate = kotlin.LazyKt.lazy(new EvaluationServiceProvider(this, null, null));
 
     // Property metadata for the lazily injected fields
     static {
-        PropertyReference1Impl evaluationServiceProperty = new PropertyReference1Impl(Reflection.a(EvaluationModule.class), "evaluationService", "getEvaluationService()Ltech/velvivan/componentbase/service/IEvaluationService;");
-        Reflection.a.a(evaluationServiceProperty);
-        PropertyReference1Impl evaluationNavigationProperty = new PropertyReference1Impl(Reflection.a(EvaluationModule.class), "evaluationNavigation", "getEvaluationNavigation()Ltech/velvivan/focuscourse/evaluation/EvaluationNavigation;");
-        Reflection.a.a(evaluationNavigationProperty);
+        PropertyReference1Impl evaluationServiceProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(EvaluationModule.class), "evaluationService", "getEvaluationService()Ltech/velvivan/componentbase/service/IEvaluationService;");
+        Reflection.property1(evaluationServiceProperty);
+        PropertyReference1Impl evaluationNavigationProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(EvaluationModule.class), "evaluationNavigation", "getEvaluationNavigation()Ltech/velvivan/focuscourse/evaluation/EvaluationNavigation;");
+        Reflection.property1(evaluationNavigationProperty);
         // Index 0 is the service property and index 1 the navigation property, matching the order
         // they are created above.
         $$delegatedProperties = new KProperty[]{evaluationServiceProperty, evaluationNavigationProperty};
@@ -39,17 +38,17 @@ public final class EvaluationModule extends BaseApplication {
         if (context != null) {
             // This must come before the two delegate reads below, because EvaluationService and
             // EvaluationNavigation are both defined in this module.
-            w.a(EvaluationModules.evaluationModule);
-            EvaluationService evaluationService = (EvaluationService) ((b0.g) this.evaluationService$delegate).a();
+            org.koin.core.context.GlobalContextKt.loadKoinModules(EvaluationModules.evaluationModule);
+            EvaluationService evaluationService = (EvaluationService) this.evaluationService$delegate.getValue();
             if (evaluationService == null) {
-                Intrinsics.a("evaluationService");
+                Intrinsics.checkNotNullParameter(null, "evaluationService");
                 throw null;
             }
             NavigationManager.INSTANCE.evaluationService = evaluationService;
-            NavigationManager.INSTANCE.register((EvaluationNavigation) ((b0.g) this.evaluationNavigation$delegate).a());
+            NavigationManager.INSTANCE.register((EvaluationNavigation) this.evaluationNavigation$delegate.getValue());
             return;
         }
-        Intrinsics.a("application");
+        Intrinsics.checkNotNullParameter(null, "application");
         throw null;
     }
 

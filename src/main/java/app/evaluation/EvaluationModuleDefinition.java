@@ -12,66 +12,68 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import y.u.w;
+import app.util2.TextUtil;
+
+import org.koin.androidx.viewmodel.dsl.ModuleExtKt;
 
 /**
  * Registers seven entries. Each is keyed by the class passed to Reflection.a, not by the type its
  * builder returns.
  */
-public final class EvaluationModuleDefinition extends Lambda implements Function1<e0.c.c.i.a, Unit> {
+public final class EvaluationModuleDefinition extends Lambda<Unit> implements Function1<org.koin.core.module.Module, Unit> {
     public static final EvaluationModuleDefinition INSTANCE = new EvaluationModuleDefinition();
 
     @Override // kotlin.jvm.functions.Function1
-    public final Unit invoke(e0.c.c.i.a module) {
+    public final Unit invoke(org.koin.core.module.Module module) {
         if (module != null) {
             EvaluationNavigationDefinition evaluationNavigationDefinition = EvaluationNavigationDefinition.INSTANCE;
-            e0.c.c.e.c kind = e0.c.c.e.c.Single;
-            e0.c.c.e.b definition = new e0.c.c.e.b<>(null, null, Reflection.a(EvaluationNavigation.class));
-            definition.c = evaluationNavigationDefinition;
-            module.a(definition, z.c.a.a.a.a(definition, kind, false, false));
+            org.koin.core.definition.Kind kind = org.koin.core.definition.Kind.Single;
+            org.koin.core.definition.BeanDefinition definition = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(EvaluationNavigation.class));
+            definition.definition = evaluationNavigationDefinition;
+            module.declareDefinition(definition, TextUtil.bindState(definition, kind, false, false));
             EvaluationServiceDefinition evaluationServiceDefinition = EvaluationServiceDefinition.INSTANCE;
-            e0.c.c.e.c kind2 = e0.c.c.e.c.Single;
+            org.koin.core.definition.Kind kind2 = org.koin.core.definition.Kind.Single;
             // Keyed by EvaluationApi. EvaluationControllerDefinition resolves this entry when
             // building EvaluationRepository.
-            e0.c.c.e.b definition2 = new e0.c.c.e.b<>(null, null, Reflection.a(EvaluationApi.class));
-            definition2.c = evaluationServiceDefinition;
-            module.a(definition2, z.c.a.a.a.a(definition2, kind2, false, false));
+            org.koin.core.definition.BeanDefinition definition2 = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(EvaluationApi.class));
+            definition2.definition = evaluationServiceDefinition;
+            module.declareDefinition(definition2, TextUtil.bindState(definition2, kind2, false, false));
             EvaluationControllerDefinition evaluationControllerDefinition = EvaluationControllerDefinition.INSTANCE;
-            e0.c.c.e.c kind3 = e0.c.c.e.c.Single;
-            e0.c.c.e.b definition3 = new e0.c.c.e.b<>(null, null, Reflection.a(EvaluationRepository.class));
-            definition3.c = evaluationControllerDefinition;
-            module.a(definition3, z.c.a.a.a.a(definition3, kind3, false, false));
+            org.koin.core.definition.Kind kind3 = org.koin.core.definition.Kind.Single;
+            org.koin.core.definition.BeanDefinition definition3 = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(EvaluationRepository.class));
+            definition3.definition = evaluationControllerDefinition;
+            module.declareDefinition(definition3, TextUtil.bindState(definition3, kind3, false, false));
             EvaluationUseCaseDefinition evaluationUseCaseDefinition = EvaluationUseCaseDefinition.INSTANCE;
-            e0.c.c.e.c kind4 = e0.c.c.e.c.Single;
+            org.koin.core.definition.Kind kind4 = org.koin.core.definition.Kind.Single;
             // Keyed by EvaluationService, while EvaluationUseCaseDefinition returns an
             // EvaluationRouter. EvaluationModule reads this entry as its evaluationService and
             // hands it to NavigationManager.
-            e0.c.c.e.b definition4 = new e0.c.c.e.b<>(null, null, Reflection.a(EvaluationService.class));
-            definition4.c = evaluationUseCaseDefinition;
-            module.a(definition4, z.c.a.a.a.a(definition4, kind4, false, false));
+            org.koin.core.definition.BeanDefinition definition4 = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(EvaluationService.class));
+            definition4.definition = evaluationUseCaseDefinition;
+            module.declareDefinition(definition4, TextUtil.bindState(definition4, kind4, false, false));
             EvaluationPreferencesDefinition evaluationPreferencesDefinition = EvaluationPreferencesDefinition.INSTANCE;
-            e0.c.c.e.c kind5 = e0.c.c.e.c.Single;
-            e0.c.c.e.b definition5 = new e0.c.c.e.b<>(null, null, Reflection.a(EvaluationPreferences.class));
-            definition5.c = evaluationPreferencesDefinition;
-            module.a(definition5, z.c.a.a.a.a(definition5, kind5, false, false));
+            org.koin.core.definition.Kind kind5 = org.koin.core.definition.Kind.Single;
+            org.koin.core.definition.BeanDefinition definition5 = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(EvaluationPreferences.class));
+            definition5.definition = evaluationPreferencesDefinition;
+            module.declareDefinition(definition5, TextUtil.bindState(definition5, kind5, false, false));
             EvaluationReportDefinition evaluationReportDefinition = EvaluationReportDefinition.INSTANCE;
             // The two view-model entries use kind Factory, pass an extra trailing 1, and then go
             // through w.a. The five entries above all use kind Single and skip both.
-            e0.c.c.e.c kind6 = e0.c.c.e.c.Factory;
-            e0.c.c.e.b definition6 = new e0.c.c.e.b<>(null, null, Reflection.a(EvaluationMainViewModel.class));
-            definition6.c = evaluationReportDefinition;
-            module.a(definition6, z.c.a.a.a.a(definition6, kind6, false, false, 1));
-            w.a(definition6);
+            org.koin.core.definition.Kind kind6 = org.koin.core.definition.Kind.Factory;
+            org.koin.core.definition.BeanDefinition definition6 = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(EvaluationMainViewModel.class));
+            definition6.definition = evaluationReportDefinition;
+            module.declareDefinition(definition6, TextUtil.bindStateWithIndex(definition6, kind6, false, false, 1));
+            ModuleExtKt.setIsViewModel(definition6);
             EvaluationResultDefinition evaluationResultDefinition = EvaluationResultDefinition.INSTANCE;
-            e0.c.c.e.c kind7 = e0.c.c.e.c.Factory;
-            e0.c.c.e.b definition7 = new e0.c.c.e.b<>(null, null, Reflection.a(EvaluationEntryViewModel.class));
-            definition7.c = evaluationResultDefinition;
-            module.a(definition7, z.c.a.a.a.a(definition7, kind7, false, false, 1));
-            w.a(definition7);
-            return Unit.a;
+            org.koin.core.definition.Kind kind7 = org.koin.core.definition.Kind.Factory;
+            org.koin.core.definition.BeanDefinition definition7 = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(EvaluationEntryViewModel.class));
+            definition7.definition = evaluationResultDefinition;
+            module.declareDefinition(definition7, TextUtil.bindStateWithIndex(definition7, kind7, false, false, 1));
+            ModuleExtKt.setIsViewModel(definition7);
+            return Unit.INSTANCE;
         }
         // A null module never gets registrations; this branch ends in a throw.
-        Intrinsics.a("$receiver");
+        Intrinsics.checkNotNullParameter(null, "$receiver");
         throw null;
     }
 

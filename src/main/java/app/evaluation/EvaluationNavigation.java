@@ -12,12 +12,12 @@ public final class EvaluationNavigation extends NavigationService {
     @Override // app.navigation.service.NavigationService
     public void navigate(Activity activity, NavController navController) {
         if (activity == null) {
-            Intrinsics.a("activity");
+            Intrinsics.checkNotNullParameter(null, "activity");
             throw null;
         } else if (navController != null) {
-            navController.b(R.id.evaluation_nav_graph, null);
+            navController.navigate(R.id.evaluation_nav_graph, null);
         } else {
-            Intrinsics.a("navController");
+            Intrinsics.checkNotNullParameter(null, "navController");
             throw null;
         }
     }
@@ -25,7 +25,7 @@ public final class EvaluationNavigation extends NavigationService {
     public EvaluationNavigation(String id) {
         super(id);
         if (id == null) {
-            Intrinsics.a("id");
+            Intrinsics.checkNotNullParameter(null, "id");
             throw null;
         }
     }

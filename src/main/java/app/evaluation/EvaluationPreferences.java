@@ -12,7 +12,7 @@ public final class EvaluationPreferences extends AppPreferences {
         // runs only after super has received it.
         super(context, "focus_course_evaluation");
         if (context == null) {
-            Intrinsics.a("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
     }

@@ -1,6 +1,6 @@
 package app.evaluation;
 
-import g0.e0_2;
+import retrofit2.Retrofit;
 
 import app.evaluation.api.EvaluationApi;
 
@@ -9,21 +9,21 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-public final class EvaluationServiceDefinition extends Lambda implements Function2<e0.c.c.m.a, e0.c.c.j.a, EvaluationApi> {
+public final class EvaluationServiceDefinition extends Lambda<EvaluationApi> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, EvaluationApi> {
     public static final EvaluationServiceDefinition INSTANCE = new EvaluationServiceDefinition();
 
     @Override // kotlin.jvm.functions.Function2
-    public final EvaluationApi invoke(e0.c.c.m.a scope, e0.c.c.j.a parameters) {
+    public final EvaluationApi invoke(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters parameters) {
         if (scope == null) {
-            Intrinsics.a("$receiver");
+            Intrinsics.checkNotNullParameter(null, "$receiver");
             throw null;
         } else if (parameters != null) {
-            // Resolves an e0_2 instance from the scope and asks it for an EvaluationApi
+            // Resolves the unnamed Retrofit instance from the scope and asks it for an EvaluationApi
             // implementation. That instance must be resolvable before EvaluationApi is first
             // requested.
-            return (EvaluationApi) ((e0_2) scope.a(Reflection.a(e0_2.class), null, null)).a(EvaluationApi.class);
+            return (EvaluationApi) ((Retrofit) scope.get(Reflection.getOrCreateKotlinClass(Retrofit.class), null, null)).create(EvaluationApi.class);
         } else {
-            Intrinsics.a("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
     }

@@ -12,19 +12,19 @@ import kotlin.jvm.internal.Reflection;
  * Builds an EvaluationRouter, but EvaluationModuleDefinition registers it under the
  * EvaluationService type. Lookups of EvaluationService therefore receive this router.
  */
-public final class EvaluationUseCaseDefinition extends Lambda implements Function2<e0.c.c.m.a, e0.c.c.j.a, EvaluationRouter> {
+public final class EvaluationUseCaseDefinition extends Lambda<EvaluationRouter> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, EvaluationRouter> {
     public static final EvaluationUseCaseDefinition INSTANCE = new EvaluationUseCaseDefinition();
 
     @Override // kotlin.jvm.functions.Function2
-    public final EvaluationRouter invoke(e0.c.c.m.a scope, e0.c.c.j.a parameters) {
+    public final EvaluationRouter invoke(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters parameters) {
         if (scope == null) {
-            Intrinsics.a("$receiver");
+            Intrinsics.checkNotNullParameter(null, "$receiver");
             throw null;
         } else if (parameters != null) {
             // Depends on the EvaluationRepository entry of the same module.
-            return new EvaluationRouter((EvaluationRepository) scope.a(Reflection.a(EvaluationRepository.class), null, null));
+            return new EvaluationRouter((EvaluationRepository) scope.get(Reflection.getOrCreateKotlinClass(EvaluationRepository.class), null, null));
         } else {
-            Intrinsics.a("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
     }

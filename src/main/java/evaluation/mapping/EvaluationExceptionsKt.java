@@ -1,7 +1,7 @@
 package evaluation.mapping;
 
 import app.network.error.ApiException;
-import app.main.common.network.error.ApiServerException;
+import app.network.error.ServerException;
 
 import evaluation.error.EvaluationErrorException;
 
@@ -15,9 +15,9 @@ public final class EvaluationExceptionsKt {
      * Wraps server errors whose code is one of {@link #errorCodes} into an {@link EvaluationErrorException}.
      */
     public static final Exception toEvaluationException(Exception exception) {
-        // Only ApiServerException is checked. Every other exception is returned unchanged.
-        if (exception instanceof ApiServerException) {
-            ApiException apiException = (ApiServerException) exception;
+        // Only ServerException is checked. Every other exception is returned unchanged.
+        if (exception instanceof ServerException) {
+            ApiException apiException = (ServerException) exception;
             int code = apiException.code;
             boolean contains = false;
             for (int errorCode : errorCodes) {

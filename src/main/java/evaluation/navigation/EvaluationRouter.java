@@ -31,7 +31,7 @@ public final class EvaluationRouter implements EvaluationService {
     @Override
     public boolean moveToNextStep() {
         int progress = repository.getEvaluationProgress();
-        boolean hasNext = progress < StepRegistry.evaluationStepList.size() - 1;
+        boolean hasNext = progress < StepRegistry.steps.size() - 1;
         int next = hasNext ? progress + 1 : 0;
         repository.preferences.setEvaluationProgress(next);
         return hasNext;
@@ -44,7 +44,7 @@ public final class EvaluationRouter implements EvaluationService {
     @Override
     public Postcard buildDimensionRoute() {
         TrainingStep step = null;
-        for (TrainingStep candidate : StepRegistry.evaluationStepList) {
+        for (TrainingStep candidate : StepRegistry.steps) {
             if (Intrinsics.areEqual(candidate.type, "dimension")) {
                 step = candidate;
                 break;
@@ -73,7 +73,7 @@ public final class EvaluationRouter implements EvaluationService {
     @Override
     public Postcard buildStepRoute() {
         // Reads the progress key directly. A value outside evaluationStepList makes get throw.
-        TrainingStep step = StepRegistry.evaluationStepList.get(repository.preferences.getInt("key_evaluation_progress"));
+        TrainingStep step = StepRegistry.steps.get(repository.preferences.getInt("key_evaluation_progress"));
         Postcard postcard;
         if (step instanceof TrainingStep.MeditationStep) {
             TrainingStep.MeditationStep meditationStep = (TrainingStep.MeditationStep) step;
@@ -94,15 +94,15 @@ public final class EvaluationRouter implements EvaluationService {
             String trainingName = neuralStep.trainingName;
             String webUrl = neuralStep.webUrl;
             // A null handler or an unknown local index both leave postcard null.
-            NavigationHandler handler = NavigationManager.INSTANCE.handler;
+            NavigationHandler handler = NavigationManager.INSTANCE.navigationHandler;
             if (handler != null) {
                 // A null local index is looked up as an empty string.
                 String index = localIndex == null ? "" : localIndex;
                 int type = TrainingType.EVALUATION.code;
                 String serialNo = repository.getSerialNo();
-                GameIndex game = GameRouter.findByLocalIndex(index);
+                GameIndex game = GameRouter.findGame(index);
                 if (game != null) {
-                    return GameRouter.buildTrainingRoute$default(game, type, null, duration, serialNo, trainingId,
+                    return GameRouter.startGame(game, type, null, duration, serialNo, trainingId,
                             trainingName, webUrl, false, 130);
                 }
             }

@@ -4,10 +4,10 @@ import java.util.List;
 
 import tech.velvivan.focuscourse.evaluation.data.model.EvaluationData;
 
-import z.g.b.e0.a;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Its b field gives the mapper the List of EvaluationData type used to parse dimension data.
  */
-public final class DimensionListToken extends a<List<? extends EvaluationData>> {
+public final class DimensionListToken extends TypeToken<List<? extends EvaluationData>> {
 }

@@ -1,6 +1,6 @@
 package app.evaluation.flow;
 
-import b0.o.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -14,11 +14,10 @@ import tech.velvivan.focuscourse.evaluation.data.model.EvaluationData;
 import tech.velvivan.focuscourse.evaluation.data.model.EvaluationRecordRequest;
 import tech.velvivan.focuscourse.evaluation.data.model.EvaluationResponse;
 
-import y.u.w;
 
-import z.g.b.j;
-import z.g.b.o;
-import z.g.b.r;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import app.model.AnswerModel;
 import app.model.AttentionModel;
@@ -39,24 +38,24 @@ public final class EvaluationMapper {
      */
     public final void parseSteps(EvaluationResponse response) {
         if (response == null) {
-            k.a("response");
+            Intrinsics.checkNotNullParameter(null, "response");
             throw null;
         }
 
         // Cleared first so that steps from an earlier response never remain.
         StepRegistry.steps.clear();
 
-        int size = response.getEvaluationItems().e.size();
+        int size = response.getEvaluationItems().size();
         for (int i = 0; i < size; i++) {
-            o item = response.getEvaluationItems().e.get(i);
-            k.a(item, "response.evaluationItems.get(i)");
-            r itemObject = item.b();
+            JsonElement item = response.getEvaluationItems().get(i);
+            Intrinsics.checkNotNullExpressionValue(item, "response.evaluationItems.get(i)");
+            JsonObject itemObject = item.getAsJsonObject();
 
-            o typeElement = itemObject.a("type");
-            k.a(typeElement, "get(\"type\")");
-            int type = typeElement.a();
+            JsonElement typeElement = itemObject.get("type");
+            Intrinsics.checkNotNullExpressionValue(typeElement, "get(\"type\")");
+            int type = typeElement.getAsInt();
 
-            o dataElement = itemObject.a("data");
+            JsonElement dataElement = itemObject.get("data");
 
             // Items whose type matches no stage code add no step.
             if (type == StageType.QUESTIONS.code) {
@@ -64,10 +63,10 @@ public final class EvaluationMapper {
                 StepRegistry.steps.add(new QuestionsStep(null, 1));
             } else if (type == StageType.DIMENSION.code) {
                 // The token's type lets the data array parse as a list of evaluation data.
-                Type dataType = new DimensionListToken().b;
-                Iterable dimensions = (List) new j().a(dataElement, dataType);
-                k.a(dimensions, "dimensions");
-                ArrayList dimensionItems = new ArrayList<>(w.a((Iterable) dimensions, 10));
+                Type dataType = new DimensionListToken().getType();
+                Iterable dimensions = (List) new Gson().fromJson(dataElement, dataType);
+                Intrinsics.checkNotNullExpressionValue(dimensions, "dimensions");
+                ArrayList dimensionItems = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault((Iterable) dimensions, 10));
                 Iterator it = dimensions.iterator();
 
                 while (it.hasNext()) {
@@ -78,11 +77,11 @@ public final class EvaluationMapper {
                 // Defaults bit 2 gives the dimension step its default route.
                 StepRegistry.steps.add(new DimensionStep(dimensionItems, null, 2));
             } else if (type == StageType.MEDITATION.code) {
-                EvaluationData data = new j().a(dataElement, EvaluationData.class);
+                EvaluationData data = new Gson().fromJson(dataElement, EvaluationData.class);
                 // Meditation always routes to the fixed relax video path.
                 StepRegistry.steps.add(new MeditationStep(data.getId(), data.getName(), data.getVideoUrl(), "/training/relax_video"));
             } else if (type == StageType.NEURAL_FEEDBACK.code) {
-                EvaluationData data = new j().a(dataElement, EvaluationData.class);
+                EvaluationData data = new Gson().fromJson(dataElement, EvaluationData.class);
                 StepRegistry.steps.add(new NeuralFeedbackStep(data.getId(), data.getName(), data.getLocalIndex(), data.getTotalDuration(), data.getWebUrl()));
             }
         }
@@ -93,7 +92,7 @@ public final class EvaluationMapper {
      */
     public final EvaluationRecordRequest buildRecordRequest(AttentionModel attentionModel, List<AnswerModel> answers) {
         if (attentionModel == null) {
-            k.a("attentionModel");
+            Intrinsics.checkNotNullParameter(null, "attentionModel");
             throw null;
         }
 
@@ -104,7 +103,7 @@ public final class EvaluationMapper {
                 attentionModel.eeg != null ? new EegInfo(attentionModel.eeg.alphaData,
                         attentionModel.eeg.betaData, attentionModel.eeg.attentionData,
                         attentionModel.eeg.timestampData, attentionModel.eeg.startTimestamp,
-                        attentionModel.eeg.endTimestamp) : null , null, null, 192, null);
+                        attentionModel.eeg.endTimestamp) : null , null, null);
 
         // Either the course id or the answer list is set, never both; null and empty answers both
         // take the course id.
@@ -112,7 +111,7 @@ public final class EvaluationMapper {
             request.setCourseId(attentionModel.courseId);
         } else {
             Iterable<AnswerModel> answerModels = answers;
-            Collection<Answer> answerList = new ArrayList<>(w.a(answerModels, 10));
+            Collection<Answer> answerList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(answerModels, 10));
             Iterator<AnswerModel> it = answerModels.iterator();
 
             while (it.hasNext()) {

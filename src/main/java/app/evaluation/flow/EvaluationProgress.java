@@ -1,12 +1,12 @@
 package app.evaluation.flow;
 
-import b0.o.c.k;
-import b0.t.f;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.Iterator;
 import java.util.List;
 
-import z.h.a.e_2;
+import com.orhanobut.logger.Logger;
 
 import app.evaluation.EvaluationPreferences;
 import app.evaluation.api.EvaluationApi;
@@ -32,12 +32,12 @@ public class EvaluationProgress {
      */
     public EvaluationProgress(EvaluationApi apiService, EvaluationPreferences preferences) {
         if (apiService == null) {
-            k.a("apiService");
+            Intrinsics.checkNotNullParameter(null, "apiService");
             throw null;
         }
 
         if (preferences == null) {
-            k.a("sharedPreferences");
+            Intrinsics.checkNotNullParameter(null, "sharedPreferences");
             throw null;
         }
 
@@ -70,7 +70,7 @@ public class EvaluationProgress {
             saveProgress(0, 0);
         } else {
             try {
-                List<String> fields = f.a(progressText, new String[]{":"}, false, 0, 6);
+                List<String> fields = StringsKt.split(progressText, new String[]{":"}, false, 0);
                 String typeField = fields.get(0);
                 long dimensionTrainingItemId = Long.parseLong(fields.get(1));
                 TrainingStep lastFinishedStep = null;
@@ -83,7 +83,7 @@ public class EvaluationProgress {
                         break;
                     }
                     TrainingStep element = it.next();
-                    if (k.a((Object) element.type, (Object) typeField)) {
+                    if (Intrinsics.areEqual((Object) element.type, (Object) typeField)) {
                         lastFinishedStep = element;
                         break;
                     }
@@ -116,7 +116,7 @@ public class EvaluationProgress {
                     }
                 }
             } catch (Exception e) {
-                e_2.b("Error parse evaluation progressText");
+                Logger.e("Error parse evaluation progressText");
             }
         }
     }
@@ -126,7 +126,7 @@ public class EvaluationProgress {
      * Both keys are always written together, so callers must pass the game index they want kept.
      */
     public final void saveProgress(int progress, int dimensionGameIndex) {
-        preferences.setInt("key_evaluation_progress", progress);
-        preferences.setInt("key_dimension_game_index", dimensionGameIndex);
+        preferences.putInt("key_evaluation_progress", progress);
+        preferences.putInt("key_dimension_game_index", dimensionGameIndex);
     }
 }

@@ -2,11 +2,16 @@ package app.evaluation.flow
 
 import app.evaluation.EvaluationPreferences
 import app.evaluation.api.EvaluationApi
-import app.evaluation.mapping.toEvaluationException
 import app.model.AnswerModel
 import app.model.AttentionModel
-import app.network.mapper.toBaseException
+import app.network.mapper.ExceptionMapper
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import evaluation.mapping.EvaluationExceptionsKt
 import tech.velvivan.focuscourse.evaluation.data.model.AddEvaluateeRequest
+import tech.velvivan.focuscourse.evaluation.data.model.AddEvaluateeResponse
+import tech.velvivan.focuscourse.evaluation.data.model.CheckEvaluationCodeResponse
+import tech.velvivan.focuscourse.evaluation.data.model.EvaluationRecordResponse
+import tech.velvivan.focuscourse.evaluation.data.model.EvaluationResponse
 import tech.velvivan.focuscourse.evaluation.data.model.EvaluationRecordRequest
 
 class EvaluationRepository(
@@ -24,12 +29,12 @@ class EvaluationRepository(
         try {
             val request =
                 AddEvaluateeRequest(courseId, name, idCard, age, gender)
-            val response = apiService.addEvaluatee(request)
+            val response = suspendCoroutineUninterceptedOrReturn<AddEvaluateeResponse> { apiService.addEvaluatee(request, it) }
             return response.sn
         } catch (e: Exception) {
             // Every failure, including one from building the request, is mapped through
             // toBaseException and then toEvaluationException.
-            throw e.toBaseException().toEvaluationException()
+            throw EvaluationExceptionsKt.toEvaluationException(ExceptionMapper.map(e))
         }
     }
 
@@ -40,24 +45,23 @@ class EvaluationRepository(
      */
     suspend fun getEvaluationCourseList(sn: String) {
         try {
-            val response = apiService.fetchEvaluationItems(sn)
-            // Progress and the serial number are saved before parsing, so a parse failure leaves
-            // both stored.
-            setDimensionGameIndex(response.progress)
-            preferences.putString("key_evaluation_serial_no", sn)
+            val response = suspendCoroutineUninterceptedOrReturn<EvaluationResponse> { apiService.fetchEvaluationItems(sn, it) }
+            // The steps are parsed first: restoreProgress looks the progress text up among them.
             EvaluationMapper.instance.parseSteps(response)
+            restoreProgress(response.progress)
+            preferences.putString("key_evaluation_serial_no", sn)
         } catch (e: Exception) {
-            throw e.toBaseException()
+            throw ExceptionMapper.map(e)
         }
     }
 
     suspend fun checkEvaluationCode(sn: String): String {
         try {
-            val code = apiService.checkEvaluationCode(sn).code
+            val code = suspendCoroutineUninterceptedOrReturn<CheckEvaluationCodeResponse> { apiService.checkEvaluationCode(sn, it) }.code
             preferences.putString("key_evaluation_code", code)
             return code
         } catch (e: Exception) {
-            throw e.toBaseException().toEvaluationException()
+            throw EvaluationExceptionsKt.toEvaluationException(ExceptionMapper.map(e))
         }
     }
 
@@ -68,11 +72,11 @@ class EvaluationRepository(
         try {
             val request: EvaluationRecordRequest =
                 EvaluationMapper.instance.buildRecordRequest(evaluationModel, answers)
-            val response = apiService.submitRecord(request)
+            val response = suspendCoroutineUninterceptedOrReturn<EvaluationRecordResponse> { apiService.submitRecord(request, it) }
             // A null report URL is stored as an empty string, replacing any earlier URL.
             preferences.putString("key_report_url", response.reportUrl ?: "")
         } catch (e: Exception) {
-            throw e.toBaseException()
+            throw ExceptionMapper.map(e)
         }
         // Always returns 0 on success, because failures throw instead.
         return 0

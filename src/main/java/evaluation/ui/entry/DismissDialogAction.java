@@ -15,7 +15,7 @@ public final class DismissDialogAction extends Lambda implements Function0 {
      */
     @Override
     public Object invoke() {
-        StandaloneEvaluationEntryActivity.accessEvaluationCodeDialog(parent.parent.activity).dismiss();
+        StandaloneEvaluationEntryActivity.getEvaluationCodeDialog(parent.parent.activity).dismiss();
         return Unit.INSTANCE;
     }
 

@@ -16,7 +16,7 @@ public final class PresenterFactory extends Lambda implements Function0 {
         // Each call creates a new dialog. It uses the gender the view model holds at that moment
         // and verifies entered codes with VerifyCodeAction.
         return new EvaluationCodeDialog(activity,
-                StandaloneEvaluationEntryActivity.accessEntryViewModel(activity).getGender(),
+                activity.gender,
                 new VerifyCodeAction(this));
     }
 

@@ -4,12 +4,16 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import m.a.c1;
 
 import tech.velvivan.focuscourse.evaluation.ui.activities.StandaloneEvaluationEntryActivity;
 
-import y.m.p;
-import y.u.w;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import androidx.lifecycle.LifecycleOwnerKt;
 
 public final class ScopedClickSpan extends ClickableSpan {
     public final StandaloneEvaluationEntryActivity activity;
@@ -19,11 +23,11 @@ public final class ScopedClickSpan extends ClickableSpan {
         StandaloneEvaluationEntryActivity activity = this.activity;
         // A pending job from an earlier tap is handed to w.a first. pendingJob then holds the job
         // started for HeadbandConfigCoroutine.
-        c1 job = activity.pendingJob;
+        Job job = activity.pendingJob;
         if (job != null) {
-            w.a(job, null, 1, null);
+            job.cancel(null);
         }
-        activity.pendingJob = w.a(p.a(activity), null, null, new HeadbandConfigCoroutine(activity, null), 3, null);
+        activity.pendingJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HeadbandConfigCoroutine(activity, null));
     }
 
     /**

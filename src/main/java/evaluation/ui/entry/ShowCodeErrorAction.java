@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 
 import tech.velvivan.focuscourse.evaluation.ui.activities.StandaloneEvaluationEntryActivity;
 
-import y.b.k.u;
+import androidx.appcompat.app.AppCompatDialog;
 
 public final class ShowCodeErrorAction extends Lambda implements Function1 {
     public final VerifyCodeAction parent;
@@ -18,7 +18,7 @@ public final class ShowCodeErrorAction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         String message = (String) o;
-        u dialog = StandaloneEvaluationEntryActivity.accessEvaluationCodeDialog(parent.parent.activity);
+        AppCompatDialog dialog = StandaloneEvaluationEntryActivity.getEvaluationCodeDialog(parent.parent.activity);
         // A null message from verification falls back to the generic evaluation code error string.
         if (message == null) {
             message = parent.parent.activity.getString(R.string.evaluation_code_error);

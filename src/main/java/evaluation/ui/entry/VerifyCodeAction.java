@@ -14,8 +14,8 @@ public final class VerifyCodeAction extends Lambda implements Function1 {
         String code = (String) o;
         // Hands the entered code to the view model. DismissDialogAction runs on success, and
         // ShowCodeErrorAction gets the error message.
-        StandaloneEvaluationEntryActivity.accessEntryViewModel(parent.activity)
-                .verifyEvaluationCode(code, new DismissDialogAction(this), new ShowCodeErrorAction(this));
+        StandaloneEvaluationEntryActivity.accessGetEntryViewModel(parent.activity)
+                .checkEvaluationCode(code, new DismissDialogAction(this), new ShowCodeErrorAction(this));
         return Unit.INSTANCE;
     }
 

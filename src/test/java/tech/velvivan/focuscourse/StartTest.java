@@ -25,13 +25,14 @@ import org.robolectric.shadows.ShadowLog;
 import app.data.device.AppPreferences;
 import tech.velvivan.focuscourse.evaluation.R;
 import app.viewmodel.TtsViewModel;
+import tech.velvivan.focuscourse.evaluation.ui.activities.StandaloneEvaluationEntryActivity;
 import kotlin.jvm.internal.Reflection;
 import retrofit2.Retrofit;
 
 public class StartTest extends AppTestBase {
 
     @Test
-    public void appStartsKoinAndSplashAsksForTheEvaluationEntryAfterTwoSeconds() {
+    public void appStartsKoinAndSplashOpensTheEvaluationEntryAfterTwoSeconds() {
         assertTrue(RuntimeEnvironment.getApplication() instanceof MainApp);
         org.koin.core.scope.Scope scope = GlobalContext.get().getKoin().getRootScope();
         assertNotNull(scope.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null));
@@ -48,7 +49,9 @@ public class StartTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1900));
         assertTrue(noRouteLogged().isEmpty());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        assertTrue(noRouteLogged().contains("/evaluation/standalone_evaluation_entry"));
+        assertTrue(noRouteLogged().isEmpty());
+        assertEquals(StandaloneEvaluationEntryActivity.class.getName(),
+                shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static String noRouteLogged() {

@@ -1,6 +1,6 @@
 package app.evaluation.flow.model;
 
-import b0.o.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One game of the dimension step; equality covers all four fields.
@@ -35,7 +35,7 @@ public final class DimensionGameItem {
         if (this != other) {
             if (other instanceof DimensionGameItem) {
                 DimensionGameItem other1 = (DimensionGameItem) other;
-                if (this.trainingId == other1.trainingId && k.a((Object) this.trainingName, (Object) other1.trainingName) && k.a((Object) this.localIndex, (Object) other1.localIndex) && this.duration == other1.duration) {
+                if (this.trainingId == other1.trainingId && Intrinsics.areEqual((Object) this.trainingName, (Object) other1.trainingName) && Intrinsics.areEqual((Object) this.localIndex, (Object) other1.localIndex) && this.duration == other1.duration) {
                     return true;
                 }
             }

@@ -1,7 +1,7 @@
 package app.evaluation.flow.model;
 
-import b0.o.c.f;
-import b0.o.c.k;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ public abstract class TrainingStep {
     /**
      * The marker argument is ignored.
      */
-    public TrainingStep(String type, f marker) {
+    public TrainingStep(String type, DefaultConstructorMarker marker) {
         this.type = type;
     }
 
@@ -46,7 +46,7 @@ public abstract class TrainingStep {
                     QuestionsStep other1 = (QuestionsStep) other;
                     // Equality rests on the route alone, so all default-route question steps are
                     // equal.
-                    if (k.a((Object) this.destRoutePath, (Object) other1.destRoutePath)) {
+                    if (Intrinsics.areEqual((Object) this.destRoutePath, (Object) other1.destRoutePath)) {
                         return true;
                     }
                 }
@@ -101,7 +101,7 @@ public abstract class TrainingStep {
                     DimensionStep other1 = (DimensionStep) other;
                     // Two dimension steps are equal only when both the game list and the route
                     // match.
-                    if (k.a(this.dimensionGameList, other1.dimensionGameList) && k.a((Object) this.destRoutePath, (Object) other1.destRoutePath)) {
+                    if (Intrinsics.areEqual(this.dimensionGameList, other1.dimensionGameList) && Intrinsics.areEqual((Object) this.destRoutePath, (Object) other1.destRoutePath)) {
                         return true;
                     }
                 }
@@ -161,7 +161,7 @@ public abstract class TrainingStep {
             if (this != other) {
                 if (other instanceof MeditationStep) {
                     MeditationStep other1 = (MeditationStep) other;
-                    if (this.trainingId == other1.trainingId && k.a((Object) this.trainingName, (Object) other1.trainingName) && k.a((Object) this.courseVideoUrl, (Object) other1.courseVideoUrl) && k.a((Object) this.destRoutePath, (Object) other1.destRoutePath)) {
+                    if (this.trainingId == other1.trainingId && Intrinsics.areEqual((Object) this.trainingName, (Object) other1.trainingName) && Intrinsics.areEqual((Object) this.courseVideoUrl, (Object) other1.courseVideoUrl) && Intrinsics.areEqual((Object) this.destRoutePath, (Object) other1.destRoutePath)) {
                         return true;
                     }
                 }
@@ -233,7 +233,7 @@ public abstract class TrainingStep {
             if (this != other) {
                 if (other instanceof NeuralFeedbackStep) {
                     NeuralFeedbackStep other1 = (NeuralFeedbackStep) other;
-                    if (this.trainingId == other1.trainingId && k.a((Object) this.trainingName, (Object) other1.trainingName) && k.a((Object) this.localIndex, (Object) other1.localIndex) && this.duration == other1.duration && k.a((Object) this.webUrl, (Object) other1.webUrl)) {
+                    if (this.trainingId == other1.trainingId && Intrinsics.areEqual((Object) this.trainingName, (Object) other1.trainingName) && Intrinsics.areEqual((Object) this.localIndex, (Object) other1.localIndex) && this.duration == other1.duration && Intrinsics.areEqual((Object) this.webUrl, (Object) other1.webUrl)) {
                         return true;
                     }
                 }

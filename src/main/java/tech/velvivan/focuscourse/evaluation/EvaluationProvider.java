@@ -24,7 +24,7 @@ public final class EvaluationProvider extends ContentProvider {
   public boolean onCreate() {
     // Android creates content providers before Application.onCreate, so the evaluation module is
     // set up at process start.
-    new EvaluationModule().invoke(getContext());
+    new EvaluationModule().setupDependencies(getContext());
     // Returning true tells Android the provider loaded.
     return true;
   }

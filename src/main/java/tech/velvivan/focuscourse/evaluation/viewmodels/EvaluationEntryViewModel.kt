@@ -7,16 +7,16 @@ import io.reactivex.subjects.PublishSubject
 import kotlinx.coroutines.launch
 import app.network.error.NetworkException
 import app.network.error.OfflineException
-import tech.velvivan.base.network.error.ServerException
+import app.network.error.ServerException
 import app.network.focus.FocusType
-import app.base.avatar.ErrorReporter
+import app.base.avatar.FocusBallEvents
 import app.context.ApplicationHolder
 import tech.velvivan.focuscourse.evaluation.R
 import app.evaluation.flow.EvaluationRepository
 import evaluation.error.EvaluationErrorException
 import evaluation.gender.Gender
-import app.di3.PreferenceService
 import app.navigation.NavigationManager
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class EvaluationEntryViewModel(val evaluationRepository: EvaluationRepository) : ViewModel() {
     val loading: MutableLiveData<Boolean> = MutableLiveData()
@@ -54,7 +54,7 @@ class EvaluationEntryViewModel(val evaluationRepository: EvaluationRepository) :
                     // NetworkException or ServerException branch.
                     when (e) {
                         is OfflineException -> {
-                            ErrorReporter.reportOffline()
+                            FocusBallEvents.INSTANCE.emitShow()
                             // An offline error shows its description only if it is also a
                             // ServerException.
                             if (e is ServerException) {
@@ -62,7 +62,7 @@ class EvaluationEntryViewModel(val evaluationRepository: EvaluationRepository) :
                             }
                         }
                         is NetworkException -> {
-                            ErrorReporter.reportNetworkError()
+                            FocusBallEvents.INSTANCE.emitHide()
                         }
 
                         is ServerException -> {
@@ -76,7 +76,7 @@ class EvaluationEntryViewModel(val evaluationRepository: EvaluationRepository) :
             }
         } else {
             errorSubject.onNext(
-                ApplicationHolder.getApplication().applicationContext.getString(R.string.evaluation_require_code_and_headband)
+                ApplicationHolder.application.applicationContext.getString(R.string.evaluation_require_code_and_headband)
             )
         }
     }
@@ -93,16 +93,16 @@ class EvaluationEntryViewModel(val evaluationRepository: EvaluationRepository) :
             } catch (e: Exception) {
                 when (e) {
                     is OfflineException -> {
-                        ErrorReporter.reportOffline()
+                        FocusBallEvents.INSTANCE.emitShow()
                         if (e is EvaluationErrorException) {
-                            onError.invoke(e.errorMessage)
+                            onError.invoke(e.description)
                         }
                     }
                     is NetworkException -> {
-                        ErrorReporter.reportNetworkError()
+                        FocusBallEvents.INSTANCE.emitHide()
                     }
                     is EvaluationErrorException -> {
-                        onError.invoke(e.errorMessage)
+                        onError.invoke(e.description)
                     }
                 }
             }
@@ -114,8 +114,8 @@ class EvaluationEntryViewModel(val evaluationRepository: EvaluationRepository) :
             try {
                 // This is a no-op when navigationCallback is null. A failed cast or check is
                 // swallowed.
-                NavigationManager.navigationCallback?.let { service ->
-                    (service as PreferenceService).checkNewVersion(FocusType.FOCUS_EVALUATION.key)
+                NavigationManager.INSTANCE.navigationCallback?.let { service ->
+                    suspendCoroutineUninterceptedOrReturn<Any?> { service.checkNewVersion(FocusType.FOCUS_EVALUATION.key, it) }
                 }
             } catch (e: Exception) {
                 // ignore

@@ -5,11 +5,11 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import io.reactivex.subjects.PublishSubject
 import kotlinx.coroutines.launch
-import lib.logging.core.Log
+import com.orhanobut.logger.Logger
 import app.network.error.NetworkException
 import app.network.error.OfflineException
-import tech.velvivan.base.network.error.ServerException
-import app.base.avatar.ErrorReporter
+import app.network.error.ServerException
+import app.base.avatar.FocusBallEvents
 import app.evaluation.flow.EvaluationRepository
 
 class EvaluationMainViewModel(val repository: EvaluationRepository) : ViewModel() {
@@ -24,7 +24,7 @@ class EvaluationMainViewModel(val repository: EvaluationRepository) : ViewModel(
                 // With no serial number, nothing is fetched and the callback is skipped, though
                 // loading still toggles.
                 serialNo.value?.let { serialNo ->
-                    Log.e("checkEvaluationInfoAndProgress, serialNo = $serialNo")
+                    Logger.e("checkEvaluationInfoAndProgress, serialNo = $serialNo")
                     // The stored report URL and serial number are cleared before the fetch, so
                     // stale values are gone even if it fails.
                     repository.preferences.putString("key_report_url", "")
@@ -36,7 +36,7 @@ class EvaluationMainViewModel(val repository: EvaluationRepository) : ViewModel(
             } catch (e: Exception) {
                 when (e) {
                     is OfflineException -> {
-                        ErrorReporter.reportOffline()
+                        FocusBallEvents.INSTANCE.emitShow()
                         if (e is ServerException) {
                             // Errors with a null message emit nothing.
                             e.message?.let {
@@ -45,7 +45,7 @@ class EvaluationMainViewModel(val repository: EvaluationRepository) : ViewModel(
                         }
                     }
                     is NetworkException -> {
-                        ErrorReporter.reportNetworkError()
+                        FocusBallEvents.INSTANCE.emitHide()
                     }
                     is ServerException -> {
                         e.message?.let {

@@ -1,6 +1,6 @@
 package e.a.b.a.evaluation.game;
 
-import b0.o.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GameIndex {
     public final String destRoutePath;
@@ -19,13 +19,13 @@ public final class GameIndex {
      */
     public GameIndex(String destRoutePath, GameLevel gameLevel) {
         if (destRoutePath == null) {
-            k.a("destRoutePath");
+            Intrinsics.checkNotNullParameter(null, "destRoutePath");
             throw null;
         } else if (gameLevel != null) {
             this.destRoutePath = destRoutePath;
             this.level = gameLevel;
         } else {
-            k.a("level");
+            Intrinsics.checkNotNullParameter(null, "level");
             throw null;
         }
     }
@@ -39,7 +39,7 @@ public final class GameIndex {
         if (this != obj) {
             if (obj instanceof GameIndex) {
                 GameIndex gameIndex = (GameIndex) obj;
-                if (k.a((Object) this.destRoutePath, (Object) gameIndex.destRoutePath) && k.a(this.level, gameIndex.level)) {
+                if (Intrinsics.areEqual((Object) this.destRoutePath, (Object) gameIndex.destRoutePath) && Intrinsics.areEqual(this.level, gameIndex.level)) {
                     return true;
                 }
             }
@@ -65,7 +65,7 @@ public final class GameIndex {
 
     @Override
     public String toString() {
-        StringBuilder sb = z.c.a.a.a.a("GameIndex(destRoutePath=");
+        StringBuilder sb = new StringBuilder("GameIndex(destRoutePath=");
         sb.append(this.destRoutePath);
         sb.append(", level=");
         sb.append(this.level);

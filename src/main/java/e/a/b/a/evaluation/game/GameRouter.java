@@ -1,6 +1,6 @@
 package e.a.b.a.evaluation.game;
 
-import b0.o.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.alibaba.android.arouter.facade.Postcard;
 
@@ -60,7 +60,7 @@ public final class GameRouter {
         if (localIndex != null) {
             return gameIndexes.get(localIndex);
         }
-        k.a("localIndex");
+        Intrinsics.checkNotNullParameter(null, "localIndex");
         throw null;
     }
 
@@ -93,16 +93,16 @@ public final class GameRouter {
         if (gameIndex != null) {
             // Every extra except the promote type is always passed to the postcard, null strings
             // included.
-            postcard = z.b.a.a.d.a.a().a(gameIndex.destRoutePath).withInt("extra_training_type", trainingType).withLong("extra_training_id", trainingId).withString("extra_training_name", trainingName).withString("extra_evaluation_serial_no", evaluationSerialNo).withInt("EXTRA_TRAINING_DURATION", duration).withSerializable("EXTRA_GAME_LEVEL", gameIndex.level).withString("extra_web_url", web_url).withBoolean("extra_is_group_training", is_group_training);
+            postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build(gameIndex.destRoutePath).withInt("extra_training_type", trainingType).withLong("extra_training_id", trainingId).withString("extra_training_name", trainingName).withString("extra_evaluation_serial_no", evaluationSerialNo).withInt("EXTRA_TRAINING_DURATION", duration).withSerializable("EXTRA_GAME_LEVEL", gameIndex.level).withString("extra_web_url", web_url).withBoolean("extra_is_group_training", is_group_training);
 
             if (num != null) {
                 postcard.withInt("extra_promote_type", num.intValue());
             }
 
-            k.a(postcard, "ARouter.getInstance().bu\u2026PROMOTE_TYPE, it) }\n    }");
+            Intrinsics.checkNotNullExpressionValue(postcard, "ARouter.getInstance().bu\u2026PROMOTE_TYPE, it) }\n    }");
             return postcard;
         }
-        k.a("$this$startGame");
+        Intrinsics.checkNotNullParameter(null, "$this$startGame");
         throw null;
     }
 }

@@ -2,10 +2,14 @@ package tech.velvivan.focuscourse.evaluation.ui.activities;
 
 import android.view.View;
 
-import m.a.c1;
 
-import y.m.p;
-import y.u.w;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Index 0 serves the cartoon image and index 1 the gender field.
@@ -20,11 +24,11 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 0:
                 StandaloneEvaluationEntryActivity activity = (StandaloneEvaluationEntryActivity) this.target;
                 // Cancel the previous job before launching a new one.
-                c1 job = activity.pendingJob;
+                Job job = activity.pendingJob;
                 if (job != null) {
-                    w.a(job, null, 1, null);
+                    job.cancel(null);
                 }
-                activity.pendingJob = w.a(p.a(activity), null, null, new EvaluationCodeDialogCoroutine(activity, null), 3, null);
+                activity.pendingJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EvaluationCodeDialogCoroutine(activity, null));
                 return;
             case 1:
                 StandaloneEvaluationEntryActivity.showGenderPopup((StandaloneEvaluationEntryActivity) this.target);

@@ -6,9 +6,8 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatButton;
 
 import app.BaseActivity;
-import app.evaluation.EvaluationLayouts;
-import app.evaluation.StringIds;
-import app.evaluation.ViewIds;
+import app.evaluation.R;
+import app.util.AppUtilsKt;
 import evaluation.navigation.EvaluationRouter;
 import app.navigation.NavigationManager;
 import app.navigation.service.EvaluationService;
@@ -33,7 +32,7 @@ public final class DimensionGameStarterActivity extends BaseActivity {
       new Function0<Unit>() {
         @Override
         public Unit invoke() {
-          speakResource(StringIds.evaluation_dimension_game_starter_tts);
+          speakResource(R.string.evaluation_dimension_game_starter_tts);
           return Unit.INSTANCE;
         }
       };
@@ -79,10 +78,10 @@ public final class DimensionGameStarterActivity extends BaseActivity {
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    setContentView(EvaluationLayouts.evaluation_activity_dimension_game_starter);
+    setContentView(R.layout.evaluation_activity_dimension_game_starter);
     hideFocusBall();
     // The cast throws ClassCastException if the layout's view is not an AppCompatButton.
-    AppCompatButton button = (AppCompatButton) findCachedView(ViewIds.btn_confirm_dimension_starter);
+    AppCompatButton button = (AppCompatButton) findCachedView(R.id.btn_confirm_dimension_starter);
     button.setOnClickListener(
         new View.OnClickListener() {
           // Starts at 0, so the first click always passes the one-second check.
@@ -100,7 +99,7 @@ public final class DimensionGameStarterActivity extends BaseActivity {
             lastClickTime = currentTimeMillis;
             // The stamp is already set here. If there is no host, the click does nothing and
             // further clicks within a second are still dropped.
-            EvaluationService navigationHost = NavigationManager.INSTANCE.navigationHost;
+            EvaluationService navigationHost = NavigationManager.INSTANCE.evaluationService;
             if (navigationHost == null) {
               return;
             }
@@ -110,7 +109,7 @@ public final class DimensionGameStarterActivity extends BaseActivity {
             if (buildDimensionRoute == null) {
               return;
             }
-            e0.c.c.j.b.a(buildDimensionRoute, DimensionGameStarterActivity.this);
+            AppUtilsKt.navigate(buildDimensionRoute, DimensionGameStarterActivity.this);
           }
         });
   }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.BaseActivity;
-import app.evaluation.EvaluationLayouts;
+import app.evaluation.R;
 import tech.velvivan.focuscourse.evaluation.viewmodels.EvaluationMainViewModel;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -16,7 +16,6 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
-import y.u.w;
 
 @Route(path = "/evaluation/main")
 public final class EvaluationMainActivity extends BaseActivity {
@@ -41,7 +40,7 @@ public final class EvaluationMainActivity extends BaseActivity {
    * Kotlin Lazy computes the value on first getValue, so the view model is not created during
    * construction.
    */
-  public final Lazy viewModelLazy = w.a(new ViewModelInitializer(this, null, NoParameters.INSTANCE, null));
+  public final Lazy viewModelLazy = kotlin.LazyKt.lazy(new ViewModelInitializer(this, null, NoParameters.INSTANCE, null));
 
   @Override
   public View findCachedView(int i) {
@@ -69,13 +68,13 @@ public final class EvaluationMainActivity extends BaseActivity {
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    setContentView(EvaluationLayouts.evaluation_activity_main);
+    setContentView(R.layout.evaluation_activity_main);
     hideFocusBall();
     // Without the extra, the view model's serial number is left untouched.
     String serialNo = getIntent().getStringExtra("extra_evaluation_serial_no");
     if (serialNo != null) {
       KProperty property = $$delegatedProperties[0];
-      ((EvaluationMainViewModel) viewModelLazy.getValue()).getSerialNo().a(serialNo);
+      ((EvaluationMainViewModel) viewModelLazy.getValue()).getSerialNo().setValue(serialNo);
     }
   }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared stateless instance whose invoke always returns null.
  */
-public final class NoParameters extends Lambda implements Function0<Object> {
+public final class NoParameters extends Lambda<Object> implements Function0<Object> {
   public static final NoParameters INSTANCE = new NoParameters();
 
   public NoParameters() {

@@ -37,10 +37,13 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 import kotlin.text.StringsKt;
 
-import m.a.c1;
+import kotlinx.coroutines.Job;
 
 import app.BaseActivity;
 import app.common.ui.ArrivalCallback;
+import app.AppManager;
+import evaluation.ui.entry.DropDownDismissListener;
+import evaluation.ui.entry.GenderSelectAction;
 import tech.velvivan.focuscourse.evaluation.R;
 import evaluation.gender.Gender;
 import app.gender.popup.EvaluationCodeDialog;
@@ -49,7 +52,13 @@ import tech.velvivan.focuscourse.evaluation.viewmodels.EvaluationEntryViewModel;
 import app.navigation.NavigationManager;
 import app.navigation.service.HeadbandService;
 
-import y.u.w;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.Observer;
+
+import app.util.AppUtilsKt;
+import evaluation.ui.entry.PresenterFactory;
+import evaluation.ui.entry.ScopedClickSpan;
+import evaluation.ui.entry.UserAgreementSpan;
 
 /**
  * Entry screen that collects name, mobile number, age, gender and user-agreement consent, then
@@ -69,8 +78,8 @@ public final class StandaloneEvaluationEntryActivity extends BaseActivity {
     public final Lazy entryViewModelLazy;
 
     public HashMap viewCache14;
-    public c1 clickJob;
-    public c1 pendingJob;
+    public Job clickJob;
+    public Job pendingJob;
     /**
      * These three flags are read under other names: allowsBackExit answers isTtsSwitchEnabled,
      * showsToolbar answers isHideKeyboardOnTouch, and immersiveMode answers isTtsEnabled. Changing
@@ -100,8 +109,8 @@ public final class StandaloneEvaluationEntryActivity extends BaseActivity {
     public StandaloneEvaluationEntryActivity() {
         // Both are created on first access, not here. The view model is resolved with no qualifier
         // and no parameters factory.
-        entryViewModelLazy = w.a(new ViewModelInjector(this, null, NullProvider.INSTANCE, null));
-        evaluationCodeDialogLazy = w.a(new EvaluationCodeDialogInitializer(this));
+        entryViewModelLazy = kotlin.LazyKt.lazy(new ViewModelInjector(this, null, NullProvider.INSTANCE, null));
+        evaluationCodeDialogLazy = kotlin.LazyKt.lazy(new PresenterFactory(this));
         ttsAction = () -> {
             speakResource(R.string.evaluation_entry_tts);
             return Unit.INSTANCE;
@@ -174,7 +183,7 @@ public final class StandaloneEvaluationEntryActivity extends BaseActivity {
         AppCompatTextView titleSource = (AppCompatTextView) this.findCachedView(R.id.text_title);
         // The title must hold at least two characters, or setSpan below throws. Flag 18 is
         // SPAN_INCLUSIVE_INCLUSIVE.
-        titleBuilder.append(e0.c.c.j.b.a(titleSource));
+        titleBuilder.append(AppUtilsKt.textOf(titleSource));
         // Clickable span over the first two characters of the title.
         titleBuilder.setSpan(new ScopedClickSpan(this), 0, 2, 18);
         titleView.setText(titleBuilder);
@@ -268,15 +277,15 @@ public final class StandaloneEvaluationEntryActivity extends BaseActivity {
                     // Only input that passes validation is submitted. Gender is taken from the
                     // field value, not from the text in the gender box.
                     if (StandaloneEvaluationEntryActivity.validateInput(StandaloneEvaluationEntryActivity.this)) {
-                        StandaloneEvaluationEntryActivity.this.getEntryViewModel().addEvaluation(e0.c.c.j.b.a((TextInputEditText) StandaloneEvaluationEntryActivity.this.findCachedView(R.id.edit_name)), e0.c.c.j.b.a((TextInputEditText) StandaloneEvaluationEntryActivity.this.findCachedView(R.id.edit_mobile)), StandaloneEvaluationEntryActivity.this.gender, e0.c.c.j.b.a((TextInputEditText) StandaloneEvaluationEntryActivity.this.findCachedView(R.id.edit_age)));
+                        StandaloneEvaluationEntryActivity.this.getEntryViewModel().addEvaluation(AppUtilsKt.textOf((TextInputEditText) StandaloneEvaluationEntryActivity.this.findCachedView(R.id.edit_name)), AppUtilsKt.textOf((TextInputEditText) StandaloneEvaluationEntryActivity.this.findCachedView(R.id.edit_mobile)), StandaloneEvaluationEntryActivity.this.gender, AppUtilsKt.textOf((TextInputEditText) StandaloneEvaluationEntryActivity.this.findCachedView(R.id.edit_age)));
                     }
                 }
 
             }
         });
-        this.getEntryViewModel().getLoading().a(this, new y.m.w() {
+        this.getEntryViewModel().getLoading().observe(this, new Observer<Boolean>() {
             @Override
-            public void a(Object value) {
+            public void onChanged(Boolean value) {
                 // A null value would throw here when unboxed.
                 Boolean it = (Boolean) value;
                 if (it) {
@@ -287,17 +296,17 @@ public final class StandaloneEvaluationEntryActivity extends BaseActivity {
 
             }
         });
-        e0.c.c.j.b.a(this.getEntryViewModel().getErrorSubject(), this, null, null, null, null, new Function1<String, Unit>() {
+        AppUtilsKt.subscribeWithLife(this.getEntryViewModel().getErrorSubject(), this, Lifecycle.State.STARTED, null, null, null, new Function1<String, Unit>() {
             @Override
             public Unit invoke(String it) {
                 StandaloneEvaluationEntryActivity.accessShowToast(StandaloneEvaluationEntryActivity.this, it);
                 return Unit.INSTANCE;
             }
-        }, 30);
+        });
         // Each emitted code opens the evaluation screen with that code as its serial number.
-        this.getEntryViewModel().getEvaluationCode().a(this, new y.m.w() {
+        this.getEntryViewModel().getEvaluationCode().observe(this, new Observer<String>() {
             @Override
-            public void a(Object value) {
+            public void onChanged(String value) {
                 String it = (String) value;
                 StandaloneEvaluationEntryActivity.this.openEvaluationMain(it);
             }
@@ -344,19 +353,19 @@ public final class StandaloneEvaluationEntryActivity extends BaseActivity {
      */
     public static final boolean validateInput(StandaloneEvaluationEntryActivity activity) {
         TextInputEditText editName = (TextInputEditText) activity.findCachedView(R.id.edit_name);
-        if (StringsKt.isBlank(e0.c.c.j.b.a(editName))) {
+        if (StringsKt.isBlank(AppUtilsKt.textOf(editName))) {
             TextInputLayout nameLayout = (TextInputLayout) activity.findCachedView(R.id.edit_name_layout);
             nameLayout.setError(activity.getString(R.string.evaluation_blank_name));
             return false;
         } else {
             TextInputEditText editMobile = (TextInputEditText) activity.findCachedView(R.id.edit_mobile);
-            if (StringsKt.isBlank(e0.c.c.j.b.a(editMobile))) {
+            if (StringsKt.isBlank(AppUtilsKt.textOf(editMobile))) {
                 TextInputLayout mobileLayout = (TextInputLayout) activity.findCachedView(R.id.edit_mobile_layout);
                 mobileLayout.setError(activity.getString(R.string.evaluation_blank_mobile));
                 return false;
             } else {
                 TextInputEditText editAge = (TextInputEditText) activity.findCachedView(R.id.edit_age);
-                if (StringsKt.isBlank(e0.c.c.j.b.a(editAge))) {
+                if (StringsKt.isBlank(AppUtilsKt.textOf(editAge))) {
                     TextInputLayout ageLayout = (TextInputLayout) activity.findCachedView(R.id.edit_age_layout);
                     ageLayout.setError(activity.getString(R.string.evaluation_invalid_age));
                     return false;
@@ -368,7 +377,7 @@ public final class StandaloneEvaluationEntryActivity extends BaseActivity {
                         return false;
                     } else {
                         TextInputEditText editGender = (TextInputEditText) activity.findCachedView(R.id.edit_gender);
-                        if (StringsKt.isBlank(e0.c.c.j.b.a(editGender))) {
+                        if (StringsKt.isBlank(AppUtilsKt.textOf(editGender))) {
                             ((TextInputEditText) activity.findCachedView(R.id.edit_gender)).setText(activity.gender.getLabelRes());
                         }
 
@@ -387,7 +396,7 @@ public final class StandaloneEvaluationEntryActivity extends BaseActivity {
         ((AppCompatImageView) activity.findCachedView(R.id.iv_drop_down)).animate().rotation(180.0F).start();
         PopupWindow popupWindow = new GenderPopupWindow(activity, new GenderSelectAction(activity), activity.gender);
         popupWindow.setOnDismissListener(new DropDownDismissListener(activity));
-        popupWindow.showAsDropDown((TextInputEditText) activity.findCachedView(R.id.edit_gender), 0, e0.c.c.j.b.a(activity, 12.0F));
+        popupWindow.showAsDropDown((TextInputEditText) activity.findCachedView(R.id.edit_gender), 0, AppUtilsKt.dpToPxInt(activity, 12.0F));
     }
 
     /**
@@ -418,7 +427,7 @@ public final class StandaloneEvaluationEntryActivity extends BaseActivity {
         // A second back press within three seconds exits.
         if (System.currentTimeMillis() - this.lastBackPressedAt < 3000L) {
             // appManager is inherited from BaseActivity.
-            appManager.exitApp();
+            AppManager.INSTANCE.exitApp();
         } else {
             this.lastBackPressedAt = System.currentTimeMillis();
             // Duration 0 is Toast.LENGTH_SHORT. Any press outside the three-second window restarts

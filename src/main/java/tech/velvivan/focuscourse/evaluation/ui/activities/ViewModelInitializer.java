@@ -6,31 +6,30 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import y.m.o;
-import y.u.w;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Each invoke calls w.a again. The view model is reused only through the Lazy that wraps this
  * initializer in EvaluationMainActivity.
  */
 public final class ViewModelInitializer
-    extends Lambda implements Function0<Object> {
-  public final o owner;
-  public final e0.c.c.k.a qualifier;
+    extends Lambda<Object> implements Function0<Object> {
+  public final LifecycleOwner owner;
+  public final org.koin.core.qualifier.Qualifier qualifier;
   public final Function0 parameters;
   public final Function0 extrasProducer;
 
   @Override
   public Object invoke() {
-    return w.a(owner, Reflection.getOrCreateKotlinClass(EvaluationMainViewModel.class), qualifier, parameters, extrasProducer);
+    return org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(owner, Reflection.getOrCreateKotlinClass(EvaluationMainViewModel.class), qualifier, extrasProducer);
   }
 
   /**
    * qualifier and extrasProducer may be null; EvaluationMainActivity passes null for both.
    */
   public ViewModelInitializer(
-      o owner,
-      e0.c.c.k.a qualifier,
+      LifecycleOwner owner,
+      org.koin.core.qualifier.Qualifier qualifier,
       Function0 parameters,
       Function0 extrasProducer) {
     // Arity 0 matches Function0.

@@ -6,25 +6,24 @@ import kotlin.jvm.internal.Reflection;
 
 import tech.velvivan.focuscourse.evaluation.viewmodels.EvaluationEntryViewModel;
 
-import y.m.o;
-import y.u.w;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Each invoke passes the owner, the EvaluationEntryViewModel class, the qualifier and both
  * factories to w.a. The activity stores the result in a Lazy field, so this runs once.
  */
 public final class ViewModelInjector extends Lambda implements Function0 {
-    public final o owner;
+    public final LifecycleOwner owner;
     public final Function0 ownerFactory;
     public final Function0 parametersFactory;
-    public final e0.c.c.k.a qualifier;
+    public final org.koin.core.qualifier.Qualifier qualifier;
 
     @Override
     public Object invoke() {
-        return w.a(this.owner, Reflection.getOrCreateKotlinClass(EvaluationEntryViewModel.class), this.qualifier, this.ownerFactory, this.parametersFactory);
+        return org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(this.owner, Reflection.getOrCreateKotlinClass(EvaluationEntryViewModel.class), this.qualifier, this.parametersFactory);
     }
 
-    public ViewModelInjector(o owner, e0.c.c.k.a qualifier, Function0 ownerFactory, Function0 parametersFactory) {
+    public ViewModelInjector(LifecycleOwner owner, org.koin.core.qualifier.Qualifier qualifier, Function0 ownerFactory, Function0 parametersFactory) {
         super(0);
         this.owner = owner;
         this.qualifier = qualifier;

@@ -5,15 +5,18 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import b0.k;
-import b0.o.c.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.alibaba.android.arouter.facade.Postcard;
 
 import app.navigation.NavigationManager;
 import app.navigation.service.EvaluationService;
-import app.main.modules.evaluation.EvaluationStrings;
-import app.main.modules.evaluation.services.EvaluationServiceImpl;
+import app.evaluation.R;
+import app.util.AppUtilsKt;
+import evaluation.navigation.EvaluationRouter;
 import app.main.modules.evaluation.ui.fragments.EvaluationBaseFragment;
 
 import java.util.HashMap;
@@ -24,17 +27,17 @@ import java.util.HashMap;
  */
 public final class EvaluationMainFragment extends EvaluationBaseFragment {
     public final boolean useIntroTts = true;
-    public b0.o.b.a<k> introTtsAction;
+    public Function0<Unit> introTtsAction;
     public HashMap viewCache;
 
     public EvaluationMainFragment() {
         // The intro action is built once here, so getOnViewCreatedAction hands back the same
         // instance every time the view is recreated.
-        final class IntroTtsAction extends l implements b0.o.b.a<k> {
+        final class IntroTtsAction extends Lambda<Unit> implements Function0<Unit> {
             @Override
-            public k invoke() {
-                EvaluationMainFragment.speakIntro(EvaluationMainFragment.this, EvaluationStrings.evaluation_intro_tts);
-                return k.a;
+            public Unit invoke() {
+                EvaluationMainFragment.speakIntro(EvaluationMainFragment.this, R.string.evaluation_intro_tts);
+                return Unit.INSTANCE;
             }
 
             IntroTtsAction() {
@@ -50,7 +53,7 @@ public final class EvaluationMainFragment extends EvaluationBaseFragment {
     }
 
     @Override
-    public b0.o.b.a<k> getOnViewCreatedAction() {
+    public Function0<Unit> getOnViewCreatedAction() {
         return introTtsAction;
     }
 
@@ -58,7 +61,7 @@ public final class EvaluationMainFragment extends EvaluationBaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // A null view fails fast before the superclass sees it.
         if (view == null) {
-            b0.o.c.k.a("view");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         }
         super.onViewCreated(view, savedInstanceState);
@@ -69,22 +72,22 @@ public final class EvaluationMainFragment extends EvaluationBaseFragment {
 
     @Override
     public void onStartClicked() {
-        final class OpenPostcardAction extends l implements b0.o.b.a<k> {
+        final class OpenPostcardAction extends Lambda<Unit> implements Function0<Unit> {
             @Override
-            public k invoke() {
+            public Unit invoke() {
                 // With no navigation host, or no route built, the start action does nothing.
-                EvaluationService host = NavigationManager.INSTANCE.navigationHost;
+                EvaluationService host = NavigationManager.INSTANCE.evaluationService;
                 if (host != null) {
-                    // The host is cast to EvaluationServiceImpl, so any other EvaluationService
+                    // The host is cast to EvaluationRouter, so any other EvaluationService
                     // implementation throws ClassCastException here.
-                    Postcard buildStepRoute = ((EvaluationServiceImpl) host).buildStepRoute();
+                    Postcard buildStepRoute = ((EvaluationRouter) host).buildStepRoute();
                     if (buildStepRoute != null) {
                         FragmentActivity requireActivity = EvaluationMainFragment.this.requireActivity();
-                        b0.o.c.k.a(requireActivity, "requireActivity()");
-                        e0.c.c.j.b.a(buildStepRoute, requireActivity);
+                        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
+                        AppUtilsKt.navigate(buildStepRoute, requireActivity);
                     }
                 }
-                return k.a;
+                return Unit.INSTANCE;
             }
 
             OpenPostcardAction() {
@@ -92,7 +95,7 @@ public final class EvaluationMainFragment extends EvaluationBaseFragment {
             }
         }
         // Navigation happens only if and when the view model invokes this action.
-        getEvaluationMainViewModel().start(new OpenPostcardAction());
+        getEvaluationMainViewModel().checkEvaluationInfoAndProgress(new OpenPostcardAction());
     }
 
     @Override

@@ -1,0 +1,34 @@
+// Written for the rebuild: EvaluationMainFragment's superclass, which the repository lacks. Only the
+// members its subclass uses: the start screen with its Start button, the intro speech, and the view
+// model shared with EvaluationMainActivity (which holds the serial number).
+package app.main.modules.evaluation.ui.fragments
+
+import android.os.Bundle
+import android.view.View
+import app.BaseFragment
+import app.evaluation.R
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import tech.velvivan.focuscourse.evaluation.viewmodels.EvaluationMainViewModel
+
+abstract class EvaluationBaseFragment : BaseFragment() {
+    val evaluationMainViewModel by sharedViewModel<EvaluationMainViewModel>()
+
+    abstract val useIntroTts: Boolean
+
+    abstract val onViewCreatedAction: () -> Unit
+
+    abstract fun onStartClicked()
+
+    override fun getLayoutResId() = R.layout.evaluation_fragment_main
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        view.findViewById<View>(R.id.btn_start_evaluation_main).setOnClickListener { onStartClicked() }
+    }
+
+    fun speak(resId: Int) {
+        if (useIntroTts) {
+            baseActivity.speakResource(resId)
+        }
+    }
+}
