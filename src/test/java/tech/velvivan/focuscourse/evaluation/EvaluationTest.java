@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import app.ScreenTestBase;
 import app.evaluation.R;
+import app.evaluation.flow.model.StepRegistry;
 import tech.velvivan.focuscourse.evaluation.ui.activities.DimensionGameStarterActivity;
 import tech.velvivan.focuscourse.evaluation.ui.activities.EvaluationMainActivity;
 import tech.velvivan.focuscourse.evaluation.ui.activities.StandaloneEvaluationEntryActivity;
@@ -116,12 +117,17 @@ public class EvaluationTest extends ScreenTestBase {
         // meditation and neural feedback are done: the dimension stage comes next
         post("evaluation/v1/record/submit", "{\"serialNo\":\"" + serialNo + "\",\"score\":60,\"courseId\":1001}");
         post("evaluation/v1/record/submit", "{\"serialNo\":\"" + serialNo + "\",\"score\":70,\"courseId\":1002}");
+        StepRegistry.steps.clear(); // as in a new process: the progress is restored from the fetched steps
         Activity resumed = startMain(serialNo);
         resumed.findViewById(R.id.btn_start_evaluation_main).performClick();
         Intent[] started = new Intent[1];
         waitFor(() -> (started[0] = shadowOf(resumed).getNextStartedActivity()) != null);
         assertEquals(DimensionGameStarterActivity.class.getName(), started[0].getComponent().getClassName());
         assertFalse(noRouteLogged().contains("/evaluation/dimension_game_starter"));
+
+        // the starter opens the first dimension game's intro, a training screen not built yet
+        launch(DimensionGameStarterActivity.class).get().findViewById(R.id.btn_confirm_dimension_starter).performClick();
+        waitFor(() -> noRouteLogged().contains("/training/dimension_game_intro"));
     }
 
     private Activity startMain(String serialNo) {

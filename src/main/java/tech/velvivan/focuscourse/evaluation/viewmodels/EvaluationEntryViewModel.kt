@@ -16,7 +16,6 @@ import app.evaluation.flow.EvaluationRepository
 import evaluation.error.EvaluationErrorException
 import evaluation.gender.Gender
 import app.navigation.NavigationManager
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class EvaluationEntryViewModel(val evaluationRepository: EvaluationRepository) : ViewModel() {
     val loading: MutableLiveData<Boolean> = MutableLiveData()
@@ -115,7 +114,7 @@ class EvaluationEntryViewModel(val evaluationRepository: EvaluationRepository) :
                 // This is a no-op when navigationCallback is null. A failed cast or check is
                 // swallowed.
                 NavigationManager.INSTANCE.navigationCallback?.let { service ->
-                    suspendCoroutineUninterceptedOrReturn<Any?> { service.checkNewVersion(FocusType.FOCUS_EVALUATION.key, it) }
+                    service.checkNewVersion(FocusType.FOCUS_EVALUATION.key)
                 }
             } catch (e: Exception) {
                 // ignore
