@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -31,6 +32,8 @@ import java.util.List;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import app.ScreenTestBase;
 import app.evaluation.R;
@@ -83,6 +86,23 @@ public class EvaluationTest extends ScreenTestBase {
         assertEquals(entry.getString(R.string.evaluation_blank_mobile),
                 ((TextInputLayout) entry.findViewById(R.id.edit_mobile_layout)).getError());
         assertNull(((TextInputLayout) entry.findViewById(R.id.edit_name_layout)).getError());
+
+        entry.findViewById(R.id.edit_gender).performClick();
+        PopupWindow genders = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        genders.getContentView().findViewById(R.id.rb_gender_female).performClick();
+        assertFalse(genders.isShowing());
+        assertEquals(entry.getString(R.string.evaluation_gender_female), ((TextView) entry.findViewById(R.id.edit_gender)).getText().toString());
+
+        // a complete form without a checked evaluation code is not sent
+        ((TextView) entry.findViewById(R.id.edit_mobile)).setText("13800000000");
+        ((TextView) entry.findViewById(R.id.edit_age)).setText("9");
+        entry.findViewById(R.id.cb_user_agreement).performClick();
+        sleep(1100);
+        entry.findViewById(R.id.btn_start_evaluation).performClick();
+        idle();
+        assertEquals(entry.getString(R.string.evaluation_require_code_and_headband),
+                ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_toast_content)).getText().toString());
+        assertNull(shadowOf(entry).getNextStartedActivity());
     }
 
     @Test
