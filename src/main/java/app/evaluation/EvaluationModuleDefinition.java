@@ -17,7 +17,7 @@ import app.util2.TextUtil;
 import org.koin.androidx.viewmodel.dsl.ModuleExtKt;
 
 /**
- * Registers seven entries. Each is keyed by the class passed to Reflection.a, not by the type its
+ * Registers seven entries. Each is keyed by the class passed to getOrCreateKotlinClass, not by the type its
  * builder returns.
  */
 public final class EvaluationModuleDefinition extends Lambda<Unit> implements Function1<org.koin.core.module.Module, Unit> {
@@ -58,7 +58,7 @@ public final class EvaluationModuleDefinition extends Lambda<Unit> implements Fu
             module.declareDefinition(definition5, TextUtil.bindState(definition5, kind5, false, false));
             EvaluationReportDefinition evaluationReportDefinition = EvaluationReportDefinition.INSTANCE;
             // The two view-model entries use kind Factory, pass an extra trailing 1, and then go
-            // through w.a. The five entries above all use kind Single and skip both.
+            // through setIsViewModel. The five entries above all use kind Single and skip both.
             org.koin.core.definition.Kind kind6 = org.koin.core.definition.Kind.Factory;
             org.koin.core.definition.BeanDefinition definition6 = new org.koin.core.definition.BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(EvaluationMainViewModel.class));
             definition6.definition = evaluationReportDefinition;

@@ -21,7 +21,7 @@ public final class ScopedClickSpan extends ClickableSpan {
     @Override
     public void onClick(View widget) {
         StandaloneEvaluationEntryActivity activity = this.activity;
-        // A pending job from an earlier tap is handed to w.a first. pendingJob then holds the job
+        // A pending job from an earlier tap is cancelled first. pendingJob then holds the job
         // started for HeadbandConfigCoroutine.
         Job job = activity.pendingJob;
         if (job != null) {

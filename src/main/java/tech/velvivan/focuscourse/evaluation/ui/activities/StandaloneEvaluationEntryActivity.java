@@ -426,7 +426,7 @@ public final class StandaloneEvaluationEntryActivity extends BaseActivity {
     public void onBackPressed() {
         // A second back press within three seconds exits.
         if (System.currentTimeMillis() - this.lastBackPressedAt < 3000L) {
-            // appManager is inherited from BaseActivity.
+            // BaseActivity's appManager is this AppManager object.
             AppManager.INSTANCE.exitApp();
         } else {
             this.lastBackPressedAt = System.currentTimeMillis();

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Reflection;
 import androidx.lifecycle.LifecycleOwner;
 
 /**
- * Each invoke calls w.a again. The view model is reused only through the Lazy that wraps this
+ * Each invoke calls getViewModel again. The view model is reused only through the Lazy that wraps this
  * initializer in EvaluationMainActivity.
  */
 public final class ViewModelInitializer

@@ -9,8 +9,8 @@ import tech.velvivan.focuscourse.evaluation.viewmodels.EvaluationEntryViewModel;
 import androidx.lifecycle.LifecycleOwner;
 
 /**
- * Each invoke passes the owner, the EvaluationEntryViewModel class, the qualifier and both
- * factories to w.a. The activity stores the result in a Lazy field, so this runs once.
+ * Each invoke passes the owner, the EvaluationEntryViewModel class, the qualifier and the
+ * parameters factory to getViewModel. The activity stores the result in a Lazy field, so this runs once.
  */
 public final class ViewModelInjector extends Lambda implements Function0 {
     public final LifecycleOwner owner;
