@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class AdjustLevelAction extends Lambda implements Function0 {
+public final class AdjustLevelAction extends Lambda<Unit> implements Function0<Unit> {
     public final int kind;
     public final Object target;
 
@@ -17,15 +17,15 @@ public final class AdjustLevelAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // Kind 0 adds 5 and kind 1 subtracts 15, with no bound applied here, so a level of 10
         // passes -5 to setLevel. Any other kind throws.
         switch (kind) {
             case 0:
-                NewRaceCarViewModel.setLevel((NewRaceCarViewModel) target, NewRaceCarViewModel.getLevel((NewRaceCarViewModel) target) + 5);
+                NewRaceCarViewModel.Companion.setLeftValue((NewRaceCarViewModel) target, NewRaceCarViewModel.Companion.leftValueOf((NewRaceCarViewModel) target) + 5);
                 return Unit.INSTANCE;
             case 1:
-                NewRaceCarViewModel.setLevel((NewRaceCarViewModel) target, NewRaceCarViewModel.getLevel((NewRaceCarViewModel) target) - 15);
+                NewRaceCarViewModel.Companion.setLeftValue((NewRaceCarViewModel) target, NewRaceCarViewModel.Companion.leftValueOf((NewRaceCarViewModel) target) - 15);
                 return Unit.INSTANCE;
             default:
                 throw null;

@@ -1,7 +1,7 @@
 package unnamed;
 
 import app.rocket.speed.SpeedMode;
-import app.core.feature.module.game.rocket.ui.SpeedControl;
+import app.rocket.game.RocketViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -23,16 +23,16 @@ public final class SpeedSelectAction extends Lambda implements Function0 {
         // target through this$0 of the SpeedControl, and any other kind throws.
         switch (kind) {
             case 0:
-                ((SpeedControl) holder).this$0.getSpeedController().setSpeedMode(SpeedMode.SLOW);
+                ((RocketViewModel) holder).getSpeedMode().setValue(SpeedMode.SLOW);
                 return Unit.INSTANCE;
             case 1:
-                ((SpeedControl) holder).this$0.getSpeedController().setSpeedMode(SpeedMode.NORMAL);
+                ((RocketViewModel) holder).getSpeedMode().setValue(SpeedMode.NORMAL);
                 return Unit.INSTANCE;
             case 2:
-                ((SpeedControl) holder).this$0.getSpeedController().setSpeedMode(SpeedMode.SPEED);
+                ((RocketViewModel) holder).getSpeedMode().setValue(SpeedMode.SPEED);
                 return Unit.INSTANCE;
             case 3:
-                ((SpeedControl) holder).this$0.getSpeedController().setSpeedMode(SpeedMode.SLOW);
+                ((RocketViewModel) holder).getSpeedMode().setValue(SpeedMode.SLOW);
                 return Unit.INSTANCE;
             default:
                 throw null;

@@ -2,7 +2,7 @@ package app.di2;
 
 import android.content.Context;
 
-import e0.c.c.m.a;
+import org.koin.core.scope.Scope;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 /**
- * Wraps the Context held by the receiver in a new AppContext.
+ * Wraps the Context held by the receiver in a new TrainingPreferences.
  */
-public final class ContextFactory extends Lambda implements Function2<a, e0.c.c.j.a, AppContext> {
+public final class ContextFactory extends Lambda<TrainingPreferences> implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, TrainingPreferences> {
 	public static final ContextFactory INSTANCE = new ContextFactory();
 
 	public ContextFactory() {
@@ -20,19 +20,19 @@ public final class ContextFactory extends Lambda implements Function2<a, e0.c.c.
 	}
 
 	@Override
-	public final AppContext invoke(a $receiver, e0.c.c.j.a it) {
+	public final TrainingPreferences invoke(Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
 		// throw null raises a NullPointerException, so a null argument stops here before any
 		// lookup.
 		if ($receiver == null) {
-			Intrinsics.a("$receiver");
+			Intrinsics.checkNotNullParameter($receiver, "$receiver");
 			throw null;
 		}
 		if (it == null) {
-			Intrinsics.a("it");
+			Intrinsics.checkNotNullParameter(it, "it");
 			throw null;
 		}
 		// A Context has to be available from the receiver for this to succeed.
-		Context context = (Context)$receiver.a(Reflection.a(Context.class), null, null);
-		return new AppContext(context);
+		Context context = (Context)$receiver.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+		return new TrainingPreferences(context);
 	}
 }

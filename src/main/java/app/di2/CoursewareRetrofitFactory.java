@@ -1,16 +1,18 @@
 package app.di2;
 
-import b0.o.b.c;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.functions.Function2;
 
 import e.a.b.a.network.api.FileDownloadApi;
 
-import e0.c.c.m.a;
+import org.koin.core.scope.Scope;
 
 /**
  * Fetches the object keyed by "courseware_cache_retrofit" from the scope and asks it for a
  * FileDownloadApi.
  */
-public final class CoursewareRetrofitFactory extends b0.o.c.l implements c {
+public final class CoursewareRetrofitFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final CoursewareRetrofitFactory INSTANCE = new CoursewareRetrofitFactory();
 
     public CoursewareRetrofitFactory() {
@@ -18,18 +20,18 @@ public final class CoursewareRetrofitFactory extends b0.o.c.l implements c {
     }
 
     @Override
-    public Object a(Object receiver, Object it) {
-        a scope = (a) receiver;
-        e0.c.c.j.a params = (e0.c.c.j.a) it;
+    public Object invoke(Object receiver, Object it) {
+        Scope scope = (Scope) receiver;
+        org.koin.core.parameter.DefinitionParameters params = (org.koin.core.parameter.DefinitionParameters) it;
         if (scope == null) {
-            b0.o.c.k.a("$receiver");
+            Intrinsics.checkNotNullParameter(scope, "$receiver");
             throw null;
         } else if (params != null) {
             // Changing this string changes which object is fetched. The sibling factories use
             // "cache_retrofit" and "authorized_retrofit".
-            return ((g0.e0_2) scope.a(b0.o.c.t.a(g0.e0_2.class), e0.c.c.j.b.b("courseware_cache_retrofit"), null)).a(FileDownloadApi.class);
+            return ((retrofit2.Retrofit) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(retrofit2.Retrofit.class), org.koin.core.qualifier.QualifierKt.named("courseware_cache_retrofit"), null)).create(FileDownloadApi.class);
         } else {
-            b0.o.c.k.a("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
     }

@@ -1,18 +1,20 @@
 package app.di2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
-import b0.o.b.c;
+import kotlin.jvm.functions.Function2;
 
 import app.lanriria.ui.LanriRiaToolController;
 
-import e0.c.c.m.a;
+import org.koin.core.scope.Scope;
 
 /**
  * Two-argument factory, hence super(2). Each call builds a new LanriRiaToolController from the
  * Context that the scope returns.
  */
-public final class DeviceModuleFactory extends b0.o.c.l implements c {
+public final class DeviceModuleFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final DeviceModuleFactory INSTANCE = new DeviceModuleFactory();
 
     public DeviceModuleFactory() {
@@ -20,18 +22,18 @@ public final class DeviceModuleFactory extends b0.o.c.l implements c {
     }
 
     @Override
-    public Object a(Object receiver, Object it) {
-        a scope = (a) receiver;
-        e0.c.c.j.a params = (e0.c.c.j.a) it;
+    public Object invoke(Object receiver, Object it) {
+        Scope scope = (Scope) receiver;
+        org.koin.core.parameter.DefinitionParameters params = (org.koin.core.parameter.DefinitionParameters) it;
         // A null scope or parameter object never reaches construction, because both branches end
         // in throw null.
         if (scope == null) {
-            b0.o.c.k.a("$receiver");
+            Intrinsics.checkNotNullParameter(scope, "$receiver");
             throw null;
         } else if (params != null) {
-            return new LanriRiaToolController((Context) scope.a(b0.o.c.t.a(Context.class), null, null));
+            return new LanriRiaToolController((Context) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Context.class), null, null));
         } else {
-            b0.o.c.k.a("it");
+            Intrinsics.checkNotNullParameter(params, "it");
             throw null;
         }
     }

@@ -2,7 +2,7 @@ package app.di2;
 
 import app.training.guide2.ChartViewModel;
 
-import e0.c.c.m.a;
+import org.koin.core.scope.Scope;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Creates a new ChartViewModel on each call; the arguments are null-checked and take no other
  * part.
  */
-public final class ExerciseFactory extends Lambda implements Function2<a, e0.c.c.j.a, ChartViewModel> {
+public final class ExerciseFactory extends Lambda<ChartViewModel> implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, ChartViewModel> {
 	public static final ExerciseFactory INSTANCE = new ExerciseFactory();
 
 	public ExerciseFactory() {
@@ -20,13 +20,13 @@ public final class ExerciseFactory extends Lambda implements Function2<a, e0.c.c
 	}
 
 	@Override
-	public final ChartViewModel invoke(a $receiver, e0.c.c.j.a it) {
+	public final ChartViewModel invoke(Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
 		if ($receiver == null) {
-			Intrinsics.a("$receiver");
+			Intrinsics.checkNotNullParameter($receiver, "$receiver");
 			throw null;
 		}
 		if (it == null) {
-			Intrinsics.a("it");
+			Intrinsics.checkNotNullParameter(it, "it");
 			throw null;
 		}
 		return new ChartViewModel();

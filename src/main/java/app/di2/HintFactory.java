@@ -2,7 +2,7 @@ package app.di2;
 
 import e.a.b.a.warning.viewmodel.TrainingViewModel;
 
-import e0.c.c.m.a;
+import org.koin.core.scope.Scope;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Creates a new TrainingViewModel on each call; the arguments are null-checked and take no other
  * part.
  */
-public final class HintFactory extends Lambda implements Function2<a, e0.c.c.j.a, TrainingViewModel> {
+public final class HintFactory extends Lambda<TrainingViewModel> implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, TrainingViewModel> {
 	public static final HintFactory INSTANCE = new HintFactory();
 
 	public HintFactory() {
@@ -20,13 +20,13 @@ public final class HintFactory extends Lambda implements Function2<a, e0.c.c.j.a
 	}
 
 	@Override
-	public final TrainingViewModel invoke(a $receiver, e0.c.c.j.a it) {
+	public final TrainingViewModel invoke(Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
 		if ($receiver == null) {
-			Intrinsics.a("$receiver");
+			Intrinsics.checkNotNullParameter($receiver, "$receiver");
 			throw null;
 		}
 		if (it == null) {
-			Intrinsics.a("it");
+			Intrinsics.checkNotNullParameter(it, "it");
 			throw null;
 		}
 		return new TrainingViewModel();

@@ -3,7 +3,7 @@ package app.di2;
 import app.courseware.viewmodel.CoursewareViewModel;
 import app.training.domain.TrainingRepository;
 
-import e0.c.c.m.a;
+import org.koin.core.scope.Scope;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Reflection;
  * Builds a CoursewareViewModel on the TrainingRepository looked up from the receiver. It is
  * registered in AppModuleDefinitions under CoursewareViewModel.
  */
-public final class HistoryFactory extends Lambda implements Function2<a, e0.c.c.j.a, CoursewareViewModel> {
+public final class HistoryFactory extends Lambda<CoursewareViewModel> implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, CoursewareViewModel> {
 	public static final HistoryFactory INSTANCE = new HistoryFactory();
 
 	public HistoryFactory() {
@@ -22,17 +22,17 @@ public final class HistoryFactory extends Lambda implements Function2<a, e0.c.c.
 	}
 
 	@Override
-	public final CoursewareViewModel invoke(a $receiver, e0.c.c.j.a it) {
+	public final CoursewareViewModel invoke(Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
 		if ($receiver == null) {
-			Intrinsics.a("$receiver");
+			Intrinsics.checkNotNullParameter($receiver, "$receiver");
 			throw null;
 		}
 		if (it == null) {
-			Intrinsics.a("it");
+			Intrinsics.checkNotNullParameter(it, "it");
 			throw null;
 		}
 		// TrainingRepository comes from ServiceModuleDefinitions.
-		TrainingRepository repository = (TrainingRepository)$receiver.a(Reflection.a(TrainingRepository.class), null, null);
+		TrainingRepository repository = (TrainingRepository)$receiver.get(Reflection.getOrCreateKotlinClass(TrainingRepository.class), null, null);
 		return new CoursewareViewModel(repository);
 	}
 }

@@ -2,7 +2,7 @@ package app.di2;
 
 import app.race.game.NewRaceCarViewModel;
 
-import e0.c.c.m.a;
+import org.koin.core.scope.Scope;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Creates a new NewRaceCarViewModel on each call; the arguments are null-checked and take no other
  * part.
  */
-public final class LessonFactory extends Lambda implements Function2<a, e0.c.c.j.a, NewRaceCarViewModel> {
+public final class LessonFactory extends Lambda<NewRaceCarViewModel> implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, NewRaceCarViewModel> {
 	public static final LessonFactory INSTANCE = new LessonFactory();
 
 	public LessonFactory() {
@@ -20,13 +20,13 @@ public final class LessonFactory extends Lambda implements Function2<a, e0.c.c.j
 	}
 
 	@Override
-	public final NewRaceCarViewModel invoke(a $receiver, e0.c.c.j.a it) {
+	public final NewRaceCarViewModel invoke(Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
 		if ($receiver == null) {
-			Intrinsics.a("$receiver");
+			Intrinsics.checkNotNullParameter($receiver, "$receiver");
 			throw null;
 		}
 		if (it == null) {
-			Intrinsics.a("it");
+			Intrinsics.checkNotNullParameter(it, "it");
 			throw null;
 		}
 		return new NewRaceCarViewModel();

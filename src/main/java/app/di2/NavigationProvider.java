@@ -2,27 +2,27 @@ package app.di2;
 
 import android.content.ComponentCallbacks;
 
-import b0.o.b.a;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument function, hence super(0). Each invoke asks the container reached through the
  * stored callbacks for a TrainingNavigation, passing the qualifier and parameters as stored.
  */
-public final class NavigationProvider extends b0.o.c.l implements a {
+public final class NavigationProvider extends kotlin.jvm.internal.Lambda implements Function0 {
     public final ComponentCallbacks callbacks;
-    public final e0.c.c.k.a qualifier;
+    public final org.koin.core.qualifier.Qualifier qualifier;
 
     @Override
     public final Object invoke() {
         ComponentCallbacks receiver$0 = this.callbacks;
-        e0.c.c.k.a qualifier = this.qualifier;
-        a parameters = this.parameters;
-        return y.u.w.a(receiver$0).b.a(b0.o.c.t.a(TrainingNavigation.class), qualifier, parameters);
+        org.koin.core.qualifier.Qualifier qualifier = this.qualifier;
+        Function0 parameters = this.parameters;
+        return org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(receiver$0).getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TrainingNavigation.class), qualifier, parameters);
     }
 
-    public final a parameters;
+    public final Function0 parameters;
 
-    public NavigationProvider(ComponentCallbacks callbacks, e0.c.c.k.a qualifier, a parameters) {
+    public NavigationProvider(ComponentCallbacks callbacks, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
         super(0);
         this.callbacks = callbacks;
         this.qualifier = qualifier;

@@ -2,7 +2,7 @@ package app.di2;
 
 import app.game.tree.PlantTreeViewModel;
 
-import e0.c.c.m.a;
+import org.koin.core.scope.Scope;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Creates a new PlantTreeViewModel on each call. Both arguments must be non-null, though neither
  * feeds the view model.
  */
-public final class QuestionStoreFactory extends Lambda implements Function2<a, e0.c.c.j.a, PlantTreeViewModel> {
+public final class QuestionStoreFactory extends Lambda<PlantTreeViewModel> implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, PlantTreeViewModel> {
 	public static final QuestionStoreFactory INSTANCE = new QuestionStoreFactory();
 
 	public QuestionStoreFactory() {
@@ -20,13 +20,13 @@ public final class QuestionStoreFactory extends Lambda implements Function2<a, e
 	}
 
 	@Override
-	public final PlantTreeViewModel invoke(a $receiver, e0.c.c.j.a it) {
+	public final PlantTreeViewModel invoke(Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
 		if ($receiver == null) {
-			Intrinsics.a("$receiver");
+			Intrinsics.checkNotNullParameter($receiver, "$receiver");
 			throw null;
 		}
 		if (it == null) {
-			Intrinsics.a("it");
+			Intrinsics.checkNotNullParameter(it, "it");
 			throw null;
 		}
 		return new PlantTreeViewModel();

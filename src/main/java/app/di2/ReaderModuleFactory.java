@@ -4,7 +4,7 @@ import app.training.domain.TrainingRepository;
 
 import app.training.guide2.LearningCourseViewModel;
 
-import e0.c.c.m.a;
+import org.koin.core.scope.Scope;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Builds a LearningCourseViewModel on the TrainingRepository looked up from the receiver.
  */
-public final class ReaderModuleFactory extends Lambda implements Function2<a, e0.c.c.j.a, LearningCourseViewModel> {
+public final class ReaderModuleFactory extends Lambda<LearningCourseViewModel> implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, LearningCourseViewModel> {
 	public static final ReaderModuleFactory INSTANCE = new ReaderModuleFactory();
 
 	public ReaderModuleFactory() {
@@ -22,18 +22,18 @@ public final class ReaderModuleFactory extends Lambda implements Function2<a, e0
 	}
 
 	@Override
-	public final LearningCourseViewModel invoke(a $receiver, e0.c.c.j.a it) {
+	public final LearningCourseViewModel invoke(Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
 		if ($receiver == null) {
-			Intrinsics.a("$receiver");
+			Intrinsics.checkNotNullParameter($receiver, "$receiver");
 			throw null;
 		}
 		if (it == null) {
-			Intrinsics.a("it");
+			Intrinsics.checkNotNullParameter(it, "it");
 			throw null;
 		}
 		// TrainingRepository is registered in ServiceModuleDefinitions, so that module has to be
 		// loaded alongside this one.
-		TrainingRepository repository = (TrainingRepository)$receiver.a(Reflection.a(TrainingRepository.class), null, null);
+		TrainingRepository repository = (TrainingRepository)$receiver.get(Reflection.getOrCreateKotlinClass(TrainingRepository.class), null, null);
 		return new LearningCourseViewModel(repository);
 	}
 }

@@ -3,7 +3,7 @@ package app.di2;
 import app.training.domain.TrainingRepository;
 import game.finger.viewmodel.FingerSpellingViewModel;
 
-import e0.c.c.m.a;
+import org.koin.core.scope.Scope;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Reflection;
  * Builds a FingerSpellingViewModel on the TrainingRepository looked up from the receiver. It is
  * registered in AppModuleDefinitions under FingerSpellingViewModel.
  */
-public final class ScoreFactory extends Lambda implements Function2<a, e0.c.c.j.a, FingerSpellingViewModel> {
+public final class ScoreFactory extends Lambda<FingerSpellingViewModel> implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, FingerSpellingViewModel> {
 	public static final ScoreFactory INSTANCE = new ScoreFactory();
 
 	public ScoreFactory() {
@@ -22,17 +22,17 @@ public final class ScoreFactory extends Lambda implements Function2<a, e0.c.c.j.
 	}
 
 	@Override
-	public final FingerSpellingViewModel invoke(a $receiver, e0.c.c.j.a it) {
+	public final FingerSpellingViewModel invoke(Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
 		if ($receiver == null) {
-			Intrinsics.a("$receiver");
+			Intrinsics.checkNotNullParameter($receiver, "$receiver");
 			throw null;
 		}
 		if (it == null) {
-			Intrinsics.a("it");
+			Intrinsics.checkNotNullParameter(it, "it");
 			throw null;
 		}
 		// TrainingRepository comes from ServiceModuleDefinitions.
-		TrainingRepository repository = (TrainingRepository)$receiver.a(Reflection.a(TrainingRepository.class), null, null);
+		TrainingRepository repository = (TrainingRepository)$receiver.get(Reflection.getOrCreateKotlinClass(TrainingRepository.class), null, null);
 		return new FingerSpellingViewModel(repository);
 	}
 }

@@ -3,9 +3,9 @@ package app.di2;
 import app.navigation.service.NavigationHandler;
 import app.training.domain.TrainingRepository;
 
-import e0.c.c.e.b;
-import e0.c.c.e.c;
-import e0.c.c.i.a;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.module.Module;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -18,7 +18,7 @@ import app.util2.TextUtil;
 /**
  * Registers the TrainingRepository and NavigationHandler entries, both with kind Single.
  */
-public final class ServiceModuleDefinitions extends Lambda implements Function1<a, Unit> {
+public final class ServiceModuleDefinitions extends Lambda<Unit> implements Function1<Module, Unit> {
 	public static final ServiceModuleDefinitions INSTANCE = new ServiceModuleDefinitions();
 
 	public ServiceModuleDefinitions() {
@@ -26,23 +26,23 @@ public final class ServiceModuleDefinitions extends Lambda implements Function1<
 	}
 
 	@Override
-	public final Unit invoke(a $receiver) {
+	public final Unit invoke(Module $receiver) {
 		if ($receiver == null) {
-			Intrinsics.a("$receiver");
+			Intrinsics.checkNotNullParameter($receiver, "$receiver");
 			throw null;
 		}
 		// RepositoryFactory resolves its three APIs and AppContext from entries in
 		// AppModuleDefinitions, so AppModule must be loaded as well.
 		RepositoryFactory repositoryFactory = RepositoryFactory.INSTANCE;
-		c kind = c.Single;
-		b definition = new b(null, null, Reflection.a(TrainingRepository.class));
-		definition.c = repositoryFactory;
-		$receiver.a(definition, TextUtil.bind(definition, kind, false, false));
+		Kind kind = Kind.Single;
+		BeanDefinition definition = new BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(TrainingRepository.class));
+		definition.definition = repositoryFactory;
+		$receiver.declareDefinition(definition, TextUtil.bindState(definition, kind, false, false));
 		SettingsFactory settingsFactory = SettingsFactory.INSTANCE;
-		kind = c.Single;
-		definition = new b(null, null, Reflection.a(NavigationHandler.class));
-		definition.c = settingsFactory;
-		$receiver.a(definition, TextUtil.bind(definition, kind, false, false));
+		kind = Kind.Single;
+		definition = new BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(NavigationHandler.class));
+		definition.definition = settingsFactory;
+		$receiver.declareDefinition(definition, TextUtil.bindState(definition, kind, false, false));
 		return Unit.INSTANCE;
 	}
 }

@@ -2,7 +2,7 @@ package app.di2;
 
 import training.marker.TrainingMarker;
 
-import e0.c.c.m.a;
+import org.koin.core.scope.Scope;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Creates a new TrainingMarker on each call; neither argument takes part in building it.
  */
-public final class SettingsFactory extends Lambda implements Function2<a, e0.c.c.j.a, TrainingMarker> {
+public final class SettingsFactory extends Lambda<TrainingMarker> implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, TrainingMarker> {
 	public static final SettingsFactory INSTANCE = new SettingsFactory();
 
 	public SettingsFactory() {
@@ -19,13 +19,13 @@ public final class SettingsFactory extends Lambda implements Function2<a, e0.c.c
 	}
 
 	@Override
-	public final TrainingMarker invoke(a $receiver, e0.c.c.j.a it) {
+	public final TrainingMarker invoke(Scope $receiver, org.koin.core.parameter.DefinitionParameters it) {
 		if ($receiver == null) {
-			Intrinsics.a("$receiver");
+			Intrinsics.checkNotNullParameter($receiver, "$receiver");
 			throw null;
 		}
 		if (it == null) {
-			Intrinsics.a("it");
+			Intrinsics.checkNotNullParameter(it, "it");
 			throw null;
 		}
 		return new TrainingMarker();

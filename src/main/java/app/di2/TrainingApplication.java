@@ -1,16 +1,23 @@
 package app.di2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
-import app.focus.base.BaseApplication;
+import app.BaseApplication;
 
 import app.navigation.NavigationManager;
 
 import app.navigation.service.NavigationHandler;
 
-import b0.c;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
-import e0.c.c.i.a;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.module.Module;
 
 import java.util.List;
 
@@ -19,54 +26,54 @@ import java.util.List;
  * NavigationManager.INSTANCE.
  */
 public final class TrainingApplication extends BaseApplication {
-    public static final b0.r.f[] $$delegatedProperties;
+    public static final KProperty[] $$delegatedProperties;
     /**
      * Both delegates wrap providers that get this application as callbacks, with a null qualifier
      * and null parameters.
      */
-    public final c trainingService$delegate = y.u.w.a(new TrainingServiceProvider(this, null, null));
-    public final c userNavigation$delegate = y.u.w.a(new NavigationProvider(this, null, null));
+    public final Lazy trainingService$delegate = LazyKt.lazy(new TrainingServiceProvider(this, null, null));
+    public final Lazy userNavigation$delegate = LazyKt.lazy(new NavigationProvider(this, null, null));
 
     static {
         // Array order is relied on: index 0 is userNavigation and index 1 is trainingService,
         // matching the reads in initModules.
-        b0.o.c.n userNavigationProperty = new b0.o.c.n(b0.o.c.t.a(TrainingApplication.class), "userNavigation", "getUserNavigation()Lorg/samplevendor/focuscourse/training/TrainingNavigation;");
-        b0.o.c.t.a.a(userNavigationProperty);
-        b0.o.c.n trainingServiceProperty = new b0.o.c.n(b0.o.c.t.a(TrainingApplication.class), "trainingService", "getTrainingService()Lorg/samplevendor/componentbase/service/ITrainingService;");
-        b0.o.c.t.a.a(trainingServiceProperty);
-        $$delegatedProperties = new b0.r.f[]{userNavigationProperty, trainingServiceProperty};
+        PropertyReference1Impl userNavigationProperty = new PropertyReference1Impl(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TrainingApplication.class), "userNavigation", "getUserNavigation()Lorg/samplevendor/focuscourse/training/TrainingNavigation;");
+        Reflection.property1(userNavigationProperty);
+        PropertyReference1Impl trainingServiceProperty = new PropertyReference1Impl(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TrainingApplication.class), "trainingService", "getTrainingService()Lorg/samplevendor/componentbase/service/ITrainingService;");
+        Reflection.property1(trainingServiceProperty);
+        $$delegatedProperties = new KProperty[]{userNavigationProperty, trainingServiceProperty};
     }
 
     public void initModules(Context application) {
         if (application != null) {
-            List<a> modules = y.u.w.d(new a[]{AppModule.appModule, ServiceModule.serviceModule});
+            List<Module> modules = java.util.Arrays.asList(AppModule.appModule, ServiceModule.serviceModule);
             if (modules != null) {
                 // The modules are passed in before either delegate is read, so the provider
                 // lookups run only after AppModule and ServiceModule have been handed over.
-                e0.c.c.d.a.a().a(modules);
+                GlobalContext.get().modules(modules);
                 NavigationManager navigationManager = NavigationManager.INSTANCE;
-                c userNavigationLazy = this.userNavigation$delegate;
-                b0.r.f userNavigationPropertyRef = $$delegatedProperties[0];
-                navigationManager.register((TrainingNavigation) ((b0.g) userNavigationLazy).a());
+                Lazy userNavigationLazy = this.userNavigation$delegate;
+                KProperty userNavigationPropertyRef = $$delegatedProperties[0];
+                navigationManager.register((TrainingNavigation) userNavigationLazy.getValue());
                 NavigationManager serviceNavigationManager = NavigationManager.INSTANCE;
-                c trainingServiceLazy = this.trainingService$delegate;
-                b0.r.f trainingServicePropertyRef = $$delegatedProperties[1];
-                NavigationHandler navigationHandler = (NavigationHandler) ((b0.g) trainingServiceLazy).a();
+                Lazy trainingServiceLazy = this.trainingService$delegate;
+                KProperty trainingServicePropertyRef = $$delegatedProperties[1];
+                NavigationHandler navigationHandler = (NavigationHandler) trainingServiceLazy.getValue();
                 // A null handler ends in throw null, so this method never sets the manager's
                 // handler field to null.
                 if (navigationHandler != null) {
                     serviceNavigationManager.navigationHandler = navigationHandler;
                     return;
                 } else {
-                    b0.o.c.k.a("trainingService");
+                    Intrinsics.checkNotNullParameter(null, "trainingService");
                     throw null;
                 }
             } else {
-                b0.o.c.k.a("modules");
+                Intrinsics.checkNotNullParameter(null, "modules");
                 throw null;
             }
         } else {
-            b0.o.c.k.a("application");
+            Intrinsics.checkNotNullParameter(null, "application");
             throw null;
         }
     }

@@ -1,5 +1,7 @@
 package app.di2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 
 import androidx.navigation.NavController;
@@ -12,7 +14,7 @@ public final class TrainingNavigation extends NavigationService {
         // Java requires super(id) first, so this null check runs after NavigationService has
         // already received id.
         if (id == null) {
-            b0.o.c.k.a("id");
+            Intrinsics.checkNotNullParameter(id, "id");
             throw null;
         }
     }
@@ -20,14 +22,14 @@ public final class TrainingNavigation extends NavigationService {
     @Override
     public void navigate(Activity activity, NavController navController) {
         if (activity == null) {
-            b0.o.c.k.a("activity");
+            Intrinsics.checkNotNullParameter(activity, "activity");
             throw null;
         } else if (navController != null) {
             // activity is only null-checked. Navigation goes to training_nav_graph with no
             // arguments.
-            navController.b(R.id.training_nav_graph, null);
+            navController.navigate(R.id.training_nav_graph, null);
         } else {
-            b0.o.c.k.a("navController");
+            Intrinsics.checkNotNullParameter(null, "navController");
             throw null;
         }
     }

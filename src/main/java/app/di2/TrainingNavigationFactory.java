@@ -1,14 +1,16 @@
 package app.di2;
 
-import b0.o.b.c;
+import kotlin.jvm.internal.Intrinsics;
 
-import e0.c.c.m.a;
+import kotlin.jvm.functions.Function2;
+
+import org.koin.core.scope.Scope;
 
 /**
  * Two-argument factory whose result ignores the scope. It always builds a TrainingNavigation with
  * id "training".
  */
-public final class TrainingNavigationFactory extends b0.o.c.l implements c {
+public final class TrainingNavigationFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final TrainingNavigationFactory INSTANCE = new TrainingNavigationFactory();
 
     public TrainingNavigationFactory() {
@@ -16,17 +18,17 @@ public final class TrainingNavigationFactory extends b0.o.c.l implements c {
     }
 
     @Override
-    public Object a(Object receiver, Object it) {
-        a scope = (a) receiver;
-        e0.c.c.j.a params = (e0.c.c.j.a) it;
+    public Object invoke(Object receiver, Object it) {
+        Scope scope = (Scope) receiver;
+        org.koin.core.parameter.DefinitionParameters params = (org.koin.core.parameter.DefinitionParameters) it;
         // A null scope or parameter object ends in throw null.
         if (scope == null) {
-            b0.o.c.k.a("$receiver");
+            Intrinsics.checkNotNullParameter(scope, "$receiver");
             throw null;
         } else if (params != null) {
             return new TrainingNavigation("training");
         } else {
-            b0.o.c.k.a("it");
+            Intrinsics.checkNotNullParameter(params, "it");
             throw null;
         }
     }

@@ -1,5 +1,7 @@
 package app.di2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import app.data.device.AppPreferences;
@@ -11,7 +13,7 @@ public final class TrainingPreferences extends AppPreferences {
     public TrainingPreferences(Context context) {
         super(context, "focus_course_training");
         if (context == null) {
-            b0.o.c.k.a("context");
+            Intrinsics.checkNotNullParameter(context, "context");
             throw null;
         }
     }

@@ -2,7 +2,7 @@ package app.di2;
 
 import android.content.ComponentCallbacks;
 
-import b0.o.b.a;
+import kotlin.jvm.functions.Function0;
 
 import app.navigation.service.NavigationHandler;
 
@@ -10,21 +10,21 @@ import app.navigation.service.NavigationHandler;
  * Same lookup shape as NavigationProvider, but for NavigationHandler. TrainingApplication casts
  * the result to that type and rejects a null result with throw null.
  */
-public final class TrainingServiceProvider extends b0.o.c.l implements a {
+public final class TrainingServiceProvider extends kotlin.jvm.internal.Lambda implements Function0 {
     public final ComponentCallbacks callbacks;
-    public final e0.c.c.k.a qualifier;
+    public final org.koin.core.qualifier.Qualifier qualifier;
 
     @Override
     public final Object invoke() {
         ComponentCallbacks receiver$0 = this.callbacks;
-        e0.c.c.k.a qualifier = this.qualifier;
-        a parameters = this.parameters;
-        return y.u.w.a(receiver$0).b.a(b0.o.c.t.a(NavigationHandler.class), qualifier, parameters);
+        org.koin.core.qualifier.Qualifier qualifier = this.qualifier;
+        Function0 parameters = this.parameters;
+        return org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(receiver$0).getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NavigationHandler.class), qualifier, parameters);
     }
 
-    public final a parameters;
+    public final Function0 parameters;
 
-    public TrainingServiceProvider(ComponentCallbacks callbacks, e0.c.c.k.a qualifier, a parameters) {
+    public TrainingServiceProvider(ComponentCallbacks callbacks, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
         super(0);
         this.callbacks = callbacks;
         this.qualifier = qualifier;

@@ -25,6 +25,8 @@ public abstract class SoundPlayer {
   public final class SoundResource {
     public final int resId;
     public final int soundId;
+    /** The stream of this sound's last play, for stop. */
+    public int streamId;
 
     public SoundResource(int resId) {
       this.resId = resId;
@@ -35,7 +37,7 @@ public abstract class SoundPlayer {
   public final void play(SoundResource soundResource, boolean loop) {
     // Full volume on both channels at normal rate. A loop value of -1 repeats until stopped, and 0
     // plays once.
-    soundPool.play(soundResource.soundId, 1F, 1F, 0, loop ? -1 : 0, 1F);
+    soundResource.streamId = soundPool.play(soundResource.soundId, 1F, 1F, 0, loop ? -1 : 0, 1F);
   }
 
   // Default-argument bridge: bit 2 of the mask means "loop" was not given

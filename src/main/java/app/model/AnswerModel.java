@@ -1,12 +1,12 @@
 package app.model;
 
-import b0.o.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AnswerModel {
 
     @Override
     public String toString() {
-        return z.c.a.a.a.a("AnswerModel(questionId=").append(this.questionId).append(", optionLabel=").append(this.optionLabel).append(", timestampOffset=").append(this.timestampOffset).append(", lieFlag=").append(this.lieFlag).append(")").toString();
+        return new StringBuilder("AnswerModel(questionId=").append(this.questionId).append(", optionLabel=").append(this.optionLabel).append(", timestampOffset=").append(this.timestampOffset).append(", lieFlag=").append(this.lieFlag).append(")").toString();
     }
 
     @Override
@@ -21,7 +21,7 @@ public final class AnswerModel {
         if (this != o) {
             if (o instanceof AnswerModel) {
                 AnswerModel other = (AnswerModel) o;
-                if (this.questionId == other.questionId && k.a(this.optionLabel, other.optionLabel) && this.timestampOffset == other.timestampOffset && this.lieFlag == other.lieFlag) {
+                if (this.questionId == other.questionId && Intrinsics.areEqual(this.optionLabel, other.optionLabel) && this.timestampOffset == other.timestampOffset && this.lieFlag == other.lieFlag) {
                     return true;
                 }
             }

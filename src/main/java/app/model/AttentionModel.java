@@ -1,6 +1,6 @@
 package app.model;
 
-import b0.o.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One attention record. equals and hashCode cover all seven fields, including the nested EegModel,
@@ -44,7 +44,7 @@ public final class AttentionModel {
 
     @Override
     public String toString() {
-        return z.c.a.a.a.a("AttentionModel(serialNo=").append(this.serialNo).append(", courseId=").append(this.courseId).append(", localId=").append(this.localId).append(", localCreated=").append(this.localCreated).append(", localUpdated=").append(this.localUpdated).append(", score=").append(this.score).append(", eeg=").append(this.eeg).append(")").toString();
+        return new StringBuilder("AttentionModel(serialNo=").append(this.serialNo).append(", courseId=").append(this.courseId).append(", localId=").append(this.localId).append(", localCreated=").append(this.localCreated).append(", localUpdated=").append(this.localUpdated).append(", score=").append(this.score).append(", eeg=").append(this.eeg).append(")").toString();
     }
 
     @Override
@@ -64,7 +64,7 @@ public final class AttentionModel {
         if (this != o) {
             if (o instanceof AttentionModel) {
                 AttentionModel other = (AttentionModel) o;
-                if (k.a(this.serialNo, other.serialNo) && this.courseId == other.courseId && k.a(this.localId, other.localId) && this.localCreated == other.localCreated && this.localUpdated == other.localUpdated && this.score == other.score && k.a(this.eeg, other.eeg)) {
+                if (Intrinsics.areEqual(this.serialNo, other.serialNo) && this.courseId == other.courseId && Intrinsics.areEqual(this.localId, other.localId) && this.localCreated == other.localCreated && this.localUpdated == other.localUpdated && this.score == other.score && Intrinsics.areEqual(this.eeg, other.eeg)) {
                     return true;
                 }
             }

@@ -1,6 +1,6 @@
 package app.model;
 
-import b0.o.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -46,7 +46,7 @@ public final class EegModel {
 
     @Override
     public String toString() {
-        return z.c.a.a.a.a("EegModel(alphaData=").append(this.alphaData).append(", betaData=").append(this.betaData).append(", attentionData=").append(this.attentionData).append(", timestampData=").append(this.timestampData).append(", startTimestamp=").append(this.startTimestamp).append(", endTimestamp=").append(this.endTimestamp).append(")").toString();
+        return new StringBuilder("EegModel(alphaData=").append(this.alphaData).append(", betaData=").append(this.betaData).append(", attentionData=").append(this.attentionData).append(", timestampData=").append(this.timestampData).append(", startTimestamp=").append(this.startTimestamp).append(", endTimestamp=").append(this.endTimestamp).append(")").toString();
     }
 
     @Override
@@ -69,7 +69,7 @@ public final class EegModel {
         if (this != o) {
             if (o instanceof EegModel) {
                 EegModel other = (EegModel) o;
-                if (k.a(this.alphaData, other.alphaData) && k.a(this.betaData, other.betaData) && k.a(this.attentionData, other.attentionData) && k.a(this.timestampData, other.timestampData) && this.startTimestamp == other.startTimestamp && this.endTimestamp == other.endTimestamp) {
+                if (Intrinsics.areEqual(this.alphaData, other.alphaData) && Intrinsics.areEqual(this.betaData, other.betaData) && Intrinsics.areEqual(this.attentionData, other.attentionData) && Intrinsics.areEqual(this.timestampData, other.timestampData) && this.startTimestamp == other.startTimestamp && this.endTimestamp == other.endTimestamp) {
                     return true;
                 }
             }

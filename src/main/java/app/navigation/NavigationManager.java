@@ -37,6 +37,19 @@ public enum NavigationManager {
     }
 
     /**
+     * The user module's start-up, the reward notice and the headband simulation belong to modules
+     * the student app does not have, so they do nothing.
+     */
+    public final void init() {
+    }
+
+    public final void onRewardReceived() {
+    }
+
+    public final void startSimulation() {
+    }
+
+    /**
      * The focus ball's click in teacher mode. The student app has no teacher module, so there is
      * nothing to do.
      */

@@ -1,6 +1,6 @@
 package training.model;
 
-import b0.o.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs an answer option's label with its text. Both are required to be non-null.
@@ -12,11 +12,11 @@ public final class DisplayAnswerModel {
 
     public DisplayAnswerModel(String optionLabel, String answerText) {
         if (optionLabel == null) {
-            k.a("optionLabel");
+            Intrinsics.checkNotNullParameter(optionLabel, "optionLabel");
             throw null;
         }
         if (answerText == null) {
-            k.a("answerText");
+            Intrinsics.checkNotNullParameter(answerText, "answerText");
             throw null;
         }
         this.optionLabel = optionLabel;
@@ -31,8 +31,8 @@ public final class DisplayAnswerModel {
         if (this != object) {
             if (object instanceof DisplayAnswerModel) {
                 DisplayAnswerModel other = (DisplayAnswerModel) object;
-                if (k.a((Object) this.optionLabel, (Object) other.optionLabel)
-                        && k.a((Object) this.answerText, (Object) other.answerText)) {
+                if (Intrinsics.areEqual((Object) this.optionLabel, (Object) other.optionLabel)
+                        && Intrinsics.areEqual((Object) this.answerText, (Object) other.answerText)) {
                     return true;
                 }
             }

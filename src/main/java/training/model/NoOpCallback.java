@@ -1,12 +1,12 @@
 package training.model;
 
-import b0.k;
-import b0.o.c.l;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared callback with no effect. invoke only returns k.a.
  */
-public final class NoOpCallback extends l implements b0.o.b.a {
+public final class NoOpCallback extends Lambda implements kotlin.jvm.functions.Function0 {
 
     public static final NoOpCallback INSTANCE = new NoOpCallback();
 
@@ -16,7 +16,7 @@ public final class NoOpCallback extends l implements b0.o.b.a {
 
     @Override
     public Object invoke() {
-        return k.a;
+        return Unit.INSTANCE;
     }
 
 }

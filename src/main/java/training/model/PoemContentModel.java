@@ -1,6 +1,6 @@
 package training.model;
 
-import b0.o.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One unit of poem text with its spelling. character may hold several characters separated by
@@ -13,11 +13,11 @@ public final class PoemContentModel {
 
     public PoemContentModel(String character, String spelling) {
         if (character == null) {
-            k.a("character");
+            Intrinsics.checkNotNullParameter(character, "character");
             throw null;
         }
         if (spelling == null) {
-            k.a("spelling");
+            Intrinsics.checkNotNullParameter(spelling, "spelling");
             throw null;
         }
         this.character = character;
@@ -36,8 +36,8 @@ public final class PoemContentModel {
         if (this != object) {
             if (object instanceof PoemContentModel) {
                 PoemContentModel other = (PoemContentModel) object;
-                if (k.a((Object) this.character, (Object) other.character) &&
-                        k.a((Object) this.spelling, (Object) other.spelling)) {
+                if (Intrinsics.areEqual((Object) this.character, (Object) other.character) &&
+                        Intrinsics.areEqual((Object) this.spelling, (Object) other.spelling)) {
                     return true;
                 }
             }

@@ -1,6 +1,6 @@
 package training.model;
 
-import b0.o.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -30,31 +30,31 @@ public final class PoemModel extends TrainingModel {
                      boolean favourite, GridSize gridSize,
                      List<String> originCharacters, List<String> shuffleCharacters) {
         if (title == null) {
-            k.a("title");
+            Intrinsics.checkNotNullParameter(title, "title");
             throw null;
         }
         if (author == null) {
-            k.a("author");
+            Intrinsics.checkNotNullParameter(author, "author");
             throw null;
         }
         if (backgroundUrl == null) {
-            k.a("backgroundUrl");
+            Intrinsics.checkNotNullParameter(backgroundUrl, "backgroundUrl");
             throw null;
         }
         if (poemContentModelList == null) {
-            k.a("poemContentModelList");
+            Intrinsics.checkNotNullParameter(poemContentModelList, "poemContentModelList");
             throw null;
         }
         if (gridSize == null) {
-            k.a("gridSize");
+            Intrinsics.checkNotNullParameter(gridSize, "gridSize");
             throw null;
         }
         if (originCharacters == null) {
-            k.a("originCharacters");
+            Intrinsics.checkNotNullParameter(originCharacters, "originCharacters");
             throw null;
         }
         if (shuffleCharacters == null) {
-            k.a("shuffleCharacters");
+            Intrinsics.checkNotNullParameter(shuffleCharacters, "shuffleCharacters");
             throw null;
         }
         this.resourceId = resourceId;
@@ -97,15 +97,15 @@ public final class PoemModel extends TrainingModel {
             if (object instanceof PoemModel) {
                 PoemModel other = (PoemModel) object;
                 if (this.resourceId == other.resourceId &&
-                        k.a((Object) this.title, (Object) other.title) &&
-                        k.a((Object) this.author, (Object) other.author) &&
-                        k.a((Object) this.backgroundUrl, (Object) other.backgroundUrl) &&
-                        k.a((Object) this.audioUrl, (Object) other.audioUrl) &&
-                        k.a(this.poemContentModelList, other.poemContentModelList) &&
+                        Intrinsics.areEqual((Object) this.title, (Object) other.title) &&
+                        Intrinsics.areEqual((Object) this.author, (Object) other.author) &&
+                        Intrinsics.areEqual((Object) this.backgroundUrl, (Object) other.backgroundUrl) &&
+                        Intrinsics.areEqual((Object) this.audioUrl, (Object) other.audioUrl) &&
+                        Intrinsics.areEqual(this.poemContentModelList, other.poemContentModelList) &&
                         this.favourite == other.favourite &&
-                        k.a(this.gridSize, other.gridSize) &&
-                        k.a(this.originCharacters, other.originCharacters) &&
-                        k.a(this.shuffleCharacters, other.shuffleCharacters)) {
+                        Intrinsics.areEqual(this.gridSize, other.gridSize) &&
+                        Intrinsics.areEqual(this.originCharacters, other.originCharacters) &&
+                        Intrinsics.areEqual(this.shuffleCharacters, other.shuffleCharacters)) {
                     return true;
                 }
             }

@@ -1,6 +1,6 @@
 package training.model;
 
-import b0.o.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -51,7 +51,7 @@ public final class QuestionModel {
         // This check runs after the defaults are applied, and questionText has no default bit, so
         // it must always be non-null.
         if (questionText == null) {
-            k.a("questionText");
+            Intrinsics.checkNotNullParameter(questionText, "questionText");
             throw null;
         }
         this.questionId = questionId;
@@ -77,12 +77,12 @@ public final class QuestionModel {
             if (object instanceof QuestionModel) {
                 QuestionModel other = (QuestionModel) object;
                 if (this.questionId == other.questionId &&
-                        k.a((Object) this.questionText, (Object) other.questionText) &&
+                        Intrinsics.areEqual((Object) this.questionText, (Object) other.questionText) &&
                         this.timestampOffset == other.timestampOffset &&
-                        k.a(this.displayAnswerList, other.displayAnswerList) &&
+                        Intrinsics.areEqual(this.displayAnswerList, other.displayAnswerList) &&
                         this.checked == other.checked && this.checkedIndex == other.checkedIndex &&
                         this.lieFlag == other.lieFlag &&
-                        k.a((Object) this.defaultAnswer, (Object) other.defaultAnswer)) {
+                        Intrinsics.areEqual((Object) this.defaultAnswer, (Object) other.defaultAnswer)) {
                     return true;
                 }
             }

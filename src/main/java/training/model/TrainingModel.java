@@ -1,6 +1,6 @@
 package training.model;
 
-import b0.k;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ import java.util.List;
 public abstract class TrainingModel {
 
     public int currentIndex;
-    public final b0.o.b.a<k> onComplete;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> onComplete;
 
     public abstract GridSize getGridSize();
 
@@ -23,7 +23,7 @@ public abstract class TrainingModel {
         this.onComplete = NoOpCallback.INSTANCE;
     }
 
-    public b0.o.b.a<k> getOnComplete() {
+    public kotlin.jvm.functions.Function0<kotlin.Unit> getOnComplete() {
         return this.onComplete;
     }
 

@@ -1,6 +1,6 @@
 package training.model;
 
-import b0.o.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One word with its picture. spelled is mutable, and WordModel's callback rewrites it as
@@ -21,11 +21,11 @@ public final class WordContentModel {
             spelled = false;
         }
         if (word == null) {
-            k.a("word");
+            Intrinsics.checkNotNullParameter(word, "word");
             throw null;
         }
         if (photoUrl == null) {
-            k.a("photoUrl");
+            Intrinsics.checkNotNullParameter(photoUrl, "photoUrl");
             throw null;
         }
         this.word = word;
@@ -46,8 +46,8 @@ public final class WordContentModel {
         if (this != object) {
             if (object instanceof WordContentModel) {
                 WordContentModel other = (WordContentModel) object;
-                if (k.a((Object) this.word, (Object) other.word) &&
-                        k.a((Object) this.photoUrl, (Object) other.photoUrl) &&
+                if (Intrinsics.areEqual((Object) this.word, (Object) other.word) &&
+                        Intrinsics.areEqual((Object) this.photoUrl, (Object) other.photoUrl) &&
                         this.spelled == other.spelled) {
                     return true;
                 }

@@ -1,12 +1,13 @@
 package training.model;
 
-import b0.k;
-import b0.o.c.l;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Iterator;
 import java.util.List;
 
-import y.u.w;
 
 /**
  * Word-spelling training. indexList holds each word's last position in originCharacters and must
@@ -23,34 +24,34 @@ public final class WordModel extends TrainingModel {
     public final List<String>           originCharacters;
     public final List<String>           shuffleCharacters;
     public       int                    currentIndex2;
-    public final b0.o.b.a<k>            onIndexChange;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit>            onIndexChange;
 
     public WordModel(long resourceId, String backgroundUrl,
                      List<WordContentModel> contentModelList, boolean favourite,
                      GridSize gridSize, List<Integer> indexList,
                      List<String> originCharacters, List<String> shuffleCharacters) {
         if (backgroundUrl == null) {
-            b0.o.c.k.a("backgroundUrl");
+            Intrinsics.checkNotNullParameter(backgroundUrl, "backgroundUrl");
             throw null;
         }
         if (contentModelList == null) {
-            b0.o.c.k.a("contentModelList");
+            Intrinsics.checkNotNullParameter(contentModelList, "contentModelList");
             throw null;
         }
         if (gridSize == null) {
-            b0.o.c.k.a("gridSize");
+            Intrinsics.checkNotNullParameter(gridSize, "gridSize");
             throw null;
         }
         if (indexList == null) {
-            b0.o.c.k.a("indexList");
+            Intrinsics.checkNotNullParameter(indexList, "indexList");
             throw null;
         }
         if (originCharacters == null) {
-            b0.o.c.k.a("originCharacters");
+            Intrinsics.checkNotNullParameter(originCharacters, "originCharacters");
             throw null;
         }
         if (shuffleCharacters == null) {
-            b0.o.c.k.a("shuffleCharacters");
+            Intrinsics.checkNotNullParameter(shuffleCharacters, "shuffleCharacters");
             throw null;
         }
         this.resourceId = resourceId;
@@ -64,7 +65,7 @@ public final class WordModel extends TrainingModel {
         // -1 until the callback first changes a word's spelled state.
         this.currentIndex2 = -1;
         // marks each word as spelled once currentIndex reaches its end position
-        final  class IndexChangeCallback extends l implements b0.o.b.a {
+        final  class IndexChangeCallback extends Lambda implements kotlin.jvm.functions.Function0 {
 
             @Override
             public Object invoke() {
@@ -77,7 +78,7 @@ public final class WordModel extends TrainingModel {
                     Object item = iterator.next();
                     int index = position++;
                     if (index < 0) {
-                        w.g();
+                        kotlin.collections.CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
 
@@ -92,7 +93,7 @@ public final class WordModel extends TrainingModel {
                     }
                 }
 
-                return k.a;
+                return Unit.INSTANCE;
             }
 
             public IndexChangeCallback() {
@@ -127,7 +128,7 @@ public final class WordModel extends TrainingModel {
 
 
     @Override
-    public b0.o.b.a<k> getOnComplete() {
+    public kotlin.jvm.functions.Function0<kotlin.Unit> getOnComplete() {
         return this.onIndexChange;
     }
 
@@ -140,11 +141,11 @@ public final class WordModel extends TrainingModel {
             if (object instanceof WordModel) {
                 WordModel other = (WordModel) object;
                 if (this.resourceId == other.resourceId &&
-                        b0.o.c.k.a((Object) this.backgroundUrl, (Object) other.backgroundUrl) &&
-                        b0.o.c.k.a(this.contentModelList, other.contentModelList) && this.favourite == other.favourite &&
-                        b0.o.c.k.a(this.gridSize, other.gridSize) && b0.o.c.k.a(this.indexList, other.indexList) &&
-                        b0.o.c.k.a(this.originCharacters, other.originCharacters) &&
-                        b0.o.c.k.a(this.shuffleCharacters, other.shuffleCharacters)) {
+                        Intrinsics.areEqual((Object) this.backgroundUrl, (Object) other.backgroundUrl) &&
+                        Intrinsics.areEqual(this.contentModelList, other.contentModelList) && this.favourite == other.favourite &&
+                        Intrinsics.areEqual(this.gridSize, other.gridSize) && Intrinsics.areEqual(this.indexList, other.indexList) &&
+                        Intrinsics.areEqual(this.originCharacters, other.originCharacters) &&
+                        Intrinsics.areEqual(this.shuffleCharacters, other.shuffleCharacters)) {
                     return true;
                 }
             }

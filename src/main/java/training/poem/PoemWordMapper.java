@@ -1,9 +1,9 @@
 package training.poem;
 
-import b0.l.g;
-import b0.o.c.k;
-import b0.q.d;
-import b0.t.f;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import training.model.GridSize;
 import training.model.PoemContentModel;
@@ -23,7 +23,6 @@ import tech.velvivan.focuscourse.training.data.model.PoemInfo;
 import tech.velvivan.focuscourse.training.data.model.WordContentInfo;
 import tech.velvivan.focuscourse.training.data.model.WordInfo;
 
-import y.u.w;
 
 /**
  * Turns poem and word data into grid models: the characters to find, a padded and shuffled grid of
@@ -44,13 +43,13 @@ public final class PoemWordMapper {
                                                  long resourceId, boolean favourite) {
         // A null poemInfo never reaches the mapping; this branch always ends in an exception.
         if (poemInfo == null) {
-            k.a("$this$mapToPoemModel");
+            Intrinsics.checkNotNullParameter(poemInfo, "$this$mapToPoemModel");
             throw null;
         }
 
         List<PoemContentInfo> poemContentInfoList = poemInfo.getPoemContentInfoList();
         ArrayList<PoemContentModel> poemContentModelList =
-                new ArrayList<>(w.a(poemContentInfoList, 10));
+                new ArrayList<>(CollectionsKt.collectionSizeOrDefault(poemContentInfoList, 10));
         Iterator infoIterator = poemContentInfoList.iterator();
 
         while (infoIterator.hasNext()) {
@@ -65,8 +64,8 @@ public final class PoemWordMapper {
 
         while (partIterator.hasNext()) {
             PoemContentModel part = (PoemContentModel) partIterator.next();
-            w.a(partList, (Iterable) f.a(part.getCharacter(),
-                    new String[]{" "}, false, 0, 6));
+            CollectionsKt.addAll(partList, (Iterable) StringsKt.split(part.getCharacter(),
+                    new String[]{" "}, false, 0));
         }
 
         // Only pieces that match the pattern become grid characters; every other piece stays in
@@ -111,12 +110,12 @@ public final class PoemWordMapper {
                                                  long resourceId, boolean favourite) {
         try {
             if (wordInfo == null) {
-                k.a("$this$mapToWordModel");
+                Intrinsics.checkNotNullParameter(wordInfo, "$this$mapToWordModel");
                 throw null;
             }
             List contentInfoList = wordInfo.getContentInfoList();
             ArrayList<WordContentModel> contentModelList =
-                    new ArrayList<>(w.a(contentInfoList, 10));
+                    new ArrayList<>(CollectionsKt.collectionSizeOrDefault(contentInfoList, 10));
             Iterator infoIterator = contentInfoList.iterator();
 
             while (infoIterator.hasNext()) {
@@ -128,7 +127,7 @@ public final class PoemWordMapper {
 
             // Running end positions, one per word, in the same order as contentModelList.
             List startList = new ArrayList();
-            ArrayList partList = new ArrayList(w.a(contentModelList, 10));
+            ArrayList partList = new ArrayList(CollectionsKt.collectionSizeOrDefault(contentModelList, 10));
             Iterator modelIterator = contentModelList.iterator();
 
             int index = 0;
@@ -138,18 +137,18 @@ public final class PoemWordMapper {
                 Object model = modelIterator.next();
                 int nextIndex = index + 1;
                 if (index < 0) {
-                    w.g();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
 
                 String word = ((WordContentModel) model).word;
                 if (word == null) {
-                    k.a("$this$replace");
+                    Intrinsics.checkNotNullParameter(word, "$this$replace");
                     throw null;
                 }
-                b0.s.b ranges = f.a(word, new String[]{" "}, 0, false, 0, 2);
+                List<String> ranges = StringsKt.split(word, new String[]{" "}, false, 0);
                 if (ranges == null) {
-                    k.a("sequence");
+                    Intrinsics.checkNotNullParameter(ranges, "sequence");
                     throw null;
                 }
 
@@ -159,21 +158,21 @@ public final class PoemWordMapper {
                 int count = 0;
 
                 for (Iterator rangeIterator = ranges.iterator(); rangeIterator.hasNext(); ) {
-                    d range = (d) rangeIterator.next();
+                    String range = (String) rangeIterator.next();
                     if (range == null) {
-                        k.a("it");
+                        Intrinsics.checkNotNullParameter(range, "it");
                         throw null;
                     }
-                    String part = f.a(word, range);
+                    String part = range;
                     if (++count > 1) {
                         buffer.append((CharSequence) "");
                     }
-                    w.a(buffer, part, null);
+                    buffer.append(part);
                 }
 
                 buffer.append((CharSequence) "");
                 String joined = buffer.toString();
-                b0.o.c.k.a((Object) joined, "joinTo(StringBuilder(), \u2026ed, transform).toString()");
+                Intrinsics.checkNotNullExpressionValue((Object) joined, "joinTo(StringBuilder(), \u2026ed, transform).toString()");
                 // position of the last character of each word in the character list
                 size += index == 0 ? joined.length() - 1 : joined.length();
                 // With words "ab" and "c", the sizes are 2 - 1 = 1 and then 1 + 1 = 2, so
@@ -181,7 +180,7 @@ public final class PoemWordMapper {
                 // empty first word gives -1.
                 startList.add(size);
                 char[] chars = joined.toCharArray();
-                b0.o.c.k.a(chars, "(this as java.lang.String).toCharArray()");
+                Intrinsics.checkNotNullExpressionValue(chars, "(this as java.lang.String).toCharArray()");
                 int length = chars.length;
                 List characters;
                 if (length != 0) {
@@ -192,10 +191,10 @@ public final class PoemWordMapper {
                             characterArray.add(Character.valueOf(character));
                         }
                     } else {
-                        characters = w.e(Character.valueOf(chars[0]));
+                        characters = CollectionsKt.listOf(Character.valueOf(chars[0]));
                     }
                 } else {
-                    characters = b0.l.i.e;
+                    characters = CollectionsKt.emptyList();
                 }
 
                 partList.add(characters);
@@ -209,13 +208,13 @@ public final class PoemWordMapper {
 
             while (partIterator.hasNext()) {
                 Iterable characters = (Iterable) partIterator.next();
-                w.a(splitList, characters);
+                CollectionsKt.addAll(splitList, characters);
             }
 
             // Unlike the poem path, no pattern filter applies, so every non-space char becomes a
             // cell. Each char is one UTF-16 unit, so a supplementary character would take two
             // cells.
-            ArrayList characterList = new ArrayList(w.a(splitList, 10));
+            ArrayList characterList = new ArrayList(CollectionsKt.collectionSizeOrDefault(splitList, 10));
             Iterator splitIterator = splitList.iterator();
 
             while (splitIterator.hasNext()) {
@@ -248,7 +247,7 @@ public final class PoemWordMapper {
         List source = characters;
         if (characters.size() < gridSize.cellCount) {
             // Padding goes into the list returned by g.b, not into characters.
-            source = g.b((Collection) characters);
+            source = CollectionsKt.toMutableList((Collection) characters);
             int count = gridSize.cellCount - source.size();
 
             // Empty strings mark blank cells. Real characters are always one char long, so ""
@@ -258,7 +257,7 @@ public final class PoemWordMapper {
             }
         }
 
-        List copyList = g.g(source);
+        List copyList = CollectionsKt.toMutableList((Iterable) source);
         // Uses the default source of randomness, so the order differs between calls and nothing
         // may depend on it.
         Collections.shuffle((List) copyList);

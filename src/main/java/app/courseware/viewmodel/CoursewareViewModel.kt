@@ -4,8 +4,8 @@ import android.os.Environment
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.context.Utils
-import app.error.NetworkErrorHandler
+import app.base.avatar.FocusBallEvents
+import app.context.ApplicationHolder
 import app.network.error.NetworkException
 import app.network.error.OfflineException
 import app.training.domain.TrainingRepository
@@ -35,8 +35,8 @@ internal class CoursewareViewModel(
             } catch (e: Exception) {
                 // Exceptions other than these two are swallowed without notice.
                 when (e) {
-                    is OfflineException -> NetworkErrorHandler.onOfflineError()
-                    is NetworkException -> NetworkErrorHandler.onNetworkError()
+                    is OfflineException -> FocusBallEvents.INSTANCE.emitShow()
+                    is NetworkException -> FocusBallEvents.INSTANCE.emitHide()
                 }
             } finally {
                 // Runs on success, failure and cancellation, so the loading flag is always
@@ -51,7 +51,7 @@ internal class CoursewareViewModel(
         var cachedFile: File? = null
         // Without mounted external storage this always returns null.
         if (Environment.getExternalStorageState() == Environment.MEDIA_MOUNTED) {
-            val cacheDir = Utils.app.applicationContext.externalCacheDir
+            val cacheDir = ApplicationHolder.application.applicationContext.externalCacheDir
             val dir = File(cacheDir, "courseware")
             if (!dir.exists()) dir.mkdirs()
 

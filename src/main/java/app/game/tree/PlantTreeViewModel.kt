@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.training.base2.TrainingStatus
 import app.training.base2.TrainingTask
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -83,8 +84,8 @@ class PlantTreeViewModel : ViewModel() {
 
                 null -> {}
 
-                TrainingTask.TaskEvent.ON_START,
-                TrainingTask.TaskEvent.ON_RESUME -> {
+                TrainingStatus.TaskEvent.ON_START,
+                TrainingStatus.TaskEvent.ON_RESUME -> {
                     observeProgress()
                 }
 

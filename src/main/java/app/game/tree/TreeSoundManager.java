@@ -10,14 +10,14 @@ import java.util.Map;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
 
-import m.a.c1;
+import kotlinx.coroutines.Job;
 
 /**
  * Tree-game sounds keyed by string. BubbleBurstAction looks up "BUBBLE_BURST", so a renamed key
  * makes that lookup return null and nothing plays.
  */
 public final class TreeSoundManager extends SoundPlayer {
-    public c1 job;
+    public Job job;
     public final Map<String, SoundPlayer.SoundResource> sounds;
 
     public TreeSoundManager(Context context) {

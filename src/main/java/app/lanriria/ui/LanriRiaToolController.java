@@ -10,7 +10,9 @@ import java.util.Collection;
 import java.util.Map;
 import java.util.Set;
 
-import y.u.w;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
 
 /**
  * 工具的音效控制器
@@ -22,15 +24,15 @@ public final class LanriRiaToolController extends SoundPlayer {
      * Only these four names take part in switching. The BIG_EXCAVATOR_* sounds exist in toolInfos
      * but can never become currentTool.
      */
-    public static final Set<String> validToolNames = w.e(new String[]{"SHOVEL", "SUCTION_GOLD", "EXCAVATE", "SWITCH_MASK"});
+    public static final Set<String> validToolNames = SetsKt.setOf(new String[]{"SHOVEL", "SUCTION_GOLD", "EXCAVATE", "SWITCH_MASK"});
 
 
 
     public LanriRiaToolController(final Context context) {
         super(context, 3);
-        final b0.e_2[] pairs = new b0.e_2[]{new b0.e_2<>("SHOVEL", new SoundPlayer.SoundResource(TrainingResources.training_lanriria_shovel)), new b0.e_2<>("SUCTION_GOLD", new SoundPlayer.SoundResource(TrainingResources.training_lanriria_suction_gold)), new b0.e_2<>("EXCAVATE", new SoundPlayer.SoundResource(TrainingResources.training_lanriria_excavato)), new b0.e_2<>("SWITCH_MASK", new SoundPlayer.SoundResource(TrainingResources.training_lanriria_switch_mask_sound)), new b0.e_2<>("BIG_EXCAVATOR_IN", new SoundPlayer.SoundResource(TrainingResources.training_lanriria_big_excavato_in)), new b0.e_2<>("BIG_EXCAVATOR_DIG_GOLD", new SoundPlayer.SoundResource(TrainingResources.training_lanriria_big_excavato_dig_gold))};
+        final Pair[] pairs = new Pair[]{new Pair<>("SHOVEL", new SoundPlayer.SoundResource(TrainingResources.training_lanriria_shovel)), new Pair<>("SUCTION_GOLD", new SoundPlayer.SoundResource(TrainingResources.training_lanriria_suction_gold)), new Pair<>("EXCAVATE", new SoundPlayer.SoundResource(TrainingResources.training_lanriria_excavato)), new Pair<>("SWITCH_MASK", new SoundPlayer.SoundResource(TrainingResources.training_lanriria_switch_mask_sound)), new Pair<>("BIG_EXCAVATOR_IN", new SoundPlayer.SoundResource(TrainingResources.training_lanriria_big_excavato_in)), new Pair<>("BIG_EXCAVATOR_DIG_GOLD", new SoundPlayer.SoundResource(TrainingResources.training_lanriria_big_excavato_dig_gold))};
         // Keyed by tool name. Other names return null, and callers check for that before playing.
-        this.toolInfos = b0.l.g.a(pairs);
+        this.toolInfos = MapsKt.mapOf(pairs);
     }
 
     // 只有当前工具和新工具都在列表中时，才停止当前工具的音效并切换

@@ -3,7 +3,9 @@ package app.race.game
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.util.AppUtils
+import app.util.dpToPx
+import unnamed.AdjustLevelAction
+import unnamed.AdjustProgressAction
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import java.util.Timer
@@ -45,45 +47,45 @@ class NewRaceCarViewModel : ViewModel() {
     val edges: List<Edge> by lazy {
         when (gameLevel) {
             1 -> listOf(
-                Edge(distance = 1600f, leftChange = 0f, rightChange = -40f),
-                Edge(distance = 2265f, leftChange = 0f, rightChange = 40f),
-                Edge(distance = 2500f, leftChange = 48f, rightChange = 0f),
-                Edge(distance = 3333f, leftChange = -48f, rightChange = 0f),
+                Edge(1600f, 0f, -40f),
+                Edge(2265f, 0f, 40f),
+                Edge(2500f, 48f, 0f),
+                Edge(3333f, -48f, 0f),
             )
             2 -> listOf(
-                Edge(distance = 450f, leftChange = 50f, rightChange = 0f),
-                Edge(distance = 1125f, leftChange = -50f, rightChange = 0f),
-                Edge(distance = 1266f, leftChange = 0f, rightChange = -36f),
-                Edge(distance = 1944f, leftChange = 0f, rightChange = 36f),
-                Edge(distance = 2200f, leftChange = 24f, rightChange = -24f),
-                Edge(distance = 3266f, leftChange = -24f, rightChange = 24f),
+                Edge(450f, 50f, 0f),
+                Edge(1125f, -50f, 0f),
+                Edge(1266f, 0f, -36f),
+                Edge(1944f, 0f, 36f),
+                Edge(2200f, 24f, -24f),
+                Edge(3266f, -24f, 24f),
             )
             3 -> listOf(
-                Edge(distance = 2222f, leftChange = 70f, rightChange = 0f),
-                Edge(distance = 3400f, leftChange = -70f, rightChange = 0f),
+                Edge(2222f, 70f, 0f),
+                Edge(3400f, -70f, 0f),
             )
 
             4 -> listOf(
-                Edge(distance = 1628f, leftChange = 0f, rightChange = -33f),
-                Edge(distance = 2325f, leftChange = 0f, rightChange = 33f),
-                Edge(distance = 2512f, leftChange = 45f, rightChange = 0f),
-                Edge(distance = 3370f, leftChange = -45f, rightChange = 0f),
+                Edge(1628f, 0f, -33f),
+                Edge(2325f, 0f, 33f),
+                Edge(2512f, 45f, 0f),
+                Edge(3370f, -45f, 0f),
             )
 
             5 -> listOf(
-                Edge(distance = 450f, leftChange = 40f, rightChange = 0f),
-                Edge(distance = 1190f, leftChange = -40f, rightChange = -42f),
-                Edge(distance = 1983f, leftChange = 0f, rightChange = 42f),
-                Edge(distance = 2229f, leftChange = 24f, rightChange = -24f),
-                Edge(distance = 3259f, leftChange = -24f, rightChange = 24f),
+                Edge(450f, 40f, 0f),
+                Edge(1190f, -40f, -42f),
+                Edge(1983f, 0f, 42f),
+                Edge(2229f, 24f, -24f),
+                Edge(3259f, -24f, 24f),
             )
             else -> listOf()
         }.map {
             // Table values are in dp and are converted to pixels once, on first access.
             Edge(
-                distance = AppUtils.dpToPxFloat(it.distance),
-                leftChange = AppUtils.dpToPxFloat(it.leftChange),
-                rightChange = AppUtils.dpToPxFloat(it.rightChange)
+                dpToPx(it.distance),
+                dpToPx(it.leftChange),
+                dpToPx(it.rightChange)
             )
         }
     }
@@ -204,9 +206,9 @@ class NewRaceCarViewModel : ViewModel() {
             viewModelScope.launch {
                 carInfo.value = currentCarInfo.let {
                     it.copy(
-                        mainCarDistance = carOffset + it.mainCarDistance,
-                        leftCarDistance = leftOffset + it.leftCarDistance,
-                        rightCarDistance = rightOffset + it.rightCarDistance
+                        carOffset + it.mainCarDistance,
+                        leftOffset + it.leftCarDistance,
+                        rightOffset + it.rightCarDistance
                     )
                 }
             }

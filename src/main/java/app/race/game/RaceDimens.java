@@ -1,6 +1,6 @@
 package app.race.game;
 
-import app.util.AppUtils;
+import app.util.AppUtilsKt;
 
 /**
  * Track sizes are converted from dp to pixels once, at class load. In dp, trackLength is ten times
@@ -13,9 +13,9 @@ public final class RaceDimens {
     public static final int trackLength;
 
     static {
-        laneOffset = AppUtils.dpToPxDefault(19.0f);
-        lapLength = AppUtils.dpToPxDefault(4000.0f);
-        carSpacing = AppUtils.dpToPxFloat(300.0f);
-        trackLength = AppUtils.dpToPxDefault(40000.0f);
+        laneOffset = AppUtilsKt.dpToPxInt(19.0f);
+        lapLength = AppUtilsKt.dpToPxInt(4000.0f);
+        carSpacing = AppUtilsKt.dpToPx(300.0f);
+        trackLength = AppUtilsKt.dpToPxInt(40000.0f);
     }
 }

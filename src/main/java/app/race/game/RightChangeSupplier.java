@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Reads the right bot car's distance each time it is invoked, not once at construction.
  */
-public final class RightChangeSupplier extends Lambda implements Function0 {
+public final class RightChangeSupplier extends Lambda<Float> implements Function0<Float> {
     public final NewRaceCarViewModel owner;
 
     public RightChangeSupplier(NewRaceCarViewModel newRaceCarViewModel) {
@@ -15,7 +15,7 @@ public final class RightChangeSupplier extends Lambda implements Function0 {
     }
 
     @Override
-    public Object invoke() {
-        return this.owner.getCarInfo().rightCarDistance;
+    public Float invoke() {
+        return this.owner.getCurrentCarInfo().rightCarDistance;
     }
 }

@@ -20,11 +20,11 @@ class RaceGameViewModel : ViewModel() {
      */
     fun fetchStudentList() {
         viewModelScope.launch {
-            try { NavigationManager.init() }
+            try { NavigationManager.INSTANCE.init() }
             catch (e: Exception) {
                 when (e) {
-                    is OfflineException -> FocusBallEvents.ErrorReporter.handleOffline()
-                    is NetworkException -> FocusBallEvents.ErrorReporter.handleNetworkError()
+                    is OfflineException -> FocusBallEvents.INSTANCE.emitShow()
+                    is NetworkException -> FocusBallEvents.INSTANCE.emitHide()
                     else -> { }
                 }
             }
@@ -35,7 +35,7 @@ class RaceGameViewModel : ViewModel() {
      * Always returns null after calling start.
      */
     fun getSpeeds(): LiveData<List<Double>>? {
-        NavigationManager.start()
+        NavigationManager.INSTANCE.start()
         return null
     }
 }

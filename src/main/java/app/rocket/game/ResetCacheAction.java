@@ -2,13 +2,13 @@ package app.rocket.game;
 
 import app.navigation.NavigationManager;
 
-import b0.o.b.a;
-import b0.o.c.l;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * This is a stateless no-argument action, so share INSTANCE. invoke always returns null.
  */
-public final class ResetCacheAction extends l implements a {
+public final class ResetCacheAction extends Lambda implements Function0 {
     public static final ResetCacheAction INSTANCE = new ResetCacheAction();
 
     public ResetCacheAction() {

@@ -1,8 +1,8 @@
 package app.rocket.game;
 
-import a0.a.e_2;
-import a0.a.k.a;
-import a0.a.m.b;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
 
 import androidx.lifecycle.LiveData;
 
@@ -12,33 +12,32 @@ import app.navigation.NavigationManager;
 import app.navigation.service.HeadbandService;
 import app.rocket.speed.SpeedMode;
 
-import b0.c;
-import b0.g;
-import b0.o.c.k;
-import b0.o.c.n;
-import b0.o.c.t;
-import b0.r.f;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 import java.util.List;
 
 import unnamed.SpeedSelectAction;
 
-import y.m.f0_2;
-import y.m.v;
-import y.u.w;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Holds the rocket speed mode and the headband subscriptions. Every subscription goes into
  * disposables and is released together.
  */
-public final class RocketViewModel extends f0_2 {
-    public static final f[] delegatedProperties;
-    public final c studentDataLazy = w.a(ResetCacheAction.INSTANCE);
-    public final a disposables = new a();
+public final class RocketViewModel extends ViewModel {
+    public static final KProperty[] delegatedProperties;
+    public final Lazy studentDataLazy = LazyKt.lazy(ResetCacheAction.INSTANCE);
+    public final CompositeDisposable disposables = new CompositeDisposable();
     /**
      * The initial mode is SLOW, not IDLE.
      */
-    public final v<SpeedMode> speedMode = new v<>(SpeedMode.SLOW);
+    public final MutableLiveData<SpeedMode> speedMode = new MutableLiveData<>(SpeedMode.SLOW);
     /**
      * This is read once at construction. If it is null, observeData subscribes to nothing.
      */
@@ -46,57 +45,56 @@ public final class RocketViewModel extends f0_2 {
 
     // Property metadata for the lazily delegated studentData
     static {
-        f[] properties = new f[1];
-        n studentDataProperty = new n(t.a(RocketViewModel.class), "studentData", "getStudentData()Landroidx/lifecycle/LiveData;");
-        t.a.a(studentDataProperty);
+        KProperty[] properties = new KProperty[1];
+        PropertyReference1Impl studentDataProperty = new PropertyReference1Impl(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RocketViewModel.class), "studentData", "getStudentData()Landroidx/lifecycle/LiveData;");
+        Reflection.property1(studentDataProperty);
         properties[0] = studentDataProperty;
         delegatedProperties = properties;
     }
 
     @Override
-    public void b() {
+    public void onCleared() {
         dispose();
     }
 
-    public final v<SpeedMode> getSpeedMode() {
+    public final MutableLiveData<SpeedMode> getSpeedMode() {
         return this.speedMode;
     }
 
     public final LiveData<List<StudentData>> getStudentData() {
-        c lazy = this.studentDataLazy;
-        f property = delegatedProperties[0];
-        return (LiveData) ((g) lazy).a();
+        Lazy lazy = this.studentDataLazy;
+        KProperty property = delegatedProperties[0];
+        return (LiveData) lazy.getValue();
     }
 
     /**
      * Each call adds new subscriptions and removes none. Calling it twice doubles every callback.
      */
     public final void observeData() {
-        e_2<Boolean> observeLowBattery;
-        e_2<Double> attentionStream;
+        Observable<Boolean> observeLowBattery;
+        Observable<Double> attentionStream;
         HeadbandService headbandService = this.deviceManager;
         if (!(headbandService == null || (observeLowBattery = headbandService.observeLowBattery()) == null)) {
-            RxExtensionsKt.addAllTo(observeLowBattery.a(new b<Boolean>() {
+            RxExtensionsKt.addAllTo(observeLowBattery.subscribe(new Consumer<Boolean>() {
                 @Override
-                public final void a(Boolean t) {
+                public final void accept(Boolean t) {
                     // Only false changes the mode. True leaves the current mode untouched.
                     if (!t.booleanValue()) {
-                        getSpeedMode().a(SpeedMode.SLOW);
+                        getSpeedMode().setValue(SpeedMode.SLOW);
                     }
                 }
             }), this.disposables);
         }
         HeadbandService headbandService2 = this.deviceManager;
         if (!(headbandService2 == null || (attentionStream = headbandService2.getAttentionStream()) == null)) {
-            RxExtensionsKt.addAllTo(attentionStream.a(new b<Double>() {
+            RxExtensionsKt.addAllTo(attentionStream.subscribe(new Consumer<Double>() {
                 @Override
-                public final void a(Double t) {
+                public final void accept(Double t) {
                     HeadbandService headbandService = deviceManager;
-                    k.a(t, "it");
+                    Intrinsics.checkNotNullExpressionValue(t, "it");
                     // Every attention value is passed to calibrate with four callbacks,
-                    // distinguished by indices 0 to 3. Inside this block, "this" is the anonymous
-                    // subscriber, not the view model.
-                    headbandService.calibrate(t.doubleValue(), new SpeedSelectAction(0, this), new SpeedSelectAction(1, this), new SpeedSelectAction(2, this), new SpeedSelectAction(3, this));
+                    // distinguished by indices 0 to 3. Inside this block, the callbacks get the view model.
+                    headbandService.calibrate(t.doubleValue(), new SpeedSelectAction(0, RocketViewModel.this), new SpeedSelectAction(1, RocketViewModel.this), new SpeedSelectAction(2, RocketViewModel.this), new SpeedSelectAction(3, RocketViewModel.this));
                 }
             }), this.disposables);
         }
@@ -106,6 +104,6 @@ public final class RocketViewModel extends f0_2 {
      * b() also calls this, so clearing the model runs it as well.
      */
     public final void dispose() {
-        this.disposables.a();
+        this.disposables.clear();
     }
 }

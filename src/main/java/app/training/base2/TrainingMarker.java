@@ -1,7 +1,14 @@
 package app.training.base2;
 
+import androidx.lifecycle.MutableLiveData;
+
 /**
- * Declares no members, so it serves only as a type marker.
+ * A session timer: started and stopped with the task, it counts the seconds played.
  */
 public interface TrainingMarker {
+    void start();
+
+    void stop();
+
+    MutableLiveData<Integer> getElapsedTime();
 }

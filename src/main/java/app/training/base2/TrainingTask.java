@@ -2,18 +2,18 @@ package app.training.base2;
 
 import androidx.lifecycle.LiveData;
 
-import b0.o.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
-import y.m.v;
+import androidx.lifecycle.MutableLiveData;
 
-import z.h.a.e_2;
+import com.orhanobut.logger.Logger;
 
 /**
  * States run IDLE, STARTED, PAUSED and DONE; each valid transition emits its event, and calls that
  * do not fit the current state are ignored.
  */
 public final class TrainingTask implements TrainingStatus {
-   public final v<TrainingStatus.TaskEvent> events = new v<>();
+   public final MutableLiveData<TrainingStatus.TaskEvent> events = new MutableLiveData<>();
    // Set while the user paused the task; blocks the automatic resume
    public boolean userPaused;
    public TrainingStatus.TaskState state;
@@ -26,20 +26,20 @@ public final class TrainingTask implements TrainingStatus {
     * Automatic pause, also used by pauseTraining; only STARTED moves to PAUSED.
     */
    public void pauseTask() {
-      e_2.a("TrainingTask, autoPause");
+      Logger.d("TrainingTask, autoPause");
       if (this.state == TrainingStatus.TaskState.STARTED) {
          this.setState(TrainingStatus.TaskState.PAUSED);
-         this.events.a(TrainingStatus.TaskEvent.ON_PAUSE);
+         this.events.setValue(TrainingStatus.TaskEvent.ON_PAUSE);
       }
 
    }
 
    public void resumeTask() {
-      e_2.a("TrainingTask, autoResume");
+      Logger.d("TrainingTask, autoResume");
       // A user pause blocks automatic resume until resumeTraining clears it.
       if (!this.userPaused && this.state == TrainingStatus.TaskState.PAUSED) {
          this.setState(TrainingStatus.TaskState.STARTED);
-         this.events.a(TrainingStatus.TaskEvent.ON_RESUME);
+         this.events.setValue(TrainingStatus.TaskEvent.ON_RESUME);
       }
 
    }
@@ -56,42 +56,42 @@ public final class TrainingTask implements TrainingStatus {
 
    public void setState(TrainingStatus.TaskState state) {
       if (state == null) {
-         k.a("<set-?>");
+         Intrinsics.checkNotNullParameter(state, "<set-?>");
          throw null;
       }
       this.state = state;
    }
 
    public void finishTask() {
-      e_2.a("TrainingTask, finishTrainingTask");
+      Logger.d("TrainingTask, finishTrainingTask");
       TrainingStatus.TaskState state = this.state;
       if (state == TrainingStatus.TaskState.STARTED || state == TrainingStatus.TaskState.PAUSED) {
          this.setState(TrainingStatus.TaskState.DONE);
-         this.events.a(TrainingStatus.TaskEvent.ON_END);
+         this.events.setValue(TrainingStatus.TaskEvent.ON_END);
       }
 
    }
 
    public void pauseTraining() {
-      e_2.a("TrainingTask, pauseTrainingTask");
+      Logger.d("TrainingTask, pauseTrainingTask");
       // Set even if the task is not running yet, so a later automatic resume stays blocked.
       this.userPaused = true;
       this.pauseTask();
    }
 
    public void resumeTraining() {
-      e_2.a("TrainingTask, resumeTrainingTask");
+      Logger.d("TrainingTask, resumeTrainingTask");
       // Cleared first, otherwise resumeTask would refuse to resume.
       this.userPaused = false;
       this.resumeTask();
    }
 
    public void startTask() {
-      e_2.a("TrainingTask, startTrainingTask");
+      Logger.d("TrainingTask, startTrainingTask");
       // Only IDLE can start, so a DONE task is never restarted.
       if (this.state == TrainingStatus.TaskState.IDLE) {
          this.setState(TrainingStatus.TaskState.STARTED);
-         this.events.a(TrainingStatus.TaskEvent.ON_START);
+         this.events.setValue(TrainingStatus.TaskEvent.ON_START);
       }
 
    }

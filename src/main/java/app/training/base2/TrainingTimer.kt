@@ -6,10 +6,10 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import y.m.v
+import androidx.lifecycle.MutableLiveData as v
 import kotlin.coroutines.CoroutineContext
 
-class TrainingTimer(private val duration: Int, private val countDown: Boolean) : Timer,
+class TrainingTimer(private val duration: Int, private val countDown: Boolean) : TrainingMarker,
     CoroutineScope {
 
     // coroutineContext
@@ -18,13 +18,13 @@ class TrainingTimer(private val duration: Int, private val countDown: Boolean) :
         get() = coroutineScope.coroutineContext
 
     // livedata
-    private val remainingTime = v(duration)
+    @JvmField val remainingTime = v(duration)
     override fun getElapsedTime(): v<Int> = elapsedTime
     private val elapsedTime = v(0)
 
     // runtime property
     private var elapsedSeconds = 0
-    private var paused = false
+    @JvmField var paused = false
 
     override fun start() {
         launch {
@@ -35,9 +35,9 @@ class TrainingTimer(private val duration: Int, private val countDown: Boolean) :
                 // Paused seconds still tick but change nothing.
                 if (!paused) {
                     elapsedSeconds++
-                    elapsedTime.a(elapsedSeconds)
+                    elapsedTime.value = elapsedSeconds
                     // Counts below zero once duration passes; only stop() ends the loop.
-                    remainingTime.a(if (countDown) duration - elapsedSeconds else elapsedSeconds)
+                    remainingTime.value = (if (countDown) duration - elapsedSeconds else elapsedSeconds)
                 }
                 if (!isActive) return@launch
                 delay(1000)

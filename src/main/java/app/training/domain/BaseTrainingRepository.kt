@@ -5,13 +5,14 @@ import e.a.b.a.network.api.EvaluationApi
 import e.a.b.a.network.api.FileDownloadApi
 import e.a.b.a.network.api.TrainingRecordApi
 import app.network.mapper.ExceptionMapper
-import c0.h0
+import okhttp3.ResponseBody as h0
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 open class BaseTrainingRepository(
     protected val trainingApiService: TrainingRecordApi,
     protected val trainingCacheApiService: EvaluationApi,
     private val coursewareCacheApiService: FileDownloadApi,
-    protected val sharedPreferences: TrainingPreferences,
+    val sharedPreferences: TrainingPreferences,
 ) {
 
     /**
@@ -20,7 +21,7 @@ open class BaseTrainingRepository(
      */
     suspend fun downloadCourseware(url: String): h0 {
         try {
-            return coursewareCacheApiService.downloadFile(url)
+            return suspendCoroutineUninterceptedOrReturn { coursewareCacheApiService.downloadFile(url, it) }
         } catch (e: Exception) {
             throw ExceptionMapper.map(e)
         }

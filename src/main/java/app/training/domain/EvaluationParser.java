@@ -1,6 +1,6 @@
 package app.training.domain;
 
-import b0.o.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import training.model.DisplayAnswerModel;
 import training.model.QuestionModel;
@@ -15,11 +15,11 @@ import tech.velvivan.focuscourse.training.data.model.EvaluationResponse;
 import tech.velvivan.focuscourse.training.data.model.Option;
 import tech.velvivan.focuscourse.training.data.model.QuestionInfo;
 
-import y.u.w;
+import kotlin.collections.CollectionsKt;
 
-import z.g.b.j;
-import z.g.b.o;
-import z.g.b.r;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 public final class EvaluationParser {
     public static final EvaluationParser INSTANCE = new EvaluationParser();
@@ -30,25 +30,25 @@ public final class EvaluationParser {
      */
     public final List<QuestionModel> parseQuestions(EvaluationResponse evaluationResponse) {
         if (evaluationResponse == null) {
-            k.a("response");
+            Intrinsics.checkNotNullParameter(evaluationResponse, "response");
             throw null;
         }
         int i = 0;
-        for (int size = evaluationResponse.getEvaluationItems().e.size(); i < size; size = size) {
-            o element = evaluationResponse.getEvaluationItems().e.get(i);
-            k.a(element, "response.evaluationItems.get(i)");
+        for (int size = evaluationResponse.getEvaluationItems().size(); i < size; size = size) {
+            JsonElement element = evaluationResponse.getEvaluationItems().get(i);
+            Intrinsics.checkNotNullExpressionValue(element, "response.evaluationItems.get(i)");
 
-            r item = element.b();
-            o typeElement = item.a("type");
-            k.a(typeElement, "get(\"type\")");
+            JsonObject item = element.getAsJsonObject();
+            JsonElement typeElement = item.get("type");
+            Intrinsics.checkNotNullExpressionValue(typeElement, "get(\"type\")");
 
-            if (typeElement.a() == 1) {
-                o dataElement = item.a("data");
-                Type type = new QuestionInfoListType().b;
+            if (typeElement.getAsInt() == 1) {
+                JsonElement dataElement = item.get("data");
+                Type type = new QuestionInfoListType().getType();
 
-                Iterable<QuestionInfo> questionInfoList = (List) new j().a(dataElement, type);
+                Iterable<QuestionInfo> questionInfoList = (List) new Gson().fromJson(dataElement, type);
 
-                k.a(questionInfoList, "questionInfoList");
+                Intrinsics.checkNotNullExpressionValue(questionInfoList, "questionInfoList");
                 ArrayList lieQuestions = new ArrayList();
                 ArrayList firstTypeQuestions = new ArrayList();
                 ArrayList otherQuestions = new ArrayList();
@@ -56,7 +56,7 @@ public final class EvaluationParser {
                     long id = info.getId();
                     String title = info.getTitle();
                     Iterable<Option> options = info.getOptions();
-                    ArrayList answers = new ArrayList(w.a(options, 10));
+                    ArrayList answers = new ArrayList(CollectionsKt.collectionSizeOrDefault(options, 10));
 
                     Iterator<Option> it = options.iterator();
                     while (it.hasNext()) {
@@ -84,7 +84,7 @@ public final class EvaluationParser {
                     // With no regular questions, lie questions have nowhere to go and are left out
                     // of the result.
                     if (size2 > 0) {
-                        otherQuestions.add(b0.p.c.b_3.b(size2), questionModel);
+                        otherQuestions.add(kotlin.random.Random.Default.nextInt(size2), questionModel);
                     }
                 }
                 // Shuffled regular and lie questions come first, then firstType questions in input

@@ -7,5 +7,5 @@ import tech.velvivan.focuscourse.training.data.model.QuestionInfo;
 /**
  * Exists only to supply the List<QuestionInfo> Type used when parsing question data.
  */
-public final class QuestionInfoListType extends z.g.b.e0.a<List<? extends QuestionInfo>> {
+public final class QuestionInfoListType extends com.google.gson.reflect.TypeToken<List<? extends QuestionInfo>> {
 }

@@ -7,10 +7,11 @@ import e.a.b.a.network.api.EvaluationApi
 import e.a.b.a.network.api.FileDownloadApi
 import e.a.b.a.network.api.TrainingRecordApi
 import app.network.mapper.ExceptionMapper
-import evaluation.navigation.EvaluationRouter
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import tech.velvivan.base.data.model.EegInfo
 import tech.velvivan.focuscourse.training.data.model.EvaluationResponse
 import tech.velvivan.focuscourse.training.data.model.TrainingRecordRequest
+import tech.velvivan.focuscourse.training.data.model.TrainingRecordResponse
 
 class TrainingRepository(
     trainingApiService: TrainingRecordApi,
@@ -24,16 +25,14 @@ class TrainingRepository(
      */
     suspend fun getLearningQuestionList(): EvaluationResponse? {
         try {
-            val host = NavigationManager.navigationHost
+            val host = NavigationManager.INSTANCE.evaluationService
 
             var response: EvaluationResponse? = null
 
             if (host != null) {
-                // A host that is not an EvaluationRouter throws ClassCastException, which is
-                // mapped and rethrown like network errors.
-                val params = (host as EvaluationRouter).evaluationRequest.getRequestParams()
+                val params = host.serialNo
                 if (params != null) {
-                    response = trainingCacheApiService.getEvaluationItems(params)
+                    response = suspendCoroutineUninterceptedOrReturn { trainingCacheApiService.getEvaluationItems(params, it) } as EvaluationResponse?
                 }
             }
             return response
@@ -53,15 +52,15 @@ class TrainingRepository(
             // Arguments are positional, so this order must match the TrainingRecordRequest
             // constructor.
             val trainingRecordRequest = TrainingRecordRequest(
-                attentionModel.courseId,
-                attentionModel.score,
                 attentionModel.localCreated,
                 attentionModel.localId,
                 attentionModel.localUpdated,
+                attentionModel.courseId,
+                attentionModel.score,
                 eeg
             )
             // Only the award field of the response is returned.
-            return trainingApiService.addTrainingRecord(trainingRecordRequest).award
+            return (suspendCoroutineUninterceptedOrReturn { trainingApiService.addTrainingRecord(trainingRecordRequest, it) } as TrainingRecordResponse).award
         } catch (e: Exception) {
             throw ExceptionMapper.map(e)
         }

@@ -22,8 +22,9 @@ import app.network.error.ApiException
 import app.network.error.NetworkException
 import app.network.error.OfflineException
 import app.training.domain.TrainingRepository
-import app.util.AppUtils
-import evaluation.navigation.EvaluationRouter
+import app.util.highFocusThreshold
+import app.util.lowFocusThreshold
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import io.reactivex.subjects.PublishSubject
 import kotlinx.coroutines.launch
 import java.util.UUID
@@ -53,7 +54,7 @@ class BaseTrainingViewModel(private val repository: TrainingRepository) : ViewMo
 
     private val focusRangeDialogDescription: CharSequence
         get() {
-            val context = ApplicationHolder.AppContext.get().applicationContext
+            val context = ApplicationHolder.application.applicationContext
             // Peak focus, shown as the highlighted number. With no samples it is 0.
             val value = if (focusValues.isEmpty()) 0 else focusValues.maxOrNull()?.roundToInt()
             val percentage = focusPercent
@@ -78,7 +79,7 @@ class BaseTrainingViewModel(private val repository: TrainingRepository) : ViewMo
 
     private val meditationRangeDialogDescription: CharSequence
         get() {
-            val context = ApplicationHolder.AppContext.get().applicationContext
+            val context = ApplicationHolder.application.applicationContext
             // Lowest focus, shown as the highlighted number. With no samples it is 0.
             val value = if (focusValues.isEmpty()) 0 else focusValues.minOrNull()?.roundToInt()
             val percentage = meditationPercent
@@ -103,7 +104,7 @@ class BaseTrainingViewModel(private val repository: TrainingRepository) : ViewMo
             if (focusValues.isEmpty()) return 0
             // Only values strictly above the threshold count. The float division keeps fractions
             // until rounding, so 3 of 8 samples gives 37.5, which rounds to 38.
-            val count = focusValues.count { value -> value > AppUtils.highFocusThreshold() }
+            val count = focusValues.count { value -> value > highFocusThreshold() }
             return (count * 100f / focusValues.size).roundToInt()
         }
 
@@ -111,7 +112,7 @@ class BaseTrainingViewModel(private val repository: TrainingRepository) : ViewMo
         get() {
             if (focusValues.isEmpty()) return 0
             // Only values strictly below the low threshold count.
-            val count = focusValues.count { value -> value < AppUtils.lowFocusThreshold() }
+            val count = focusValues.count { value -> value < lowFocusThreshold() }
             return (count * 100f / focusValues.size).roundToInt()
         }
 
@@ -124,7 +125,7 @@ class BaseTrainingViewModel(private val repository: TrainingRepository) : ViewMo
     /**
      * False when no headband service is present.
      */
-    fun isDeviceConnected(): Boolean = NavigationManager.headbandService?.isWearing == true
+    fun isDeviceConnected(): Boolean = NavigationManager.INSTANCE.headbandService?.isWearing == true
 
     /**
      * chartX and chartY grow together, so a point's x and y share an index.
@@ -139,7 +140,7 @@ class BaseTrainingViewModel(private val repository: TrainingRepository) : ViewMo
      * index-aligned.
      */
     fun recordFocusValue(focus: Double, timeUsed: Int) {
-        z.h.a.e_2.a("BaseTrainingViewModel recordFocusValue, focus = $focus, timeUsed = $timeUsed")
+        com.orhanobut.logger.Logger.d("BaseTrainingViewModel recordFocusValue, focus = $focus, timeUsed = $timeUsed")
         focusValues.add(focus)
         timeUsedMillis.add(timeUsed * 1000L)
     }
@@ -172,15 +173,8 @@ class BaseTrainingViewModel(private val repository: TrainingRepository) : ViewMo
             System.currentTimeMillis()
         )
 
-        attentionModel = AttentionModel(
-            courseId = courseId,
-            trainId = trainingId,
-            beginTime = startTime,
-            startTime = recordStartTime,
-            endTime = recordEndTime,
-            score = score,
-            eegModel = eegModel
-        )
+        // serial no, training id, local id, local created, local updated, score, eeg
+        attentionModel = AttentionModel(courseId, startTime, trainingId, recordStartTime, recordEndTime, score, eegModel)
     }
 
     /**
@@ -195,13 +189,13 @@ class BaseTrainingViewModel(private val repository: TrainingRepository) : ViewMo
                     TrainingType.TRAINING -> repository.uploadTrainingRecord(attentionModel)
                     TrainingType.PROMOTE -> {
                         // Promotion sessions are not uploaded; only the current run is stopped
-                        currentTraining?.code?.let { NavigationManager.stop() }
+                        currentTraining?.code?.let { NavigationManager.INSTANCE.stop() }
                         null
                     }
                     TrainingType.EVALUATION -> {
-                        (NavigationManager.navigationHost as EvaluationRouter?)
-                            ?.repository
-                            ?.uploadTrainingRecord(attentionModel, records)
+                        NavigationManager.INSTANCE.evaluationService?.let { service ->
+                            suspendCoroutineUninterceptedOrReturn<Int> { service.uploadTrainingRecord(attentionModel, records, it) }
+                        }
                     }
                     TrainingType.NORMAL_CLASS -> null
                 }
@@ -211,19 +205,19 @@ class BaseTrainingViewModel(private val repository: TrainingRepository) : ViewMo
                 // that matches. NetworkException is reported without publishing a message.
                 when (ex) {
                     is OfflineException -> {
-                        FocusBallEvents.ErrorReporter.reportOffline()
+                        FocusBallEvents.INSTANCE.emitShow()
                         if (ex is ApiException) {
                             messagePublisher.onNext(ex.description!!)
                         } else {
                             ex.printStackTrace()
-                            messagePublisher.onNext(ApplicationHolder.AppContext.get().applicationContext.getString(StringIds.training_error_upload_training_record))
+                            messagePublisher.onNext(ApplicationHolder.application.applicationContext.getString(StringIds.training_error_upload_training_record))
                         }
                     }
-                    is NetworkException -> FocusBallEvents.ErrorReporter.reportNetworkError()
+                    is NetworkException -> FocusBallEvents.INSTANCE.emitHide()
                     is ApiException -> messagePublisher.onNext(ex.description!!)
                     else -> {
                         ex.printStackTrace()
-                        messagePublisher.onNext(ApplicationHolder.AppContext.get().applicationContext.getString(StringIds.training_error_upload_training_record))
+                        messagePublisher.onNext(ApplicationHolder.application.applicationContext.getString(StringIds.training_error_upload_training_record))
                     }
                 }
             } finally {

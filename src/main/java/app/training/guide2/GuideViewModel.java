@@ -1,69 +1,69 @@
 package app.training.guide2;
 
-import b0.o.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.di2.StringIds;
 
 import app.training.domain.TrainingRepository;
 
-import y.m.f0_2;
-import y.m.v;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Tracks guide progress and step runs, and whether each guide was shown; the shown flags live in
  * the repository preferences.
  */
-public final class GuideViewModel extends f0_2 {
+public final class GuideViewModel extends ViewModel {
    public final TrainingRepository repository;
    public int step;
-   public final v<Integer> progress;
-   public final a0.a.q.a<Integer> progressSubject;
+   public final MutableLiveData<Integer> progress;
+   public final io.reactivex.subjects.PublishSubject<Integer> progressSubject;
 
    public final void setColorGuideShown(boolean shown) {
-      this.repository.sharedPreferences.putBoolean2("key_color_show_guide", shown);
+      this.repository.getSharedPreferences().putBoolean("key_color_show_guide", shown);
    }
 
    public final void setDiffGuideShown(boolean shown) {
-      this.repository.sharedPreferences.putBoolean2("key_diff_guide_show", shown);
+      this.repository.getSharedPreferences().putBoolean("key_diff_guide_show", shown);
    }
 
    public final void setFaceGuideShown(boolean shown) {
-      this.repository.sharedPreferences.putBoolean2("key_face_show_guide", shown);
+      this.repository.getSharedPreferences().putBoolean("key_face_show_guide", shown);
    }
 
    public final void setGestureGuideShown(boolean shown) {
-      this.repository.sharedPreferences.putBoolean2("key_gesture_show_guide", shown);
+      this.repository.getSharedPreferences().putBoolean("key_gesture_show_guide", shown);
    }
 
    public final void setRedBlueGuideShown(boolean shown) {
-      this.repository.sharedPreferences.putBoolean2("key_red_blue_show_guide", shown);
+      this.repository.getSharedPreferences().putBoolean("key_red_blue_show_guide", shown);
    }
 
    public final boolean isColorGuideShown() {
-      return this.repository.sharedPreferences.getColorGuideShown();
+      return this.repository.getSharedPreferences().isColorShowGuide();
    }
 
    public final boolean isDiffGuideShown() {
-      return this.repository.sharedPreferences.getDiffGuideShown();
+      return this.repository.getSharedPreferences().isDiffGuideShown();
    }
 
    public final boolean isFaceGuideShown() {
-      return this.repository.sharedPreferences.getFaceGuideShown();
+      return this.repository.getSharedPreferences().isFaceShowGuide();
    }
 
    public final boolean isGestureGuideShown() {
-      return this.repository.sharedPreferences.getGestureGuideShown();
+      return this.repository.getSharedPreferences().isGestureShowGuide();
    }
 
    public final boolean isRedBlueGuideShown() {
-      return this.repository.sharedPreferences.getRedBlueGuideShown();
+      return this.repository.getSharedPreferences().isRedBlueShowGuide();
    }
 
    public final void setStep(int step) {
       // The second step in a row emits the encouragement prompt and starts over
       if (step == 2) {
          this.step = 0;
-         this.progressSubject.b(Integer.valueOf(StringIds.training_encourage_tts));
+         this.progressSubject.onNext(Integer.valueOf(StringIds.training_encourage_tts));
       } else {
          this.step = step;
       }
@@ -76,38 +76,38 @@ public final class GuideViewModel extends f0_2 {
     */
    public final void nextStep() {
       this.setStep(this.step + 1);
-      Integer current = this.progress.a();
+      Integer current = this.progress.getValue();
       if (current != null) {
-         this.progress.a(Integer.valueOf(current.intValue() - 1));
+         this.progress.setValue(Integer.valueOf(current.intValue() - 1));
       }
 
    }
 
-   public final v<Integer> getProgress() {
+   public final MutableLiveData<Integer> getProgress() {
       return this.progress;
    }
 
-   public final a0.a.q.a<Integer> getProgressSubject() {
+   public final io.reactivex.subjects.PublishSubject<Integer> getProgressSubject() {
       return this.progressSubject;
    }
 
    public final void addSmallProgress() {
       // Any progress resets the step, so it breaks a run of steps and delays the next prompt.
       this.setStep(0);
-      Integer current = this.progress.a();
+      Integer current = this.progress.getValue();
       if (current != null) {
          // Capped at 100, e.g. 99 becomes 100 and 100 stays 100.
-         this.progress.a(Integer.valueOf(Math.min(current.intValue() + 1, 100)));
+         this.progress.setValue(Integer.valueOf(Math.min(current.intValue() + 1, 100)));
       }
 
    }
 
    public final void addLargeProgress() {
       this.setStep(0);
-      Integer current = this.progress.a();
+      Integer current = this.progress.getValue();
       if (current != null) {
          // Capped the same way, e.g. 98 + 3 gives 100, not 101.
-         this.progress.a(Integer.valueOf(Math.min(current.intValue() + 3, 100)));
+         this.progress.setValue(Integer.valueOf(Math.min(current.intValue() + 3, 100)));
       }
 
    }
@@ -115,15 +115,15 @@ public final class GuideViewModel extends f0_2 {
    public GuideViewModel(TrainingRepository repository) {
       super();
       if (repository == null) {
-         k.a("repository");
+         Intrinsics.checkNotNullParameter(repository, "repository");
          throw null;
       }
       this.repository = repository;
       // Starts at 0, so the null checks on progress pass from the first update.
-      this.progress = new v<>(Integer.valueOf(0));
+      this.progress = new MutableLiveData<>(Integer.valueOf(0));
       // A publish subject, so prompts emitted before anyone subscribes are lost.
-      a0.a.q.a<Integer> subject = new a0.a.q.a<>();
-      k.a(subject, "PublishSubject.create()");
+      io.reactivex.subjects.PublishSubject<Integer> subject = io.reactivex.subjects.PublishSubject.create();
+      Intrinsics.checkNotNullExpressionValue(subject, "PublishSubject.create()");
       this.progressSubject = subject;
    }
 }

@@ -52,12 +52,12 @@ class LearningCourseViewModel(private val repository: TrainingRepository) : View
                 // If the list or the parse result is null, both coursesLiveData and courses keep
                 // their previous values.
                 repository.getLearningQuestionList()?.let {
-                    EvaluationParser.parseQuestions(it)?.let { courses ->
+                    EvaluationParser.INSTANCE.parseQuestions(it)?.let { courses ->
                         coursesLiveData.value = courses
                         // Qualified because the lambda parameter shadows the property. Answers
                         // keep the question order.
                         this@LearningCourseViewModel.courses = courses.map { question ->
-                            AnswerModel(question.questionId, lieFlag = question.lieFlag)
+                            AnswerModel(question.questionId, null, 0, question.lieFlag, 6)
                         }
                     }
                 }
@@ -65,13 +65,13 @@ class LearningCourseViewModel(private val repository: TrainingRepository) : View
                 // Other exception types are swallowed. A null message publishes nothing.
                 when (ex) {
                     is OfflineException -> {
-                        FocusBallEvents.ErrorReporter.reportOffline()
+                        FocusBallEvents.INSTANCE.emitShow()
                         if (ex is ApiException) {
                             ex.message?.let { errorPublisher.onNext(it) }
                         }
                     }
                     is NetworkException -> {
-                        FocusBallEvents.ErrorReporter.reportNetworkError()
+                        FocusBallEvents.INSTANCE.emitHide()
                     }
                     is ApiException -> {
                         ex.message?.let { errorPublisher.onNext(it) }

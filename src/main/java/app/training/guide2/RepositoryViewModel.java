@@ -1,15 +1,15 @@
 package app.training.guide2;
 
-import b0.o.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.training.domain.TrainingRepository;
 
-import y.m.f0_2;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Base view model holding the training repository; its clear and stop hooks are final and empty.
  */
-public abstract class RepositoryViewModel extends f0_2 {
+public abstract class RepositoryViewModel extends ViewModel {
    public final TrainingRepository repository;
 
    public final void onCleared() {
@@ -21,7 +21,7 @@ public abstract class RepositoryViewModel extends f0_2 {
    public RepositoryViewModel(TrainingRepository repository) {
       super();
       if (repository == null) {
-         k.a("repository");
+         Intrinsics.checkNotNullParameter(repository, "repository");
          throw null;
       }
       this.repository = repository;

@@ -1,13 +1,13 @@
 package app.zenrinex.level;
 
-import app.RawIds;
+import app.di2.TrainingResources;
 
 /**
  * Pairs each click sound's key name with its raw resource id.
  */
 public enum ClickSound {
-    OPTION_ONE("ZENRINEX_CLICK_SOUND_ONE", RawIds.training_zenrinex_click_sound_one),
-    OPTION_TWO("ZENRINEX_CLICK_SOUND_TWO", RawIds.training_zenrinex_click_sound_two);
+    OPTION_ONE("ZENRINEX_CLICK_SOUND_ONE", TrainingResources.training_zenrinex_click_sound_one),
+    OPTION_TWO("ZENRINEX_CLICK_SOUND_TWO", TrainingResources.training_zenrinex_click_sound_two);
 
     public final String soundName;
     public final int soundRes;

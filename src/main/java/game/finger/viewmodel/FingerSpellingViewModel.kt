@@ -54,10 +54,10 @@ class FingerSpellingViewModel(repository: TrainingRepository) : RepositoryViewMo
                 // last value.
                 when (e) {
                     is OfflineException -> {
-                        FocusBallEvents.emitShow()
+                        FocusBallEvents.INSTANCE.emitShow()
                     }
                     is NetworkException -> {
-                        FocusBallEvents.emitHide()
+                        FocusBallEvents.INSTANCE.emitHide()
                     }
                     else -> {
                         //ignore

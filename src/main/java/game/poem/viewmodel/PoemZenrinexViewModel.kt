@@ -58,10 +58,10 @@ class PoemZenrinexViewModel(repository: TrainingRepository) : RepositoryViewMode
                 // last value.
                 when (e) {
                     is OfflineException -> {
-                        FocusBallEvents.emitShow()
+                        FocusBallEvents.INSTANCE.emitShow()
                     }
                     is NetworkException -> {
-                        FocusBallEvents.emitHide()
+                        FocusBallEvents.INSTANCE.emitHide()
                     }
                 }
             }

@@ -8,6 +8,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.DebugService;
+import app.navigation.NavigationManager;
 import tech.velvivan.backend.BackendStub;
 
 /**
@@ -21,15 +22,32 @@ public abstract class AppTestBase {
     protected static BackendStub backend;
 
     @Before
-    public void pointTheAppAtTheBackendStandIn() {
+    public void pointTheAppAtTheBackendStandIn() throws Exception {
         if (backend == null) {
             backend = BackendStub.start(0);
         }
         DebugService.FACTORY.getInstance(RuntimeEnvironment.getApplication()).putString("KEY_DEBUG_URL", backend.baseUrl());
+        installContentProviders();
+    }
+
+    /**
+     * Android creates the manifest's content providers at process start (the modules' providers set
+     * themselves up there); Robolectric does not, so each is created here, after the Application.
+     */
+    private static void installContentProviders() throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        android.content.pm.ProviderInfo[] providers = app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), android.content.pm.PackageManager.GET_PROVIDERS).providers;
+        for (android.content.pm.ProviderInfo provider : providers == null ? new android.content.pm.ProviderInfo[0] : providers) {
+            org.robolectric.Robolectric.setupContentProvider(
+                    Class.forName(provider.name).asSubclass(android.content.ContentProvider.class), provider.authority);
+        }
     }
 
     @After
     public void stopKoin() {
         GlobalContextKt.stopKoin();
+        // The module providers register their navigation services again in the next test's process.
+        NavigationManager.INSTANCE.services.clear();
     }
 }

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
 
-import b0.o.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.di2.TrainingApplication;
 
@@ -19,7 +19,7 @@ public final class TrainingProvider extends ContentProvider {
     public boolean onCreate() {
         TrainingApplication trainingApplication = new TrainingApplication();
         Context context = getContext();
-        k.a((Object) context, "context");
+        Intrinsics.checkNotNullExpressionValue((Object) context, "context");
         trainingApplication.initModules(context);
         // Returning true reports that the provider loaded.
         return true;
@@ -30,7 +30,7 @@ public final class TrainingProvider extends ContentProvider {
      */
     public Void checkInsertUri(Uri uri) {
         if (uri == null) {
-            k.a("uri");
+            Intrinsics.checkNotNullParameter(uri, "uri");
             throw null;
         }
         return null;
@@ -48,13 +48,13 @@ public final class TrainingProvider extends ContentProvider {
         if (uri != null) {
             return 0;
         }
-        k.a("uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         throw null;
     }
 
     public Void checkQueryUri(Uri uri) {
         if (uri == null) {
-            k.a("uri");
+            Intrinsics.checkNotNullParameter(uri, "uri");
             throw null;
         }
         return null;
@@ -72,7 +72,7 @@ public final class TrainingProvider extends ContentProvider {
         if (uri != null) {
             return 0;
         }
-        k.a("uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         throw null;
     }
 
@@ -81,7 +81,7 @@ public final class TrainingProvider extends ContentProvider {
         if (uri != null) {
             return null;
         }
-        k.a("uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         throw null;
     }
 }

@@ -1,12 +1,11 @@
 package app.main.feature.training.sound
 
 import android.content.Context
-import app.main.common.media.SoundPlayer
-import app.main.common.media.SoundPlayer.SoundResource
+import app.media.SoundPlayer
 import app.di2.TrainingResources
 import app.zenrinex.level.ClickSound
 
-class TrainingSoundPlayer(context: Context) : SoundPlayer(context, nStreams = 1) {
+class TrainingSoundPlayer(context: Context) : SoundPlayer(context, 1) {
     /**
      * Keys are the names playSoundByName accepts. ClickSound entries are added last, so one whose
      * soundName equals a fixed key replaces that entry.
@@ -22,21 +21,21 @@ class TrainingSoundPlayer(context: Context) : SoundPlayer(context, nStreams = 1)
         "TRAINING_SCORE" to SoundResource(TrainingResources.training_score_dialog),
         "WORD_SHOW" to SoundResource(TrainingResources.training_word_show)
     ).plus(
-        ClickSound.values().map { it.soundName to SoundResource(it.labelRes) }
+        ClickSound.values().map { it.soundName to SoundResource(it.soundRes) }
     )
 
     fun playCorrectSound() {
-        sounds["CORRECT_SOUND"]?.let { playSound(it) }
+        sounds["CORRECT_SOUND"]?.let { play(it, false) }
     }
 
     fun playWrongSound() {
-        sounds["WRONG_SOUND"]?.let { playSound(it) }
+        sounds["WRONG_SOUND"]?.let { play(it, false) }
     }
 
     /**
      * A null name, or a name without an entry, plays nothing.
      */
     fun playSoundByName(soundName: String?) {
-        soundName?.let { name -> sounds[name]?.let { playSound(it) } }
+        soundName?.let { name -> sounds[name]?.let { play(it, false) } }
     }
 }

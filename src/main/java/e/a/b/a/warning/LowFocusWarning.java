@@ -2,7 +2,7 @@ package e.a.b.a.warning;
 
 import android.content.Context;
 
-import b0.o.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.media.SoundPlayer;
 import app.di2.TrainingResources;
@@ -20,7 +20,7 @@ public final class LowFocusWarning extends SoundPlayer {
         // it unmodifiable.
         Map map = Collections.singletonMap("LOW_FOCUS", new SoundResource(TrainingResources.training_class_task_low_focus_warning));
 
-        k.a(map, "java.util.Collections.si\u2026(pair.first, pair.second)");
+        Intrinsics.checkExpressionValueIsNotNull(map, "java.util.Collections.si\u2026(pair.first, pair.second)");
 
         this.warnings = map;
     }

@@ -1,24 +1,23 @@
 package e.a.b.a.warning.viewmodel;
 
-import b0.o.c.g;
-import b0.o.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.training.base2.TrainingStatus;
 import app.training.base2.TrainingMarker;
 
-import y.m.f0_2;
-import y.m.v;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
-public final class TrainingViewModel extends f0_2 {
-    public final v<Double> progress;
-    public final v<Integer> lowFocusCount;
+public final class TrainingViewModel extends ViewModel {
+    public final MutableLiveData<Double> progress;
+    public final MutableLiveData<Integer> lowFocusCount;
     public TrainingStatus trainingTask;
     public TrainingMarker trainingTimer;
 
     public TrainingViewModel() {
-        this.progress = new v<>(g.a);
+        this.progress = new MutableLiveData<>(Double.MIN_VALUE);
         // Unlike progress, lowFocusCount starts with no value.
-        this.lowFocusCount = new v<>();
+        this.lowFocusCount = new MutableLiveData<>();
     }
 
     /**
@@ -26,7 +25,7 @@ public final class TrainingViewModel extends f0_2 {
      */
     public final void setTrainingTask(TrainingStatus trainingTask) {
         if (trainingTask == null) {
-            k.a("trainingTask");
+            Intrinsics.checkNotNullParameter(trainingTask, "trainingTask");
             throw null;
         }
         this.trainingTask = trainingTask;
@@ -37,17 +36,17 @@ public final class TrainingViewModel extends f0_2 {
      */
     public final void setTrainingTimer(TrainingMarker trainingTimer) {
         if (trainingTimer == null) {
-            k.a("trainingTimer");
+            Intrinsics.checkNotNullParameter(trainingTimer, "trainingTimer");
             throw null;
         }
         this.trainingTimer = trainingTimer;
     }
 
-    public final v<Double> getProgress() {
+    public final MutableLiveData<Double> getProgress() {
         return this.progress;
     }
 
-    public final v<Integer> getLowFocusCount() {
+    public final MutableLiveData<Integer> getLowFocusCount() {
         return this.lowFocusCount;
     }
 

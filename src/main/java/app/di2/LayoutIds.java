@@ -1,0 +1,8 @@
+package app.di2;
+
+/**
+ * Layout ids of the training module (the shipped holder is absent; these take aapt's numbers).
+ */
+public final class LayoutIds {
+    public static final int training_activity_base_game = R.layout.training_activity_base_game;
+}
