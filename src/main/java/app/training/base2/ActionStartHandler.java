@@ -1,19 +1,19 @@
 package app.training.base2;
 
-import b0.o.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ActionStartHandler extends b0.o.c.l implements b0.o.b.b {
+public final class ActionStartHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    public final TrainingBaseActivity activity;
 
    @Override
-   public Object a(Object value) {
+   public Object invoke(Object value) {
       // A null event throws before the activity handler runs; any other event triggers it.
-      if ((a0.a.k.b)value == null) {
-         k.a("it");
+      if ((io.reactivex.disposables.Disposable)value == null) {
+         Intrinsics.checkNotNullParameter(value, "it");
          throw null;
       }
-      TrainingBaseActivity.handleActionEvent(this.activity);
-      return b0.k.a;
+      TrainingBaseActivity.checkHeadbandConnection(this.activity);
+      return kotlin.Unit.INSTANCE;
    }
 
    public ActionStartHandler(TrainingBaseActivity activity) {

@@ -9,10 +9,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import m.a.c1
-import m.a.m0
-import y.u.w
-import z.h.a.e_2
+import com.orhanobut.logger.Logger
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlin.coroutines.CoroutineContext
 import kotlin.math.roundToInt
 
@@ -29,7 +28,7 @@ abstract class BaseGameSurfaceView @JvmOverloads constructor(
 
     // builds a new job on every access
     override val coroutineContext: CoroutineContext
-        get() = w.a(null as c1?, 1).plus(m0.b)
+        get() = Job().plus(Dispatchers.IO)
 
     // runtime properties
     private var initialled = false
@@ -157,7 +156,7 @@ abstract class BaseGameSurfaceView @JvmOverloads constructor(
 
     // tool methods
     private fun log(message: String) {
-        e_2.a("FocusGameSurfaceView, $message")
+        Logger.d("FocusGameSurfaceView, $message")
     }
 
     private companion object

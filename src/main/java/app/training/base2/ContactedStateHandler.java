@@ -1,22 +1,23 @@
 package app.training.base2;
 
-import b0.o.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ContactedStateHandler extends b0.o.c.l implements b0.o.b.b {
+public final class ContactedStateHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    public final TrainingBaseActivity activity;
 
    @Override
-   public Object a(Object value) {
+   public Object invoke(Object value) {
       Boolean isContacted = (Boolean)value;
-      k.a(isContacted, "isContacted");
+      Intrinsics.checkNotNullExpressionValue(isContacted, "isContacted");
       // Contact hides the headband dialog and losing contact shows it, so each change flips it.
+      this.activity.headbandContacted = isContacted;
       if (isContacted) {
          this.activity.hideHeadbandDialog();
       } else {
          this.activity.showHeadbandDialog();
       }
 
-      return b0.k.a;
+      return kotlin.Unit.INSTANCE;
    }
 
    public ContactedStateHandler(TrainingBaseActivity activity) {

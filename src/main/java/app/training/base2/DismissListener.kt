@@ -16,7 +16,7 @@ internal class DismissListener constructor(
     override fun onDismiss(di: DialogInterface?) {
         activity.lifecycleScope.launch {
             delay(2000)
-            activity.onHeadbandDismissed()
+            TrainingBaseActivity.checkHeadbandConnection(activity)
         }
     }
 }

@@ -8,7 +8,7 @@ import app.base.drag.ConfirmDialog;
 /**
  * Builds the headband-not-contacted dialog the first time the lazy holder is read.
  */
-public final class HeadbandDialogInitializer extends b0.o.c.l implements b0.o.b.a {
+public final class HeadbandDialogInitializer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final TrainingBaseActivity activity;
 
     @Override
@@ -18,7 +18,7 @@ public final class HeadbandDialogInitializer extends b0.o.c.l implements b0.o.b.
         // Back press or an outside touch cannot close it, so it ends only through an explicit
         // dismiss.
         dialog.setCancelable(false);
-        dialog.setOnDismissListener(new HeadbandDialogDismissListener(this));
+        dialog.setOnDismissListener(new DismissListener(activity));
         return dialog;
     }
 

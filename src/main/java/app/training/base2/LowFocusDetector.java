@@ -1,29 +1,35 @@
 package app.training.base2;
 
-import b0.o.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.util.AppUtils;
+import app.util.AppUtilsKt;
 
 public final class LowFocusDetector implements FocusCallbackHost {
-   public b0.o.b.a<b0.k> onLowFocusAction;
+   public kotlin.jvm.functions.Function0<kotlin.Unit> onLowFocusAction;
    public long lastFocusTime;
+
+   @Override
+   public void setOnLowFocusAction(kotlin.jvm.functions.Function0<kotlin.Unit> onLowFocusAction) {
+      this.onLowFocusAction = onLowFocusAction;
+   }
 
    public LowFocusDetector() {
       this.lastFocusTime = System.currentTimeMillis();
    }
 
+   @Override
    public void onFocusChanged(double value) {
       // Zero counts as not low: like any value at or above the threshold, it restarts the
       // 10-second window.
-      if (value != 0.0D && !(value >= AppUtils.lowFocusThreshold())) {
+      if (value != 0.0D && !(value >= AppUtilsKt.lowFocusThreshold())) {
          // Fires only after the value has stayed low for 10 seconds
          if (System.currentTimeMillis() - this.lastFocusTime < 10000L) {
             return;
          }
 
-         b0.o.b.a<b0.k> action = this.onLowFocusAction;
+         kotlin.jvm.functions.Function0<kotlin.Unit> action = this.onLowFocusAction;
          if (action == null) {
-            k.b("onLowFocusAction");
+            Intrinsics.throwUninitializedPropertyAccessException("onLowFocusAction");
             throw null;
          }
 

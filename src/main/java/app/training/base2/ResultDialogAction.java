@@ -3,7 +3,7 @@ package app.training.base2;
 /**
  * Result dialog button action; mode 0 opens the training report first, mode 1 only runs the timeout action.
  */
-public final class ResultDialogAction extends b0.o.c.l implements b0.o.b.a {
+public final class ResultDialogAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     /**
      * 0 opens the training report and then runs the timeout action. 1 runs only the timeout
      * action.
@@ -12,7 +12,7 @@ public final class ResultDialogAction extends b0.o.c.l implements b0.o.b.a {
     public final Object target;
 
     @Override
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
         int i = mode;
         if (i != 0) {
             if (i != 1) {
@@ -20,12 +20,12 @@ public final class ResultDialogAction extends b0.o.c.l implements b0.o.b.a {
                 throw null;
             }
             ((TrainingBaseActivity) target).getTimeoutAction().invoke();
-            return b0.k.a;
+            return kotlin.Unit.INSTANCE;
         }
         // The report route is opened before the timeout action, which may finish the activity.
-        z.b.a.a.d.a.a().a("/report/training").navigation();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/report/training").navigation();
         ((TrainingBaseActivity) target).getTimeoutAction().invoke();
-        return b0.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ResultDialogAction(int i, Object o) {

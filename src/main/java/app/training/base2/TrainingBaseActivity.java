@@ -1,5 +1,7 @@
 package app.training.base2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.ComponentCallbacks;
@@ -7,16 +9,15 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LiveData;
 
-import b0.o.c.t;
 
 import com.alibaba.android.arouter.facade.Postcard;
 
 import app.BaseActivity;
 import app.common.course.CourseType;
 import app.common.course.TrainingType;
-import evaluation.navigation.EvaluationRouter;
 import app.media.SoundPlayer;
 import app.navigation.NavigationManager;
 import app.navigation.service.EvaluationService;
@@ -24,48 +25,56 @@ import app.navigation.service.HeadbandService;
 import app.rx.RxExtensionsKt;
 import app.di2.StringIds;
 import training.dialog.ResultDialog;
-import app.training.sound.TrainingSoundPlayer;
+import app.main.feature.training.sound.TrainingSoundPlayer;
+import app.util.AppUtilsKt;
 import app.training.guide2.BaseTrainingViewModel;
 import app.base.drag.ConfirmDialog;
 
 import java.util.HashMap;
 import java.util.List;
 
-import y.u.w;
+import java.util.Collections;
+
+import kotlin.LazyKt;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 /**
  * Base screen for a training session. It ties the TrainingTask events to the timer and the
  * activity callbacks, and handles score, exit and headband dialogs.
  */
 public abstract class TrainingBaseActivity extends BaseActivity implements TrainingStatus {
-    public static final b0.r.f[] delegatedProperties;
+    public static final KProperty[] delegatedProperties;
     public HashMap viewCache;
-    public final b0.o.b.b<Double, b0.k> volumeListener;
+    public final kotlin.jvm.functions.Function1<Double, kotlin.Unit> volumeListener;
     public boolean trainingPaused;
     public final TrainingTask trainingTask;
-    public final b0.o.b.a<b0.k> timeoutAction;
-    public final b0.c headbandDialogLazy;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> timeoutAction;
+    public final kotlin.Lazy headbandDialogLazy;
     public int score;
     public final TrainingSoundPlayer soundPlayer;
-    public final b0.c viewModelLazy;
+    public final kotlin.Lazy viewModelLazy;
     public boolean withSummary;
     public boolean headbandContacted;
-    public final a0.a.k.a disposables;
+    public final io.reactivex.disposables.CompositeDisposable disposables;
     public boolean hasTimer;
-    public final b0.o.b.b<Integer, b0.k> timeListener;
+    public final kotlin.jvm.functions.Function1<Integer, kotlin.Unit> timeListener;
     public TrainingMarker trainingTimer;
 
     static {
         // Index 0 is the view model and index 1 is the dialog. Both getters read by index, so keep
         // this order.
-        b0.r.f[] properties = new b0.r.f[2];
-        b0.o.c.n viewModelProperty = new b0.o.c.n(t.a(TrainingBaseActivity.class), "baseTrainingViewModel",
+        KProperty[] properties = new KProperty[2];
+        PropertyReference1Impl viewModelProperty = new PropertyReference1Impl(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TrainingBaseActivity.class), "baseTrainingViewModel",
                 "getBaseTrainingViewModel()Ltech/velvivan/focuscourse/training/viewmodel/BaseTrainingViewModel;");
-        t.a.a(viewModelProperty);
+        Reflection.property1(viewModelProperty);
         properties[0] = viewModelProperty;
-        b0.o.c.n dialogProperty = new b0.o.c.n(t.a(TrainingBaseActivity.class), "headbandNotContactedDialog",
+        PropertyReference1Impl dialogProperty = new PropertyReference1Impl(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TrainingBaseActivity.class), "headbandNotContactedDialog",
                 "getHeadbandNotContactedDialog()Ltech/velvivan/base/widget/BaseDialog;");
-        t.a.a(dialogProperty);
+        Reflection.property1(dialogProperty);
         properties[1] = dialogProperty;
         delegatedProperties = properties;
     }
@@ -73,15 +82,15 @@ public abstract class TrainingBaseActivity extends BaseActivity implements Train
     public TrainingBaseActivity() {
         NoOpAction noOpAction = NoOpAction.INSTANCE;
         this.trainingTask = new TrainingTask();
-        this.disposables = new a0.a.k.a();
+        this.disposables = new io.reactivex.disposables.CompositeDisposable();
         this.volumeListener = VolumeListenerNoop.INSTANCE;
         this.timeListener = TimeListenerNoop.INSTANCE;
         // The sound player is resolved at construction. The view model and the headband dialog are
         // built only on first use.
-        this.soundPlayer = (TrainingSoundPlayer) w.a((ComponentCallbacks) this).b.a(t.a(TrainingSoundPlayer.class), null, null);
-        this.viewModelLazy = w.a(new ViewModelInitializer(this, null, noOpAction, null));
-        this.headbandDialogLazy = w.a(new HeadbandDialogInitializer(this));
-        final class TimeoutAction extends b0.o.c.l implements b0.o.b.a {
+        this.soundPlayer = (TrainingSoundPlayer) ComponentCallbackExtKt.getKoin((ComponentCallbacks) this).getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TrainingSoundPlayer.class), null, null);
+        this.viewModelLazy = LazyKt.lazy(new ViewModelInitializer(this, null, noOpAction, null));
+        this.headbandDialogLazy = LazyKt.lazy(new HeadbandDialogInitializer(this));
+        final class TimeoutAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             @Override
             public Object invoke() {
                 TrainingType trainingType = TrainingBaseActivity.this.getBaseTrainingViewModel().getTrainingType();
@@ -100,7 +109,7 @@ public abstract class TrainingBaseActivity extends BaseActivity implements Train
                     default:
                         break;
                 }
-                return b0.k.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             public TimeoutAction() {
@@ -111,6 +120,7 @@ public abstract class TrainingBaseActivity extends BaseActivity implements Train
     }
 
     public static final void checkHeadbandConnection(TrainingBaseActivity trainingBaseActivity) {
+        trainingBaseActivity.headbandContacted = trainingBaseActivity.getBaseTrainingViewModel().isDeviceConnected();
         if (!trainingBaseActivity.getBaseTrainingViewModel().isDeviceConnected()) {
             trainingBaseActivity.showHeadbandDialog();
         }
@@ -129,16 +139,16 @@ public abstract class TrainingBaseActivity extends BaseActivity implements Train
     }
 
     public static final void dispatchBackPressed(TrainingBaseActivity trainingBaseActivity) {
-        trainingBaseActivity.j_2.a();
+        trainingBaseActivity.getOnBackPressedDispatcher().onBackPressed();
     }
 
     public final BaseTrainingViewModel getBaseTrainingViewModel() {
-        b0.c cVar = this.viewModelLazy;
-        b0.r.f fVar = delegatedProperties[0];
-        return (BaseTrainingViewModel) ((b0.g) cVar).a();
+        kotlin.Lazy cVar = this.viewModelLazy;
+        KProperty fVar = delegatedProperties[0];
+        return (BaseTrainingViewModel) cVar.getValue();
     }
 
-    public TrainingStatus.State getTrainingState() {
+    public TrainingStatus.TaskState getTrainingState() {
         return this.trainingTask.state;
     }
 
@@ -148,27 +158,27 @@ public abstract class TrainingBaseActivity extends BaseActivity implements Train
      * never shown.
      */
     public void endTraining() {
-        z.h.a.e_2.a("onTrainingEnded");
+        com.orhanobut.logger.Logger.d("onTrainingEnded");
         ConfirmDialog headbandNotContactedDialog = getHeadbandNotContactedDialog();
         headbandNotContactedDialog.setOnDismissListener(null);
         headbandNotContactedDialog.setOnShowListener(null);
         headbandNotContactedDialog.setOnCancelListener(null);
         // Drops the headband subscriptions that startTraining added.
-        this.disposables.a();
+        this.disposables.clear();
         // The score must reach createAttentionModel before resetTrainingTask uploads the record.
         getBaseTrainingViewModel().createAttentionModel(getScore());
         resetTrainingTask();
     }
 
     @Override
-    public LiveData<TrainingStatus.Event> getEvents() {
+    public LiveData<TrainingStatus.TaskEvent> getEvents() {
         return this.trainingTask.events;
     }
 
     public final ConfirmDialog getHeadbandNotContactedDialog() {
-        b0.c cVar = this.headbandDialogLazy;
-        b0.r.f fVar = delegatedProperties[1];
-        return (ConfirmDialog) ((b0.g) cVar).a();
+        kotlin.Lazy cVar = this.headbandDialogLazy;
+        KProperty fVar = delegatedProperties[1];
+        return (ConfirmDialog) cVar.getValue();
     }
 
     /**
@@ -179,7 +189,7 @@ public abstract class TrainingBaseActivity extends BaseActivity implements Train
         if (trainingTimer != null) {
             return trainingTimer;
         }
-        b0.o.c.k.b("trainingTimer");
+        Intrinsics.throwUninitializedPropertyAccessException("trainingTimer");
         throw null;
     }
 
@@ -192,11 +202,11 @@ public abstract class TrainingBaseActivity extends BaseActivity implements Train
     }
 
     public void logTrainingPaused() {
-        z.h.a.e_2.a("onTrainingPaused");
+        com.orhanobut.logger.Logger.d("onTrainingPaused");
     }
 
     public void logTrainingResumed() {
-        z.h.a.e_2.a("onTrainingResumed");
+        com.orhanobut.logger.Logger.d("onTrainingResumed");
     }
 
     public void resumeTrainingTask() {
@@ -215,15 +225,15 @@ public abstract class TrainingBaseActivity extends BaseActivity implements Train
         return this.trainingPaused;
     }
 
-    public b0.o.b.b<Double, b0.k> getVolumeListener() {
+    public kotlin.jvm.functions.Function1<Double, kotlin.Unit> getVolumeListener() {
         return this.volumeListener;
     }
 
-    public b0.o.b.a<b0.k> getTimeoutAction() {
+    public kotlin.jvm.functions.Function0<kotlin.Unit> getTimeoutAction() {
         return this.timeoutAction;
     }
 
-    public b0.o.b.b<Integer, b0.k> getTimeListener() {
+    public kotlin.jvm.functions.Function1<Integer, kotlin.Unit> getTimeListener() {
         return this.timeListener;
     }
 
@@ -252,13 +262,13 @@ public abstract class TrainingBaseActivity extends BaseActivity implements Train
         TrainingMarker trainingTimer2 = this.trainingTimer;
         // The timer was just assigned, so the throwing branch at the end is never reached.
         if (trainingTimer2 != null) {
-            ((TrainingTimer) trainingTimer2).remainingTime.a(this, new y.m.w() {
+            ((TrainingTimer) trainingTimer2).remainingTime.observe(this, new androidx.lifecycle.Observer() {
                 @Override
-                public void a(Object o1) {
+                public void onChanged(Object o1) {
                     Integer time = (Integer) o1;
-                    b0.o.b.b<Integer, b0.k> listener = TrainingBaseActivity.this.getTimeListener();
-                    b0.o.c.k.a(time, "time");
-                    listener.a(time);
+                    kotlin.jvm.functions.Function1<Integer, kotlin.Unit> listener = TrainingBaseActivity.this.getTimeListener();
+                    Intrinsics.checkNotNullExpressionValue(time, "time");
+                    listener.invoke(time);
                     // Untimed sessions still pass every time value to the listener, but only a
                     // timed session finishes when the time reaches 0.
                     if (TrainingBaseActivity.this.isTimed() && time.intValue() == 0) {
@@ -269,12 +279,12 @@ public abstract class TrainingBaseActivity extends BaseActivity implements Train
             // The mode-0 timer observer is registered before the mode-1 callback observer at the
             // end. Keep that order, so the timer is started or stopped before startTraining or
             // endTraining runs.
-            getEvents().a(this, new TrainingEventObserver(0, this));
-            getBaseTrainingViewModel().getLoading().a(this, new y.m.w() {
+            getEvents().observe(this, new TrainingEventObserver(0, this));
+            getBaseTrainingViewModel().getLoading().observe(this, new androidx.lifecycle.Observer() {
                 @Override
-                public void a(Object o1) {
+                public void onChanged(Object o1) {
                     Boolean showLoading = (Boolean) o1;
-                    b0.o.c.k.a(showLoading, "showLoading");
+                    Intrinsics.checkNotNullExpressionValue(showLoading, "showLoading");
                     if (showLoading) {
                         TrainingBaseActivity.showLoading(TrainingBaseActivity.this);
                     } else {
@@ -282,54 +292,54 @@ public abstract class TrainingBaseActivity extends BaseActivity implements Train
                     }
                 }
             });
-            final class ScoreObserver extends b0.o.c.l implements b0.o.b.b {
+            final class ScoreObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
                 @Override
-                public Object a(Object o1) {
+                public Object invoke(Object o1) {
                     Integer reward = (Integer) o1;
                     int rewardValue = reward;
                     boolean isTraining = false;
-                    if (b0.o.c.k.a(rewardValue, 0) > 0) {
+                    if (Intrinsics.compare(rewardValue, 0) > 0) {
                         NavigationManager.INSTANCE.onRewardReceived();
                     }
-                    if (!TrainingBaseActivity.this.isHeadbandContacted() && b0.o.c.k.a(reward.intValue(), 0) <= 0) {
+                    if (!TrainingBaseActivity.this.isHeadbandContacted() && Intrinsics.compare(reward.intValue(), 0) <= 0) {
                         TrainingBaseActivity.this.getTimeoutAction().invoke();
                     } else {
                         // The flag passed on is whether the type is TRAINING. isTraining only
                         // supplies the false value.
                         boolean trainingType = TrainingBaseActivity.this.getBaseTrainingViewModel().getTrainingType() == TrainingType.TRAINING ? true : isTraining;
                         TrainingBaseActivity activity = TrainingBaseActivity.this;
-                        b0.o.c.k.a(reward, "reward");
+                        Intrinsics.checkNotNullExpressionValue(reward, "reward");
                         activity.showResultDialog(reward.intValue(), trainingType);
                     }
-                    return b0.k.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public ScoreObserver() {
                     super(1);
                 }
             }
-            e0.c.c.j.b.a(getBaseTrainingViewModel().getScorePublisher(), this, null, null, null, null, new ScoreObserver(), 30);
-            final class ErrorMessageObserver extends b0.o.c.l implements b0.o.b.b {
+            AppUtilsKt.subscribeWithLife(getBaseTrainingViewModel().getScorePublisher(), this, Lifecycle.State.STARTED, null, null, null, new ScoreObserver());
+            final class ErrorMessageObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
                 @Override
-                public Object a(Object o1) {
+                public Object invoke(Object o1) {
                     String errorMsg = (String) o1;
                     TrainingBaseActivity activity = TrainingBaseActivity.this;
-                    b0.o.c.k.a(errorMsg, "errorMsg");
+                    Intrinsics.checkNotNullExpressionValue(errorMsg, "errorMsg");
                     TrainingBaseActivity.showErrorDialog(activity, errorMsg);
-                    return b0.k.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public ErrorMessageObserver() {
                     super(1);
                 }
             }
-            e0.c.c.j.b.a(getBaseTrainingViewModel().getMessagePublisher(), this, null, null, null, null, new ErrorMessageObserver(), 30);
+            AppUtilsKt.subscribeWithLife(getBaseTrainingViewModel().getMessagePublisher(), this, Lifecycle.State.STARTED, null, null, null, new ErrorMessageObserver());
             // Registered last so that it follows the timer observer for each event.
-            getEvents().a(this, new TrainingEventObserver(1, this));
+            getEvents().observe(this, new TrainingEventObserver(1, this));
             return;
         }
 
-        b0.o.c.k.b("trainingTimer");
+        Intrinsics.throwUninitializedPropertyAccessException("trainingTimer");
         throw null;
     }
 
@@ -338,13 +348,13 @@ public abstract class TrainingBaseActivity extends BaseActivity implements Train
         super.onDestroy();
         TrainingMarker trainingMarker = this.trainingTimer;
         if (trainingMarker != null) {
-            // The timer is passed to w.a before the sound pool is released. The pool cannot play
+            // The timer is stopped before the sound pool is released. The pool cannot play
             // after this.
-            w.a((TrainingTimer) trainingMarker, null, 1);
+            kotlinx.coroutines.CoroutineScopeKt.cancel((TrainingTimer) trainingMarker, null);
             this.soundPlayer.soundPool.release();
             return;
         }
-        b0.o.c.k.b("trainingTimer");
+        Intrinsics.throwUninitializedPropertyAccessException("trainingTimer");
         throw null;
     }
 
@@ -364,11 +374,11 @@ public abstract class TrainingBaseActivity extends BaseActivity implements Train
         return view;
     }
 
-    public void finishTraining(b0.o.b.a<b0.k> aVar) {
+    public void finishTraining(kotlin.jvm.functions.Function0<kotlin.Unit> aVar) {
         String str = "negativeButtonAction";
         // A null negative action raises NullPointerException through throw null.
         if (aVar == null) {
-            b0.o.c.k.a(str);
+            Intrinsics.checkNotNullParameter(aVar, str);
             throw null;
         }
         TrainingType trainingType = getBaseTrainingViewModel().getTrainingType();
@@ -386,16 +396,16 @@ public abstract class TrainingBaseActivity extends BaseActivity implements Train
                 break;
             default:
                 // Any training type without a message mapping throws.
-                throw new b0.d();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
         Integer message = messageId;
         int continueTextId = StringIds.training_continue_evaluation;
         // d and f must match resumeTrainingTask's name and signature.
-        final class ResumeTrainingReference extends b0.o.c.j implements b0.o.b.a {
+        final class ResumeTrainingReference extends kotlin.jvm.internal.FunctionReference implements kotlin.jvm.functions.Function0 {
             @Override
             public Object invoke() {
-                ((TrainingBaseActivity) f).resumeTrainingTask();
-                return b0.k.a;
+                ((TrainingBaseActivity) receiver).resumeTrainingTask();
+                return kotlin.Unit.INSTANCE;
             }
 
             public ResumeTrainingReference(TrainingBaseActivity activity) {
@@ -403,17 +413,17 @@ public abstract class TrainingBaseActivity extends BaseActivity implements Train
             }
 
             @Override
-            public final String d() {
+            public final String getName() {
                 return "resumeTrainingTask";
             }
 
             @Override
-            public final b0.r.d e() {
-                return t.a(TrainingBaseActivity.class);
+            public final kotlin.reflect.KDeclarationContainer getOwner() {
+                return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TrainingBaseActivity.class);
             }
 
             @Override
-            public final String f() {
+            public final String getSignature() {
                 return "resumeTrainingTask()V";
             }
         }
@@ -440,9 +450,10 @@ public abstract class TrainingBaseActivity extends BaseActivity implements Train
     }
 
     public void hideHeadbandDialog() {
-        // Acts only while trainingPaused is set. The task is resumed before the dialog is
-        // dismissed.
+        // Acts only while the dialog holds the task paused. The task is resumed before the dialog
+        // is dismissed.
         if (isTrainingPaused()) {
+            this.trainingPaused = false;
             resumeTrainingTask();
             getHeadbandNotContactedDialog().dismiss();
         }
@@ -470,11 +481,11 @@ public abstract class TrainingBaseActivity extends BaseActivity implements Train
         // During a session, back asks for confirmation first, and confirming performs the deferred
         // back press. Otherwise back proceeds at once.
         if (isStarted()) {
-            final class BackPressedAction extends b0.o.c.l implements b0.o.b.a {
+            final class BackPressedAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
                 @Override
                 public Object invoke() {
                     TrainingBaseActivity.dispatchBackPressed(TrainingBaseActivity.this);
-                    return b0.k.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public BackPressedAction() {
@@ -483,7 +494,7 @@ public abstract class TrainingBaseActivity extends BaseActivity implements Train
             }
             finishTraining(new BackPressedAction());
         } else {
-            this.j_2.a();
+            getOnBackPressedDispatcher().onBackPressed();
         }
     }
 
@@ -508,7 +519,7 @@ public abstract class TrainingBaseActivity extends BaseActivity implements Train
         // Does nothing if no evaluation service is registered, or if a custom report gives no
         // postcard. Casting to EvaluationRouter requires that implementation.
         if (evaluationService != null) {
-            EvaluationRouter router = (EvaluationRouter) evaluationService;
+            EvaluationService router = evaluationService;
             Postcard postcard;
             if (router.hasCustomReport()) {
                 postcard = router.getCustomReportPostcard();
@@ -516,11 +527,11 @@ public abstract class TrainingBaseActivity extends BaseActivity implements Train
                     return;
                 }
             } else {
-                postcard = z.b.a.a.d.a.a().a("/report/evaluation").withString("extra_evaluation_serial_no", router.repository.getSerialNo())
-                        .withString("extra_report_url", router.repository.preferences.getString("key_report_url"));
-                b0.o.c.k.a(postcard, "ARouter.getInstance().bu\u2026epository.getReportUrl())");
+                postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/report/evaluation").withString("extra_evaluation_serial_no", router.getSerialNo())
+                        .withString("extra_report_url", router.getReportUrl());
+                Intrinsics.checkNotNullExpressionValue(postcard, "ARouter.getInstance().bu\u2026epository.getReportUrl())");
             }
-            e0.c.c.j.b.a(postcard, this);
+            AppUtilsKt.navigate(postcard, this);
         }
     }
 
@@ -529,7 +540,7 @@ public abstract class TrainingBaseActivity extends BaseActivity implements Train
     }
 
     public void resetTrainingTask() {
-        getBaseTrainingViewModel().uploadTrainingRecord((List) null);
+        getBaseTrainingViewModel().uploadTrainingRecord(Collections.emptyList());
     }
 
     public void resumePresenter() {
@@ -538,9 +549,10 @@ public abstract class TrainingBaseActivity extends BaseActivity implements Train
 
     public void showHeadbandDialog() {
         // Volume 0 is reported whether or not the dialog is shown.
-        getVolumeListener().a(0.0);
-        // The dialog shows only while trainingPaused is set. Showing it pauses the task first.
-        if (isTrainingPaused()) {
+        getVolumeListener().invoke(0.0);
+        // The dialog shows once until hidden: showing it pauses the task first.
+        if (!isTrainingPaused()) {
+            this.trainingPaused = true;
             onDialogShown();
             getHeadbandNotContactedDialog().show();
         }
@@ -566,7 +578,7 @@ public abstract class TrainingBaseActivity extends BaseActivity implements Train
                 SoundPlayer.SoundResource sound = player.sounds.get("TRAINING_SCORE");
                 // Nothing plays if the "TRAINING_SCORE" sound is not loaded.
                 if (sound != null) {
-                    SoundPlayer.play$default(player, sound, false, 2, null);
+                    SoundPlayer.playDefault(player, sound, false, 2, null);
                 }
             }
         });
@@ -574,11 +586,11 @@ public abstract class TrainingBaseActivity extends BaseActivity implements Train
     }
 
     public final void showRetryDialog(String s) {
-        final class RetryAction extends b0.o.c.l implements b0.o.b.a {
+        final class RetryAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             @Override
             public Object invoke() {
                 TrainingBaseActivity.this.resetTrainingTask();
-                return b0.k.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             public RetryAction() {
@@ -592,8 +604,15 @@ public abstract class TrainingBaseActivity extends BaseActivity implements Train
         dialog.show();
     }
 
+    /**
+     * No headband simulation in this app: a mock headband (QA) feeds the same streams.
+     */
+    public boolean isSimulationMode() {
+        return false;
+    }
+
     public void startTraining() {
-        z.h.a.e_2.a("onTrainingStarted");
+        com.orhanobut.logger.Logger.d("onTrainingStarted");
         // Simulation mode skips the headband entirely.
         if (isSimulationMode()) {
             NavigationManager.INSTANCE.startSimulation();
@@ -603,12 +622,12 @@ public abstract class TrainingBaseActivity extends BaseActivity implements Train
             // still runs.
             if (headbandService != null) {
                 // All three subscriptions are added to disposables, which endTraining clears.
-                RxExtensionsKt.addTo(e0.c.c.j.b.a(headbandService.getAttentionObservable(), this, y.m.j.b.RESUMED, null, null, null, new AttentionDataObserver(this, headbandService), 28), this.disposables);
-                RxExtensionsKt.addTo(e0.c.c.j.b.a(headbandService.getContactObservable(), this, y.m.j.b.RESUMED, null, null, null, new ContactStateObserver(this, headbandService), 28), this.disposables);
+                RxExtensionsKt.addAllTo(AppUtilsKt.subscribeWithLife(headbandService.getAttentionStream(), this, Lifecycle.State.RESUMED, null, null, null, new EntryValueAction(this, headbandService)), this.disposables);
+                RxExtensionsKt.addAllTo(AppUtilsKt.subscribeWithLife(headbandService.getPointStream(), this, Lifecycle.State.RESUMED, null, null, null, new SubmitEntryAction(this, headbandService)), this.disposables);
                 // Only the connection stream has an error handler.
-                RxExtensionsKt.addTo(e0.c.c.j.b.a(headbandService.getConnectionObservable(), this, y.m.j.b.RESUMED, null, null, new ConnectionErrorHandler(this), new ConnectionStateObserver(this), 12), this.disposables);
+                RxExtensionsKt.addAllTo(AppUtilsKt.subscribeWithLife(headbandService.observeConnected(), this, Lifecycle.State.RESUMED, null, null, new ActionStartHandler(this), new ContactedStateHandler(this)), this.disposables);
             }
         }
-        getBaseTrainingViewModel().onTrainingStarted();
+        getBaseTrainingViewModel().markRecordStart();
     }
 }

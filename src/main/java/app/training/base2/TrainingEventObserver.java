@@ -1,11 +1,11 @@
 package app.training.base2;
 
-import y.m.w;
+import androidx.lifecycle.Observer;
 
 /**
  * Observes training events; mode 0 drives the training timer, mode 1 forwards to the activity callbacks.
  */
-public final class TrainingEventObserver<T> implements w {
+public final class TrainingEventObserver<T> implements androidx.lifecycle.Observer {
     /**
      * Selects the branch in a. Only 0 and 1 are handled.
      */
@@ -16,14 +16,14 @@ public final class TrainingEventObserver<T> implements w {
     public final Object target;
 
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         int i = mode;
         if (i != 0) {
             if (i != 1) {
                 // Any other mode raises NullPointerException through throw null.
                 throw null;
             }
-            TrainingStatus.Event event = (TrainingStatus.Event) o;
+            TrainingStatus.TaskEvent event = (TrainingStatus.TaskEvent) o;
             // A null event is ignored in both modes.
             if (event != null) {
                 switch (event) {
@@ -48,7 +48,7 @@ public final class TrainingEventObserver<T> implements w {
         }
         // Mode 0 casts the activity's timer to TrainingTimer, so any other TrainingMarker kind
         // fails here.
-        TrainingStatus.Event event = (TrainingStatus.Event) o;
+        TrainingStatus.TaskEvent event = (TrainingStatus.TaskEvent) o;
         if (event != null) {
             switch (event) {
                 case ON_START:

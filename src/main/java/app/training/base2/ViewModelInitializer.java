@@ -1,32 +1,31 @@
 package app.training.base2;
 
-import b0.o.c.t;
 
 import app.training.guide2.BaseTrainingViewModel;
 
-import y.u.w;
 
 /**
  * Deferred factory for the activity's BaseTrainingViewModel. The lazy holder runs it once, on
  * first access.
  */
-public final class ViewModelInitializer extends b0.o.c.l implements b0.o.b.a {
-    public final y.m.o owner;
-    public final e0.c.c.k.a qualifier;
-    public final b0.o.b.a definition;
-    public final b0.o.b.a parameters;
+public final class ViewModelInitializer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public final androidx.lifecycle.LifecycleOwner owner;
+    public final org.koin.core.qualifier.Qualifier qualifier;
+    public final kotlin.jvm.functions.Function0 definition;
+    public final kotlin.jvm.functions.Function0 parameters;
 
     @Override
     public Object invoke() {
-        y.m.o owner1 = owner;
-        e0.c.c.k.a qualifier1 = qualifier;
-        b0.o.b.a definition1 = definition;
-        b0.o.b.a parameters1 = parameters;
+        androidx.lifecycle.LifecycleOwner owner1 = owner;
+        org.koin.core.qualifier.Qualifier qualifier1 = qualifier;
+        kotlin.jvm.functions.Function0 definition1 = definition;
+        kotlin.jvm.functions.Function0 parameters1 = parameters;
         // All four values are passed on exactly as given, nulls included.
-        return w.a(owner1, t.a(BaseTrainingViewModel.class), qualifier1, definition1, parameters1);
+        // definition1 (the owner of a shared view model) is not needed for an activity's own view model.
+        return org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(owner1, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BaseTrainingViewModel.class), qualifier1, parameters1);
     }
 
-    public ViewModelInitializer(y.m.o owner, e0.c.c.k.a qualifier, b0.o.b.a definition, b0.o.b.a parameters) {
+    public ViewModelInitializer(androidx.lifecycle.LifecycleOwner owner, org.koin.core.qualifier.Qualifier qualifier, kotlin.jvm.functions.Function0 definition, kotlin.jvm.functions.Function0 parameters) {
         super(0);
         this.owner = owner;
         this.qualifier = qualifier;

@@ -3,7 +3,7 @@ package app.training.base2;
 /**
  * Volume listener that ignores its value. A non-Number argument throws ClassCastException.
  */
-public final class VolumeListenerNoop extends b0.o.c.l implements b0.o.b.b {
+public final class VolumeListenerNoop extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final VolumeListenerNoop INSTANCE = new VolumeListenerNoop();
 
     public VolumeListenerNoop() {
@@ -11,8 +11,8 @@ public final class VolumeListenerNoop extends b0.o.c.l implements b0.o.b.b {
     }
 
     @Override
-    public Object a(Object o) {
+    public Object invoke(Object o) {
         ((Number) o).doubleValue();
-        return b0.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }
