@@ -14,7 +14,13 @@ import app.navigation.NavigationManager;
 import app.navigation.service.EvaluationService;
 import app.navigation.service.NavigationHandler;
 
+import app.model.AnswerModel;
+import app.model.AttentionModel;
+
+import java.util.List;
+
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class EvaluationRouter implements EvaluationService {
@@ -22,6 +28,21 @@ public final class EvaluationRouter implements EvaluationService {
 
     public EvaluationRouter(EvaluationRepository repository) {
         this.repository = repository;
+    }
+
+    @Override
+    public String getSerialNo() {
+        return repository.getSerialNo();
+    }
+
+    @Override
+    public String getReportUrl() {
+        return repository.preferences.getString("key_report_url");
+    }
+
+    @Override
+    public Object uploadTrainingRecord(AttentionModel attentionModel, List<AnswerModel> answers, Continuation<? super Integer> continuation) {
+        return repository.uploadEvaluationRecord(attentionModel, answers, continuation);
     }
 
     /**
