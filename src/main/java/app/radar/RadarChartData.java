@@ -1,6 +1,6 @@
 package app.radar;
 
-import b0.o.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -15,11 +15,11 @@ public final class RadarChartData {
    */
   public RadarChartData(List<RadarEntry> radarEntries, String centerTitle) {
     if (radarEntries == null) {
-      k.a("radarEntryList");
+      Intrinsics.checkNotNullParameter(null, "radarEntryList");
       throw null;
     }
     if (centerTitle == null) {
-      k.a("centerTitle");
+      Intrinsics.checkNotNullParameter(null, "centerTitle");
       throw null;
     }
 

@@ -1,6 +1,6 @@
 package app.radar;
 
-import b0.o.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RadarEntry {
 
@@ -13,7 +13,7 @@ public final class RadarEntry {
      */
     public RadarEntry(String title, double value) {
         if (title == null) {
-            k.a("title");
+            Intrinsics.checkNotNullParameter(null, "title");
             throw null;
         }
 

@@ -12,4 +12,7 @@ public final class StringIds {
     public static final int report_high_relax = R.string.report_high_relax;
     public static final int report_medium_relax = R.string.report_medium_relax;
     public static final int report_low_relax = R.string.report_low_relax;
+    public static final int report_inner_performance_title = R.string.report_inner_performance_title;
+    public static final int report_lci_score_with_format = R.string.report_lci_score_with_format;
+    public static final int report_load_exception_warning = R.string.report_load_exception_warning;
 }

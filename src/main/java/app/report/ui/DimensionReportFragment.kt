@@ -7,13 +7,16 @@ import app.preference.di.LayoutIds
 import app.preference.di.StringIds
 import app.preference.di.ViewIds
 import tech.velvivan.focuscourse.report.base.BaseReportFragment
+import tech.velvivan.focuscourse.report.base.BaseViewModel
 import report.viewmodel.EvaluationReportViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import tech.velvivan.focuscourse.report.widget.DimensionView
 
 class DimensionReportFragment : BaseReportFragment() {
     // Shared with the host activity
-    override val viewModel by sharedViewModel<EvaluationReportViewModel>()
+    private val viewModel by sharedViewModel<EvaluationReportViewModel>()
+
+    override fun getViewModel(): BaseViewModel? = viewModel
 
     override fun getLayoutResId(): Int = LayoutIds.report_fragment_dimension
 

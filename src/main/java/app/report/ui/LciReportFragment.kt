@@ -9,6 +9,7 @@ import app.preference.di.LayoutIds
 import app.preference.di.StringIds
 import app.preference.di.ViewIds
 import tech.velvivan.focuscourse.report.base.BaseReportFragment
+import tech.velvivan.focuscourse.report.base.BaseViewModel
 import report.viewmodel.EvaluationReportViewModel
 import com.alibaba.android.arouter.launcher.ARouter
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -16,7 +17,9 @@ import tech.velvivan.focuscourse.report.widget.LciScoreView
 
 class LciReportFragment : BaseReportFragment() {
     // Shared with the host activity
-    override val viewModel by sharedViewModel<EvaluationReportViewModel>()
+    private val viewModel by sharedViewModel<EvaluationReportViewModel>()
+
+    override fun getViewModel(): BaseViewModel? = viewModel
 
     override fun getLayoutResId(): Int = LayoutIds.report_fragment_lci
 

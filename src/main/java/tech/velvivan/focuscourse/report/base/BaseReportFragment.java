@@ -5,11 +5,17 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
-import b0.o.c.k;
-import b0.o.c.l;
+import androidx.lifecycle.Lifecycle;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 import app.BaseFragment;
 import app.preference.di.StringIds;
+import app.util.AppUtilsKt;
 
 /**
  * Base for report screens. Subclasses supply the view model whose error messages this fragment
@@ -18,42 +24,42 @@ import app.preference.di.StringIds;
 public abstract class BaseReportFragment extends BaseFragment {
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // show every error message from the view model as a toast while the view is alive
-        e0.c.c.j.b.a(getViewModel2().getErrorSubject(), L(), null, null, null, null, new ErrorToastHandler(), 30);
+        AppUtilsKt.subscribeWithLife(getViewModel().getErrorSubject(), getViewLifecycleOwner(), Lifecycle.State.STARTED, null, null, null, new ErrorToastHandler());
     }
 
-    private final class ErrorToastHandler extends l implements b0.o.b.b {
+    private final class ErrorToastHandler extends Lambda implements Function1 {
         ErrorToastHandler() {
             super(1);
         }
 
-        @Override public Object a(Object o) {
+        @Override public Object invoke(Object o) {
             String msg = (String) o;
             // blank messages fall back to a generic warning
-            if (b0.t.f.b(msg)) {
-                msg = BaseReportFragment.this.H0().getString(StringIds.report_load_exception_warning);
+            if (StringsKt.isBlank(msg)) {
+                msg = BaseReportFragment.this.requireContext().getString(StringIds.report_load_exception_warning);
             }
-            Context context = BaseReportFragment.this.H0();
-            k.a(context, "requireContext()");
+            Context context = BaseReportFragment.this.requireContext();
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             // The application context keeps the toast from holding on to this fragment's context.
             Context applicationContext = context.getApplicationContext();
-            k.a(applicationContext, "requireContext().applicationContext");
+            Intrinsics.checkNotNullExpressionValue(applicationContext, "requireContext().applicationContext");
             // 0 is Toast.LENGTH_SHORT.
             Toast.makeText(applicationContext, msg, 0).show();
-            return b0.k.a;
+            return Unit.INSTANCE;
         }
     }
 
     /**
      * Read when the view is set up, so it must already return the screen's view model by then.
      */
-    public abstract BaseViewModel getViewModel2();
+    public abstract BaseViewModel getViewModel();
 
 
-    @Override public void h0() {
-        super.h0();
+    @Override public void onDestroyView() {
+        super.onDestroyView();
         clearViewCache();
     }
 }

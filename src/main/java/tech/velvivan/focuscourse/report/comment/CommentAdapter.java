@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b0.o.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.preference.di.LayoutIds;
 import app.preference.di.ViewIds;
@@ -35,23 +35,23 @@ public final class CommentAdapter extends RecyclerView.Adapter {
         this.items = data;
     }
 
-    @Override public int a() {
+    @Override public int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public void b(RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CommentViewHolder viewHolder = (CommentViewHolder) holder;
         DimensionModel model = this.items.get(position);
         viewHolder.commentView.setContent(model.getLabel(), model.rank);
     }
 
     @Override
-    public RecyclerView.ViewHolder b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches the row itself; passing parent still
         // gives the row its layout params.
         View itemView = LayoutInflater.from(this.context).inflate(LayoutIds.report_item_dimension_comment, parent, false);
-        k.a((Object) itemView, "itemView");
+        Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
         return new CommentViewHolder(itemView);
     }
 
@@ -63,7 +63,7 @@ public final class CommentAdapter extends RecyclerView.Adapter {
             super(itemView);
             // The comment view is looked up once per holder so binding a row does no view search.
             CommentView view = itemView.findViewById(ViewIds.dimension_comment);
-            k.a((Object) view, "itemView.dimension_comment");
+            Intrinsics.checkNotNullExpressionValue(view, "itemView.dimension_comment");
             this.commentView = view;
         }
     }
