@@ -4,20 +4,22 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
-import b0.l.l;
-import b0.o.c.k;
-import b0.q.e_2;
+import kotlin.collections.IntIterator;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 import java.util.Iterator;
 
 import tech.velvivan.focuscourse.report.data.feedback.NeuralType;
 
-import app.util.AppUtils;
+import app.util.AppUtilsKt;
 
-import z.f.b.a.l.m_2;
-import z.f.b.a.m.f;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.renderer.YAxisRenderer;
+import com.github.mikephil.charting.utils.Transformer;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
-public final class RadarChartRenderer extends m_2 {
+public final class RadarChartRenderer extends YAxisRenderer {
 
   public final NeuralType neuralType;
 
@@ -30,69 +32,69 @@ public final class RadarChartRenderer extends m_2 {
   /**
    * A null neuralType or context ends in throw null, a NullPointerException.
    */
-  public RadarChartRenderer(z.f.b.a.m.i viewPortHandler, z.f.b.a.d.i yAxis, f trans, NeuralType neuralType, Context context) {
+  public RadarChartRenderer(ViewPortHandler viewPortHandler, YAxis yAxis, Transformer trans, NeuralType neuralType, Context context) {
     super(viewPortHandler, yAxis, trans);
 
     if (neuralType == null) {
-      k.a("neuralType");
+      Intrinsics.checkNotNullParameter(null, "neuralType");
       throw null;
     }
     if (context == null) {
-      k.a("context");
+      Intrinsics.checkNotNullParameter(null, "context");
       throw null;
     }
 
     this.neuralType = neuralType;
     this.context = context;
-    labelPadding = AppUtils.dpToPxDefault(25F);
-    labelGap = AppUtils.dpToPxDefault(5F);
+    labelPadding = AppUtilsKt.dpToPxInt(25F);
+    labelGap = AppUtilsKt.dpToPxInt(5F);
   }
 
   @Override
-  public float[] b() {
+  public float[] getTransformedPositions() {
     // Fixed y-axis entries at 35 and 65
-    h_2.l = new float[]{35F, 65F};
-    float[] floats = super.b();
-    k.a(floats, "super.getTransformedPositions()");
+    mYAxis.mEntries = new float[]{35F, 65F};
+    float[] floats = super.getTransformedPositions();
+    Intrinsics.checkNotNullExpressionValue(floats, "super.getTransformedPositions()");
     return floats;
   }
 
   @Override
-  public void a(Canvas canvas, float labelXPos, float[] entries, float offset) {
-    z.f.b.a.d.i yAxis = h_2;
+  public void drawYLabels(Canvas canvas, float labelXPos, float[] entries, float offset) {
+    YAxis yAxis = mYAxis;
 
-    k.a(yAxis, "mYAxis");
+    Intrinsics.checkNotNullExpressionValue(yAxis, "mYAxis");
     // The first label is skipped unless J is set, and the last unless K is set.
-    int startFrom = !yAxis.J ? 1 : 0;
+    int startFrom = !yAxis.isDrawBottomYLabelEntryEnabled() ? 1 : 0;
 
-    z.f.b.a.d.i yAxis2 = h_2;
+    YAxis yAxis2 = mYAxis;
 
-    k.a(yAxis2, "mYAxis");
-    int endAt = yAxis2.K ? h_2.n : h_2.n - 1;
+    Intrinsics.checkNotNullExpressionValue(yAxis2, "mYAxis");
+    int endAt = yAxis2.isDrawTopYLabelEntryEnabled() ? mYAxis.mEntryCount : mYAxis.mEntryCount - 1;
 
     if (entries != null) {
-      Iterator iterator = e_2.b(startFrom, endAt).iterator();
+      Iterator iterator = RangesKt.until(startFrom, endAt).iterator();
       while (iterator.hasNext()) {
-        int j = ((l) iterator).a();
+        int j = ((IntIterator) iterator).nextInt();
 
-        String text = h_2.a(j);
+        String text = mYAxis.getFormattedLabel(j);
         // Positions hold x,y pairs, so entry j's y is at 2j + 1. Entry 1 reads index 3.
         float y = entries[j * 2 + 1] + offset;
 
-        Paint mAxisLabelPaint = e;
+        Paint mAxisLabelPaint = this.mAxisLabelPaint;
 
-        k.a(mAxisLabelPaint, "mAxisLabelPaint");
+        Intrinsics.checkNotNullExpressionValue(mAxisLabelPaint, "mAxisLabelPaint");
         // Axis values are drawn at alpha 154. Alpha is reset to 255 so the band labels are drawn
         // at full opacity.
         mAxisLabelPaint.setAlpha(154);
 
         if (canvas != null) {
-          canvas.drawText(text, labelXPos, y, e);
+          canvas.drawText(text, labelXPos, y, mAxisLabelPaint);
         }
 
-        Paint mAxisLabelPaint2 = e;
+        Paint mAxisLabelPaint2 = this.mAxisLabelPaint;
 
-        k.a(mAxisLabelPaint2, "mAxisLabelPaint");
+        Intrinsics.checkNotNullExpressionValue(mAxisLabelPaint2, "mAxisLabelPaint");
         mAxisLabelPaint2.setAlpha(255);
 
         // Canvas y grows downward. Entry 0 gets one label below its line, offset by padding plus
@@ -101,16 +103,16 @@ public final class RadarChartRenderer extends m_2 {
         if (j == 0) {
           if (canvas != null) {
             String label = context.getString(neuralType.highResId);
-            canvas.drawText(label, labelXPos, y + labelPadding + labelGap, e);
+            canvas.drawText(label, labelXPos, y + labelPadding + labelGap, mAxisLabelPaint);
           }
           if (canvas != null) {
             String label2 = context.getString(neuralType.mediumResId);
-            canvas.drawText(label2, labelXPos, y - labelPadding, e);
+            canvas.drawText(label2, labelXPos, y - labelPadding, mAxisLabelPaint);
           }
         } else if (j == 1) {
           if (canvas != null) {
             String label3 = context.getString(neuralType.lowResId);
-            canvas.drawText(label3, labelXPos, y - labelPadding - labelGap, e);
+            canvas.drawText(label3, labelXPos, y - labelPadding - labelGap, mAxisLabelPaint);
           }
         }
       }

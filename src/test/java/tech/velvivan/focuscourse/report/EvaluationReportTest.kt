@@ -1,6 +1,9 @@
 package tech.velvivan.focuscourse.report
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import app.evaluation.api.EvaluationApi
@@ -65,6 +68,8 @@ class EvaluationReportTest : PreferenceScreenTestBase() {
         // Relax: the attention curve 50, 70, 90 averages 70 and is at 60 or more two times of three
         assertEquals("70", screen.findViewById<TextView>(R.id.tv_neural_fitness).text.toString())
         assertEquals("66", screen.findViewById<TextView>(R.id.tv_neural_stamina).text.toString())
+        // The curve, its band lines and their names (the y axis renderer of app/radar) draw
+        screen.findViewById<View>(R.id.neural_feedback_relax).draw(Canvas(Bitmap.createBitmap(600, 400, Bitmap.Config.ARGB_8888)))
         controller.close()
         ShadowLooper.idleMainLooper()
     }
