@@ -6,10 +6,15 @@ import android.widget.ImageView;
 import java.util.HashMap;
 import java.util.Map;
 
-import z.g.c.d.c;
-import z.h.a.e_2;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.CharacterSetECI;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
+import com.orhanobut.logger.Logger;
 
-import app.util.AppUtils;
+import app.util.AppUtilsKt;
 
 /**
  * Renders content as a QR code bitmap at the view's size, with margin 2 and error correction level
@@ -35,33 +40,33 @@ public final class QrCodeTask implements Runnable {
         // and the image is cleared.
         int width = imageView.getWidth();
         int height = imageView.getHeight();
-        float radius = AppUtils.dpToPxFloat(30F);
+        float radius = AppUtilsKt.dpToPx(30F);
 
-        String characterSet = c.UTF8.name();
-        String errorCorrectionLevel = z.g.c.e.b.a.L.name();
+        String characterSet = CharacterSetECI.UTF8.name();
+        String errorCorrectionLevel = ErrorCorrectionLevel.L.name();
 
         Bitmap bitmap;
 
         try {
-            Map<z.g.c.b, Object> hintMap = new HashMap<>();
+            Map<EncodeHintType, Object> hintMap = new HashMap<>();
             int margin = 2;
 
             if (characterSet.length() > 0) {
-                hintMap.put(z.g.c.b.CHARACTER_SET, characterSet);
+                hintMap.put(EncodeHintType.CHARACTER_SET, characterSet);
             }
             if (errorCorrectionLevel.length() > 0) {
-                hintMap.put(z.g.c.b.ERROR_CORRECTION, errorCorrectionLevel);
+                hintMap.put(EncodeHintType.ERROR_CORRECTION, errorCorrectionLevel);
             }
-            hintMap.put(z.g.c.b.MARGIN, margin);
+            hintMap.put(EncodeHintType.MARGIN, margin);
 
-            z.g.c.d.b bitMatrix = new z.g.c.e.a().a(content, z.g.c.a.QR_CODE, width, height, hintMap);
+            BitMatrix bitMatrix = new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, width, height, hintMap);
             // Pixels are stored row by row, so (x, y) sits at y * width + x. With width 200, pixel
             // (3, 2) is at index 403.
             int[] pixels = new int[width * height];
             // Black for set modules, white for the rest
             for (int y = 0; y < height; y++) {
                 for (int x = 0; x < width; x++) {
-                    if (bitMatrix.a(x, y)) {
+                    if (bitMatrix.get(x, y)) {
                         pixels[y * width + x] = 0xff000000;
                     } else {
                         pixels[y * width + x] = 0xffffffff;
@@ -72,11 +77,11 @@ public final class QrCodeTask implements Runnable {
             bitmap.setPixels(pixels, 0, width, 0, 0, width, height);
 
             // Corners are rounded by 30dp, converted to pixels.
-            bitmap = AppUtils.roundedCorners(bitmap, radius);
+            bitmap = AppUtilsKt.roundedCorners(bitmap, radius);
 
         } catch (Exception e) {
             // Any failure leaves the view with a null bitmap, so no image is shown.
-            e_2.a.a(e, "createQrCodeBitmap", new Object[0]);
+            Logger.e(e, "createQrCodeBitmap");
             bitmap = null;
         }
 

@@ -7,8 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import z.e.a.q.n.b0.d
-import z.e.a.q.n.b0.j
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.load.engine.bitmap_recycle.LruBitmapPool
 
 internal class PdfPageAdapter(
     private val context: Context,
@@ -16,7 +16,7 @@ internal class PdfPageAdapter(
     private val onItemClick: () -> Unit
 ) : RecyclerView.Adapter<PdfPageAdapter.PageViewHolder>() {
 
-    private val bitmapPool: d
+    private val bitmapPool: BitmapPool
 
     init {
         val display = context.resources.displayMetrics
@@ -24,7 +24,7 @@ internal class PdfPageAdapter(
         // = 66,355,200 bytes. The 8L makes the final product a Long.
         val maxByteSize = (display.widthPixels * display.heightPixels * 4 * 8L)
         // 获取屏幕8倍的空间作为缓存
-        bitmapPool = j(maxByteSize)
+        bitmapPool = LruBitmapPool(maxByteSize)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PageViewHolder {
@@ -44,7 +44,7 @@ internal class PdfPageAdapter(
             // PdfRenderer allows only one open page at a time, so use closes each page before the
             // next bind opens another.
             pdfRenderer.openPage(position).use { page ->
-                val bitmap = bitmapPool.a(page.width, page.height, Bitmap.Config.ARGB_8888)
+                val bitmap = bitmapPool.get(page.width, page.height, Bitmap.Config.ARGB_8888)
                 // Null clip and transform render the whole page scaled to fill the bitmap, which
                 // is sized in page points.
                 page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)

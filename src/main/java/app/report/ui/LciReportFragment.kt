@@ -47,11 +47,10 @@ class LciReportFragment : BaseReportFragment() {
     }
 
     private fun openFullReport() {
-        // viewModel.serialNo is read at click time, so the current value in the shared model is
-        // what gets sent.
+        // The report's address, which the report screen was opened with.
         ARouter.getInstance()
             .build("/report/evaluation_result")
-            .withString("extra_report_url", viewModel.serialNo)
+            .withString("extra_report_url", requireActivity().intent.getStringExtra("extra_report_url"))
             .navigation()
     }
 }

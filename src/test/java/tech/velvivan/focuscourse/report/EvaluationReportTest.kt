@@ -4,6 +4,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import app.evaluation.api.EvaluationApi
@@ -12,6 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import retrofit2.Retrofit
@@ -24,6 +26,7 @@ import tech.velvivan.focuscourse.evaluation.data.model.EvaluationRecordResponse
 import tech.velvivan.focuscourse.preference.PreferenceScreenTestBase
 import tech.velvivan.focuscourse.preference.waitFor
 import tech.velvivan.focuscourse.report.activity.EvaluationReportActivity
+import tech.velvivan.focuscourse.report.activity.EvaluationResultActivity
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
@@ -48,6 +51,7 @@ class EvaluationReportTest : PreferenceScreenTestBase() {
 
         val intent = Intent(RuntimeEnvironment.getApplication(), EvaluationReportActivity::class.java)
             .putExtra("extra_evaluation_serial_no", sn)
+            .putExtra("extra_report_url", backend.baseUrl() + "evaluation/v1/report/" + sn)
         val controller = Robolectric.buildActivity(EvaluationReportActivity::class.java, intent).setup()
         val screen = controller.get()
         waitFor { screen.findViewById<TextView>(R.id.tv_report_name)?.text.toString() == "Xiaohong" }
@@ -62,6 +66,10 @@ class EvaluationReportTest : PreferenceScreenTestBase() {
         waitFor { screen.findViewById<TextView>(R.id.tv_lci_score) != null }
         // LCI questions: "often" (3 of 3) and "seldom" (1 of 3) make 67
         assertEquals("LCI 67", screen.findViewById<TextView>(R.id.tv_lci_score).text.toString())
+        screen.findViewById<View>(R.id.btn_full_report).performClick()
+        fullReport = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(EvaluationResultActivity::class.java.name, fullReport!!.component!!.className)
+        assertEquals(backend.baseUrl() + "evaluation/v1/report/" + sn, fullReport!!.getStringExtra("extra_report_url"))
 
         pager.setCurrentItem(5, false)
         waitFor { screen.findViewById<TextView>(R.id.tv_neural_fitness) != null }
@@ -72,6 +80,17 @@ class EvaluationReportTest : PreferenceScreenTestBase() {
         screen.findViewById<View>(R.id.neural_feedback_relax).draw(Canvas(Bitmap.createBitmap(600, 400, Bitmap.Config.ARGB_8888)))
         controller.close()
         ShadowLooper.idleMainLooper()
+    }
+
+    private var fullReport: Intent? = null
+
+    @Test
+    fun fullReportShowsTheQrCodeOfItsAddress() {
+        reportOfASerialShowsWhatTheStandInMadeOfItsRecords()
+        val controller = Robolectric.buildActivity(EvaluationResultActivity::class.java, fullReport).setup()
+        val qrCode = controller.get().findViewById<ImageView>(R.id.img_report_qr_code)
+        waitFor { qrCode.drawable != null }
+        controller.close()
     }
 
     private fun <T> call(method: (Continuation<T>) -> Any?): T =
