@@ -5,6 +5,6 @@ import java.util.List;
 /**
  * Subclassing keeps List<? extends Float> in the superclass signature, where it survives erasure.
  */
-public final class FloatListTypeToken extends z.g.b.e0.a<List<? extends Float>> {
+public final class FloatListTypeToken extends com.google.gson.reflect.TypeToken<List<? extends Float>> {
 
 }
