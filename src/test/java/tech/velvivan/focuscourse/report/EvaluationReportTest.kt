@@ -15,7 +15,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
+import org.robolectric.android.controller.ActivityController
 import retrofit2.Retrofit
 import tech.velvivan.base.data.model.EegInfo
 import tech.velvivan.focuscourse.evaluation.data.model.AddEvaluateeRequest
@@ -34,6 +34,44 @@ class EvaluationReportTest : PreferenceScreenTestBase() {
 
     @Test
     fun reportOfASerialShowsWhatTheStandInMadeOfItsRecords() {
+        val controller = reportScreen()
+        val screen = controller.get()
+        waitFor { screen.findViewById<TextView>(R.id.tv_report_name)?.text.toString() == "Xiaohong" }
+
+        showPage(screen, 2)
+        // Games: the one game played scored 90, which the stand-in ranks good
+        assertEquals("选择性注意  良好", screen.findViewById<TextView>(R.id.dimension_comment).text.toString())
+
+        showPage(screen, 4)
+        // LCI questions: "often" (3 of 3) and "seldom" (1 of 3) make 67
+        assertEquals("LCI 67", screen.findViewById<TextView>(R.id.tv_lci_score).text.toString())
+
+        showPage(screen, 5)
+        // Relax: the attention curve 50, 70, 90 averages 70 and is at 60 or more two times of three
+        assertEquals("70", screen.findViewById<TextView>(R.id.tv_neural_fitness).text.toString())
+        assertEquals("66", screen.findViewById<TextView>(R.id.tv_neural_stamina).text.toString())
+        // The curve, its band lines and their names (the y axis renderer of app/radar) draw
+        screen.findViewById<View>(R.id.neural_feedback_relax).draw(Canvas(Bitmap.createBitmap(600, 400, Bitmap.Config.ARGB_8888)))
+        controller.close()
+    }
+
+    @Test
+    fun fullReportOpensFromTheLciPageWithTheQrCodeOfTheReportAddress() {
+        val controller = reportScreen()
+        val screen = controller.get()
+        showPage(screen, 4)
+        screen.findViewById<View>(R.id.btn_full_report).performClick()
+        val fullReport = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(screen.intent.getStringExtra("extra_report_url"), fullReport.getStringExtra("extra_report_url"))
+        val result = Robolectric.buildActivity(EvaluationResultActivity::class.java, fullReport).setup()
+        val qrCode = result.get().findViewById<ImageView>(R.id.img_report_qr_code)
+        waitFor { qrCode.drawable != null }
+        result.close()
+        controller.close()
+    }
+
+    /** The report screen of a new serial whose stages the stand-in holds records of. */
+    private fun reportScreen(): ActivityController<EvaluationReportActivity> {
         backend.addEvaluationCode("EC-R")
         val api = GlobalContext.get().koin.get<Retrofit>().create(EvaluationApi::class.java)
         val sn = call<AddEvaluateeResponse> {
@@ -48,49 +86,17 @@ class EvaluationReportTest : PreferenceScreenTestBase() {
             EvaluationRecordRequest(sn, 1000L, score = 0, eeg = null, answers = listOf(Answer(2007L, "A"), Answer(2008L, "C"))))) {
             call<EvaluationRecordResponse> { api.submitRecord(record, it) }
         }
-
         val intent = Intent(RuntimeEnvironment.getApplication(), EvaluationReportActivity::class.java)
             .putExtra("extra_evaluation_serial_no", sn)
             .putExtra("extra_report_url", backend.baseUrl() + "evaluation/v1/report/" + sn)
-        val controller = Robolectric.buildActivity(EvaluationReportActivity::class.java, intent).setup()
-        val screen = controller.get()
-        waitFor { screen.findViewById<TextView>(R.id.tv_report_name)?.text.toString() == "Xiaohong" }
-        val pager = screen.findViewById<ViewPager2>(R.id.pager_report)
-
-        pager.setCurrentItem(2, false)
-        waitFor { screen.findViewById<TextView>(R.id.dimension_comment) != null }
-        // Games: the one game played scored 90, which the stand-in ranks good
-        assertEquals("选择性注意  良好", screen.findViewById<TextView>(R.id.dimension_comment).text.toString())
-
-        pager.setCurrentItem(4, false)
-        waitFor { screen.findViewById<TextView>(R.id.tv_lci_score) != null }
-        // LCI questions: "often" (3 of 3) and "seldom" (1 of 3) make 67
-        assertEquals("LCI 67", screen.findViewById<TextView>(R.id.tv_lci_score).text.toString())
-        screen.findViewById<View>(R.id.btn_full_report).performClick()
-        fullReport = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        assertEquals(EvaluationResultActivity::class.java.name, fullReport!!.component!!.className)
-        assertEquals(backend.baseUrl() + "evaluation/v1/report/" + sn, fullReport!!.getStringExtra("extra_report_url"))
-
-        pager.setCurrentItem(5, false)
-        waitFor { screen.findViewById<TextView>(R.id.tv_neural_fitness) != null }
-        // Relax: the attention curve 50, 70, 90 averages 70 and is at 60 or more two times of three
-        assertEquals("70", screen.findViewById<TextView>(R.id.tv_neural_fitness).text.toString())
-        assertEquals("66", screen.findViewById<TextView>(R.id.tv_neural_stamina).text.toString())
-        // The curve, its band lines and their names (the y axis renderer of app/radar) draw
-        screen.findViewById<View>(R.id.neural_feedback_relax).draw(Canvas(Bitmap.createBitmap(600, 400, Bitmap.Config.ARGB_8888)))
-        controller.close()
-        ShadowLooper.idleMainLooper()
+        return Robolectric.buildActivity(EvaluationReportActivity::class.java, intent).setup()
     }
 
-    private var fullReport: Intent? = null
-
-    @Test
-    fun fullReportShowsTheQrCodeOfItsAddress() {
-        reportOfASerialShowsWhatTheStandInMadeOfItsRecords()
-        val controller = Robolectric.buildActivity(EvaluationResultActivity::class.java, fullReport).setup()
-        val qrCode = controller.get().findViewById<ImageView>(R.id.img_report_qr_code)
-        waitFor { qrCode.drawable != null }
-        controller.close()
+    /** Turns to a page and waits until its report values are bound. */
+    private fun showPage(screen: EvaluationReportActivity, page: Int) {
+        screen.findViewById<ViewPager2>(R.id.pager_report).setCurrentItem(page, false)
+        val bound = intArrayOf(0, 0, R.id.dimension_comment, 0, R.id.tv_lci_score, R.id.tv_neural_fitness)[page]
+        waitFor { screen.findViewById<TextView>(bound)?.text?.isNotEmpty() == true }
     }
 
     private fun <T> call(method: (Continuation<T>) -> Any?): T =
