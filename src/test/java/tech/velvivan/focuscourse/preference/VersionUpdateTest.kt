@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.DownloadManager
 import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
 import android.os.Environment
 import android.widget.TextView
 import app.di3.PreferenceService
@@ -42,8 +43,18 @@ class VersionUpdateTest : PreferenceScreenTestBase() {
 
     @Test
     fun aNewerVersionIsDownloadedCheckedAndHandedToTheInstaller() {
+        // The system's package installer
+        val installer = ComponentName("com.android.packageinstaller", "InstallStart")
+        shadowOf(app.packageManager).addActivityIfNotPresent(installer)
+        shadowOf(app.packageManager).addIntentFilterForActivity(installer, IntentFilter(Intent.ACTION_VIEW).apply {
+            addCategory(Intent.CATEGORY_DEFAULT)
+            addDataScheme("content")
+            addDataType("application/vnd.android.package-archive")
+        })
         val apk = download(byteArrayOf(1, 2, 3, 4), corrupt = false)
         assertTrue(apk.exists())
+        val install = shadowOf(app).nextStartedActivity
+        assertEquals("content://tech.velvivan.focuscourse.fileProvider/download/Download/" + apk.name, install.data.toString())
         assertTrue(shadowOf(service).isStoppedBySelf)
     }
 
