@@ -29,6 +29,11 @@ public abstract class AppTestBase {
         }
         DebugService.FACTORY.getInstance(RuntimeEnvironment.getApplication()).putString("KEY_DEBUG_URL", backend.baseUrl());
         installContentProviders();
+        // ARouter keeps the context of the first Application it was started with (statically, as a
+        // process has one), while Robolectric makes one per test: it is pointed at this test's.
+        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
     }
 
     /**
@@ -41,6 +46,9 @@ public abstract class AppTestBase {
                 .getPackageInfo(app.getPackageName(), android.content.pm.PackageManager.GET_PROVIDERS
                         | android.content.pm.PackageManager.GET_META_DATA).providers;
         for (android.content.pm.ProviderInfo provider : providers == null ? new android.content.pm.ProviderInfo[0] : providers) {
+            if (!provider.name.startsWith(app.getPackageName())) {
+                continue; // the library's FileProvider works uncreated: it only answers other apps
+            }
             Robolectric.buildContentProvider(
                     Class.forName(provider.name).asSubclass(android.content.ContentProvider.class)).create(provider);
         }
