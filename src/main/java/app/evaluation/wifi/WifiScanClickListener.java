@@ -11,7 +11,7 @@ public final class WifiScanClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The listener is read from the adapter on each click, so a listener replaced after
         // binding still gets the click.
-        this.adapter.onNetworkClickListener.onNetworkClick(this.scanResult);
+        this.adapter.getOnNetworkClickListener().invoke(this.scanResult);
     }
 
     public WifiScanClickListener(ScanResult scanResult, NetworkListAdapter networkListAdapter, int i) {

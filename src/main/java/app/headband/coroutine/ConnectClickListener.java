@@ -30,11 +30,11 @@ public final class ConnectClickListener implements View.OnClickListener {
       this.lastClickTime = currentTimeMills;
 
       Context context = this.activity;
-      b0.e_2[] pairs = new b0.e_2[0];
+      kotlin.Pair[] pairs = new kotlin.Pair[0];
       Intent intent = new Intent(context, HeadbandConnectActivity.class);
       // Extras are attached only when pairs is non-empty; as built here the intent carries none.
       if (pairs.length == 0 ^ true) {
-        intent.putExtras(x.a.a.b.a.a(Arrays.copyOf(pairs, pairs.length)));
+        intent.putExtras(androidx.core.os.BundleKt.bundleOf(Arrays.copyOf(pairs, pairs.length)));
       }
 
       context.startActivity(intent);

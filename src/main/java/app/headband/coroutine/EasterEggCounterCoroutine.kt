@@ -2,11 +2,13 @@ package app.headband.coroutine
 
 import android.content.Intent
 import androidx.core.os.bundleOf
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import tech.velvivan.focuscourse.headband.ui.activities.ChooseNetworkActivity
 import tech.velvivan.focuscourse.headband.ui.activities.MyHeadbandActivity
 
-class EasterEggCounterCoroutine(private val activity: MyHeadbandActivity) {
+class EasterEggCounterCoroutine(private val activity: MyHeadbandActivity) : suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invokeSuspend()
 
     suspend fun invokeSuspend() {
         // Five taps within the reset window open the network selection screen.

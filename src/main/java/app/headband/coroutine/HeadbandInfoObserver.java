@@ -1,6 +1,6 @@
 package app.headband.coroutine;
 
-import b0.o.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.ids.ViewIds;
 import app.headband.state.HeadbandInfo;
@@ -8,12 +8,11 @@ import app.headband.state.HeadbandInfo;
 import tech.velvivan.focuscourse.headband.ui.activities.MyHeadbandActivity;
 import tech.velvivan.focuscourse.headband.ui.widgets.HeadbandFlipCard;
 
-import y.m.w;
 
 /**
  * Shows the latest headband info on the flip card.
  */
-public final class HeadbandInfoObserver<T> implements w {
+public final class HeadbandInfoObserver implements androidx.lifecycle.Observer<HeadbandInfo> {
   public final MyHeadbandActivity activity;
 
   public HeadbandInfoObserver(final MyHeadbandActivity activity) {
@@ -25,10 +24,10 @@ public final class HeadbandInfoObserver<T> implements w {
    * update.
    */
   @Override
-  public void a(Object o1) {
+  public void onChanged(HeadbandInfo o1) {
     HeadbandInfo headbandInfo = (HeadbandInfo) o1;
     HeadbandFlipCard card = (HeadbandFlipCard) this.activity.findCachedView(ViewIds.flip_card);
-    k.a(headbandInfo, "it");
+    Intrinsics.checkNotNullExpressionValue(headbandInfo, "it");
     card.setHeadbandInfo(headbandInfo);
   }
 }

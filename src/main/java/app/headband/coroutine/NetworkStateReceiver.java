@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.net.NetworkInfo;
 import android.widget.EditText;
 
-import b0.o.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.headband2.WifiNetwork;
 import app.ui.ids.ViewIds;
@@ -15,16 +15,16 @@ import tech.velvivan.focuscourse.headband.ui.activities.ChooseNetworkActivity;
 import tech.velvivan.focuscourse.headband.ui.activities.InitHeadBandActivity;
 
 public final class NetworkStateReceiver extends BroadcastReceiver {
-  public final NetworkReceiverInitializer owner;
+  public final ChooseNetworkActivity owner;
 
   @Override
   public void onReceive(Context context, Intent intent) {
     if (context == null) {
-      k.a("context");
+      Intrinsics.checkNotNullParameter(null, "context");
       throw null;
     }
     if (intent == null) {
-      k.a("intent");
+      Intrinsics.checkNotNullParameter(null, "intent");
       throw null;
     }
 
@@ -32,40 +32,40 @@ public final class NetworkStateReceiver extends BroadcastReceiver {
     // Proceed only when a connection is reported, connecting is true, and the connected network is
     // the selected one; other connections are ignored.
     if (networkInfo != null && networkInfo.isConnected() &&
-        k.a((Boolean) ChooseNetworkActivity.viewModelOf(this.owner.this$0).getConnecting().a(), Boolean.valueOf(true)) &&
-        this.owner.this$0.getChooseNetworkViewModel2().isSelectedNetworkConnected()) {
+        Intrinsics.areEqual((Boolean) ChooseNetworkActivity.viewModelOf(this.owner).getConnectingState().getValue(), Boolean.valueOf(true)) &&
+        this.owner.getChooseNetworkViewModel().isSelectedConnected()) {
 
       // Cleared before starting the next screen so a repeated connected broadcast cannot launch it
       // twice.
-      this.owner.this$0.getChooseNetworkViewModel2().getConnecting().a(Boolean.valueOf(false));
-      ChooseNetworkActivity act = this.owner.this$0;
+      this.owner.getChooseNetworkViewModel().getConnectingState().setValue(Boolean.valueOf(false));
+      ChooseNetworkActivity act = this.owner;
       InitHeadBandActivity.Companion companion = InitHeadBandActivity.COMPANION;
-      WifiNetwork network = act.getChooseNetworkViewModel2().getWifiNetwork();
-      EditText passwordEdit = (EditText) this.owner.this$0.findCachedView(ViewIds.edit_password);
-      k.a(passwordEdit, "edit_password");
+      WifiNetwork network = act.getChooseNetworkViewModel().buildWifiInfo();
+      EditText passwordEdit = (EditText) this.owner.findCachedView(ViewIds.edit_password);
+      Intrinsics.checkNotNullExpressionValue(passwordEdit, "edit_password");
       // The password is read from the field as typed at this moment.
-      act.startActivity(companion.createIntent(act, network, e0.c.c.j.b.a(passwordEdit),
-          this.owner.this$0.getChooseNetworkViewModel2().getHeadband()));
+      act.startActivity(companion.createIntent(act, network, app.util.AppUtilsKt.textOf(passwordEdit),
+          this.owner.getChooseNetworkViewModel().getSelectedCapabilities()));
     }
 
     // Scan broadcasts count only while scanning is true; a false resultsUpdated means the scan
     // failed.
     if (intent.hasExtra("resultsUpdated") &&
-        k.a((Boolean) ChooseNetworkActivity.viewModelOf(this.owner.this$0).getScanning().a(), Boolean.valueOf(true))) {
+        Intrinsics.areEqual((Boolean) ChooseNetworkActivity.viewModelOf(this.owner).getEnablingState().getValue(), Boolean.valueOf(true))) {
 
       if (intent.getBooleanExtra("resultsUpdated", false)) {
-        ChooseNetworkActivity act = this.owner.this$0;
+        ChooseNetworkActivity act = this.owner;
         // Scanning is cleared before loading so later broadcasts for the same scan are ignored.
-        act.getChooseNetworkViewModel2().getScanning().a(Boolean.valueOf(false));
-        act.getChooseNetworkViewModel2().loadScanResults();
+        act.getChooseNetworkViewModel().getEnablingState().setValue(Boolean.valueOf(false));
+        act.getChooseNetworkViewModel().loadWifiList();
       } else {
-        ChooseNetworkActivity.onResultsFailed(this.owner.this$0);
+        ChooseNetworkActivity.clearScanFailed(this.owner);
       }
     }
 
   }
 
-  public NetworkStateReceiver(final NetworkReceiverInitializer initializer) {
+  public NetworkStateReceiver(final ChooseNetworkActivity initializer) {
     super();
     this.owner = initializer;
   }

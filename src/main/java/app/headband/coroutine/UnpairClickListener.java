@@ -2,11 +2,11 @@ package app.headband.coroutine;
 
 import android.view.View;
 
-import b0.k;
-import b0.o.c.l;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 import app.base.drag.ConfirmDialog;
-import app.course.feature.headband.StringIds;
+import tech.velvivan.focuscourse.R;
 
 import tech.velvivan.focuscourse.headband.ui.activities.MyHeadbandActivity;
 
@@ -29,21 +29,21 @@ public final class UnpairClickListener implements View.OnClickListener {
     // two dialogs.
     if (now - this.lastClickTime > 1000) {
       this.lastClickTime = now;
-      final class UnpairAction extends l implements b0.o.b.a {
+      final class UnpairAction extends Lambda implements kotlin.jvm.functions.Function0 {
         @Override
         public Object invoke() {
           // Runs only on confirm: unpair first, then go to the standalone evaluation entry route.
-          MyHeadbandActivity.headbandInfoViewModelOf(UnpairClickListener.this.activity).unpair();
-          z.b.a.a.d.a.a().a("/evaluation/standalone_evaluation_entry").navigation();
-          return k.a;
+          MyHeadbandActivity.access$getHeadbandInfoViewModel$p(UnpairClickListener.this.activity).disconnect();
+          com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/evaluation/standalone_evaluation_entry").navigation();
+          return Unit.INSTANCE;
         }
 
         public UnpairAction() {
           super(0);
         }
       }
-      new ConfirmDialog(activity, null, StringIds.hb_unpair_message,
-          null, StringIds.hb_unpair_headband, StringIds.base_cancel, new UnpairAction(),
+      new ConfirmDialog(activity, null, R.string.hb_unpair_message,
+          null, R.string.hb_unpair_headband, R.string.base_cancel, new UnpairAction(),
           null, null, true, 394).show();
     }
   }

@@ -56,8 +56,7 @@ class WifiConnectViewModel(private val wifiService: WifiService, val headbandSer
             val manager = headbandService as HeadbandManager
             val processSwitchWifiCb = { switched: Boolean ->
                 if (switched) {
-                    viewModelScope.launch {
-                    }
+                    viewModelScope.launch { SwitchWifiCoroutine(this@WifiConnectViewModel)() }
                 }
             }
             manager.switchWifi(wifi, password, processSwitchWifiCb)

@@ -2,19 +2,19 @@ package app.ui.widgets;
 
 import android.animation.Animator;
 
-import b0.o.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Disables clicks on the view when its animation starts; cancel, end and repeat leave clickability
  * unchanged here.
  */
 public final class ClickBlockingAnimatorListener implements Animator.AnimatorListener {
-  public final ClickLockAnimation owner;
+  public final android.view.View owner;
 
   @Override
   public void onAnimationCancel(Animator animation) {
     if (animation == null) {
-      k.a("animator");
+      Intrinsics.checkNotNullParameter(null, "animator");
       throw null;
     }
   }
@@ -22,7 +22,7 @@ public final class ClickBlockingAnimatorListener implements Animator.AnimatorLis
   @Override
   public void onAnimationEnd(Animator animation) {
     if (animation == null) {
-      k.a("animator");
+      Intrinsics.checkNotNullParameter(null, "animator");
       throw null;
     }
   }
@@ -30,7 +30,7 @@ public final class ClickBlockingAnimatorListener implements Animator.AnimatorLis
   @Override
   public void onAnimationRepeat(Animator animation) {
     if (animation == null) {
-      k.a("animator");
+      Intrinsics.checkNotNullParameter(null, "animator");
       throw null;
     }
   }
@@ -38,14 +38,14 @@ public final class ClickBlockingAnimatorListener implements Animator.AnimatorLis
   @Override
   public void onAnimationStart(Animator animation) {
     if (animation == null) {
-      k.a("animator");
+      Intrinsics.checkNotNullParameter(null, "animator");
       throw null;
     }
 
-    this.owner.this$0.setClickable(false);
+    this.owner.setClickable(false);
   }
 
-  public ClickBlockingAnimatorListener(ClickLockAnimation owner) {
+  public ClickBlockingAnimatorListener(android.view.View owner) {
     this.owner = owner;
   }
 }

@@ -2,15 +2,15 @@ package app.ui.widgets;
 
 import android.animation.Animator;
 
-import b0.o.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClickEnablingAnimatorListener implements Animator.AnimatorListener {
-  public final ClickUnlockAnimation owner;
+  public final android.view.View owner;
 
   @Override
   public void onAnimationCancel(Animator animation) {
     if (animation == null) {
-      k.a("animator");
+      Intrinsics.checkNotNullParameter(null, "animator");
       throw null;
     }
   }
@@ -18,19 +18,19 @@ public final class ClickEnablingAnimatorListener implements Animator.AnimatorLis
   @Override
   public void onAnimationEnd(Animator animation) {
     if (animation == null) {
-      k.a("animator");
+      Intrinsics.checkNotNullParameter(null, "animator");
       throw null;
     }
 
     // Clicks return only on end; on Android a cancelled animator also fires end, so cancel needs
     // no handling.
-    this.owner.this$0.setClickable(true);
+    this.owner.setClickable(true);
   }
 
   @Override
   public void onAnimationRepeat(Animator animation) {
     if (animation == null) {
-      k.a("animator");
+      Intrinsics.checkNotNullParameter(null, "animator");
       throw null;
     }
   }
@@ -38,12 +38,12 @@ public final class ClickEnablingAnimatorListener implements Animator.AnimatorLis
   @Override
   public void onAnimationStart(Animator animation) {
     if (animation == null) {
-      k.a("animator");
+      Intrinsics.checkNotNullParameter(null, "animator");
       throw null;
     }
   }
 
-  public ClickEnablingAnimatorListener(ClickUnlockAnimation owner) {
+  public ClickEnablingAnimatorListener(android.view.View owner) {
     this.owner = owner;
   }
 }

@@ -2,7 +2,7 @@ package app.ui.widgets;
 
 import android.content.Context;
 
-import b0.o.c.l;
+import kotlin.jvm.internal.Lambda;
 
 import app.evaluation.wifi.NetworkListAdapter;
 
@@ -10,9 +10,9 @@ import app.evaluation.wifi.NetworkListAdapter;
  * Builds the popup's adapter from the captured context and the callback that receives tapped
  * ScanResults.
  */
-public final class NetworkListPopup$ListAdapterInitializer extends l implements b0.o.b.a {
+public final class NetworkListPopup$ListAdapterInitializer extends Lambda implements kotlin.jvm.functions.Function0 {
   public final Context val$context;
-  public final b0.o.b.b val$onNetworkSelectedListener;
+  public final kotlin.jvm.functions.Function1 val$onNetworkSelectedListener;
 
   @Override
   public Object invoke() {
@@ -20,7 +20,7 @@ public final class NetworkListPopup$ListAdapterInitializer extends l implements 
     return new NetworkListAdapter(val$context, val$onNetworkSelectedListener);
   }
 
-  public NetworkListPopup$ListAdapterInitializer(Context context, b0.o.b.b onNetworkSelectedListener) {
+  public NetworkListPopup$ListAdapterInitializer(Context context, kotlin.jvm.functions.Function1 onNetworkSelectedListener) {
     super(0);
     this.val$context = context;
     this.val$onNetworkSelectedListener = onNetworkSelectedListener;

@@ -28,14 +28,14 @@ public final class SnFocusChangeListener implements android.view.View.OnFocusCha
     // colour leaves it unchanged.
     ColorStateList colorState;
     if (this.editText.length() == 0) {
-      colorState = SnInputLayout.normalColorStateOf(this.layout);
+      colorState = SnInputLayout.access$getNormalColorState$p(this.layout);
       if (colorState != null) {
-        SnInputLayout.inputLayoutArrayOf(this.layout)[this.index].setBoxStrokeColorStateList(colorState);
+        SnInputLayout.access$getInputLayoutArray$p(this.layout)[this.index].setBoxStrokeColorStateList(colorState);
       }
     } else {
-      colorState = SnInputLayout.inputtedColorStateOf(this.layout);
+      colorState = SnInputLayout.access$getInputtedColorState$p(this.layout);
       if (colorState != null) {
-        SnInputLayout.inputLayoutArrayOf(this.layout)[this.index].setBoxStrokeColorStateList(colorState);
+        SnInputLayout.access$getInputLayoutArray$p(this.layout)[this.index].setBoxStrokeColorStateList(colorState);
       }
     }
 

@@ -1,10 +1,11 @@
 package app.ui.widgets;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.EditText;
 
-import b0.k;
+import kotlin.Unit;
 
 import com.google.android.material.textfield.TextInputEditText;
 
@@ -19,9 +20,9 @@ public final class SnInputTextWatcher implements TextWatcher {
   public void afterTextChanged(Editable s) {
     // The change listener fires on every edit, before the builder is updated with this box's
     // character.
-    b0.o.b.a listener = this.layout.onSnChangedListener;
+    kotlin.jvm.functions.Function0 listener = this.layout.onSnChangedListener;
     if (listener != null) {
-      k changed = (k) listener.invoke();
+      listener.invoke();
     }
 
     // One character per box: a filled box appends to the shared builder; the last box reports the
@@ -29,20 +30,20 @@ public final class SnInputTextWatcher implements TextWatcher {
     if (s != null && s.length() == 1) {
       this.layout.stringBuilder.append(s);
       // Only the next box stays touch-focusable, keeping entry strictly left to right.
-      if (this.index != SnInputLayout.editTextArrayOf(this.layout).length - 1) {
+      if (this.index != SnInputLayout.access$getEditTextArray$p(this.layout).length - 1) {
         EditText current = this.edit;
-        b0.o.c.k.a(current, "edit");
+        Intrinsics.checkNotNullExpressionValue(current, "edit");
         current.setFocusableInTouchMode(false);
-        EditText next = SnInputLayout.editTextArrayOf(this.layout)[this.index + 1];
-        b0.o.c.k.a(next, "editTextArray[index + 1]");
+        EditText next = SnInputLayout.access$getEditTextArray$p(this.layout)[this.index + 1];
+        Intrinsics.checkNotNullExpressionValue(next, "editTextArray[index + 1]");
         next.setFocusableInTouchMode(true);
-        SnInputLayout.editTextArrayOf(this.layout)[this.index + 1].requestFocus();
+        SnInputLayout.access$getEditTextArray$p(this.layout)[this.index + 1].requestFocus();
       } else {
-        b0.o.b.b finishTypedListener = this.layout.onFinishTypedListener;
+        kotlin.jvm.functions.Function1 finishTypedListener = this.layout.onFinishTypedListener;
         if (finishTypedListener != null) {
           String text = this.layout.stringBuilder.toString();
-          b0.o.c.k.a(text, "stringBuilder.toString()");
-          k finished = (k) finishTypedListener.a(text);
+          Intrinsics.checkNotNullExpressionValue(text, "stringBuilder.toString()");
+          finishTypedListener.invoke(text);
         }
       }
     }

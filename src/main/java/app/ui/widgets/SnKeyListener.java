@@ -4,7 +4,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 
-import b0.o.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.textfield.TextInputEditText;
 
@@ -18,7 +18,7 @@ public final class SnKeyListener implements android.view.View.OnKeyListener {
   @Override
   public final boolean onKey(View view, int keyCode, KeyEvent event) {
     if (keyCode == KeyEvent.KEYCODE_DEL) {
-      k.a(event, "event");
+      Intrinsics.checkNotNullExpressionValue(event, "event");
       // Handle each delete press once, on key down only.
       if (event.getAction() != KeyEvent.ACTION_DOWN) {
         return false;
@@ -33,13 +33,13 @@ public final class SnKeyListener implements android.view.View.OnKeyListener {
       // trims the builder.
       if (this.editText.length() == 0) {
         EditText current = this.editText;
-        k.a(current, "edit");
+        Intrinsics.checkNotNullExpressionValue(current, "edit");
         current.setFocusableInTouchMode(false);
-        EditText previous = SnInputLayout.editTextArrayOf(this.layout)[this.index - 1];
-        k.a(previous, "editTextArray[index - 1]");
+        EditText previous = SnInputLayout.access$getEditTextArray$p(this.layout)[this.index - 1];
+        Intrinsics.checkNotNullExpressionValue(previous, "editTextArray[index - 1]");
         previous.setFocusableInTouchMode(true);
-        SnInputLayout.editTextArrayOf(this.layout)[this.index - 1].requestFocus();
-        SnInputLayout.editTextArrayOf(this.layout)[this.index - 1].setText("");
+        SnInputLayout.access$getEditTextArray$p(this.layout)[this.index - 1].requestFocus();
+        SnInputLayout.access$getEditTextArray$p(this.layout)[this.index - 1].setText("");
       }
     }
 

@@ -16,10 +16,15 @@ final class HeadbandStandIn {
         Files.write(Paths.get(System.getenv("FUSISDK_STUB_CONFIG")), String.join("\n", lines).getBytes(StandardCharsets.UTF_8));
     }
 
-    /** Runs the main looper (where the SDK posts its callbacks) until the condition holds, for at most 5 s. */
+    /**
+     * Runs the main looper's tasks (where the SDK posts its callbacks) one by one until the condition holds, for at
+     * most 5 s: one by one, as a search that finds nothing starts the next one at once.
+     */
     static boolean await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            for (int task = 0; task < 20 && !shadowOf(Looper.getMainLooper()).isIdle() && !condition.getAsBoolean(); task++) {
+                shadowOf(Looper.getMainLooper()).runOneTask();
+            }
             Thread.sleep(20);
         }
         return condition.getAsBoolean();

@@ -1,5 +1,6 @@
 package tech.velvivan.focuscourse.headband.ui.activities;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.BroadcastReceiver;
 import android.content.IntentFilter;
 import android.os.Build;
@@ -14,18 +15,17 @@ import android.widget.PopupWindow;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import b0.g;
-import b0.k;
-import b0.o.c.l;
-import b0.o.c.n;
-import b0.o.c.t;
-import b0.r.f;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 import app.BaseActivity;
 import app.base.drag.ConfirmDialog;
-import app.main.modules.headband.HeadbandIds;
-import app.main.modules.headband.HeadbandLayouts;
-import app.main.modules.headband.HeadbandStrings;
+import app.ui.ids.ViewIds;
+import app.util.AppUtilsKt;
+import tech.velvivan.focuscourse.R;
 import app.headband.coroutine.LocationSettingsAction;
 import app.headband.coroutine.NetworkSelectedAction;
 import app.headband.coroutine.NetworkStateReceiver;
@@ -39,9 +39,7 @@ import java.util.NoSuchElementException;
 
 import unnamed.PermissionRequestAction;
 
-import y.u.w;
 
-import z.h.a.e_2;
 
 /**
  * Screen for choosing a Wi-Fi network and entering its password. It shows scan results in a
@@ -49,44 +47,44 @@ import z.h.a.e_2;
  */
 public final class ChooseNetworkActivity extends BaseActivity {
     public HashMap viewCache;
-    public final b0.c chooseNetworkViewModelDelegate;
-    public final b0.c networkPopupWindowDelegate;
-    public final b0.o.b.a<k> showLocationDialog;
-    public final b0.c wifiScanReceiverDelegate;
+    public final kotlin.Lazy chooseNetworkViewModelDelegate;
+    public final kotlin.Lazy networkPopupWindowDelegate;
+    public final kotlin.jvm.functions.Function0<Unit> showLocationDialog;
+    public final kotlin.Lazy wifiScanReceiverDelegate;
     /**
      * Metadata for the three lazy delegates, in the order view model, popup, receiver. The getters
      * index into this array by that order.
      */
-    public static final f[] $$delegatedProperties;
+    public static final KProperty[] $$delegatedProperties;
     public static final int dropdownOffsetPx;
 
     static {
-        f[] properties = new f[3];
-        n viewModelProperty = new n(t.a(ChooseNetworkActivity.class), "chooseNetworkViewModel",
+        KProperty[] properties = new KProperty[3];
+        PropertyReference1Impl viewModelProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ChooseNetworkActivity.class), "chooseNetworkViewModel",
                 "getChooseNetworkViewModel()Ltech/velvivan/focuscourse/headband/viewmodels/ChooseNetworkViewModel;");
-        t.a.a(viewModelProperty);
+        Reflection.property1(viewModelProperty);
         properties[0] = viewModelProperty;
-        n popupProperty = new n(t.a(ChooseNetworkActivity.class), "networkPopupWindow",
+        PropertyReference1Impl popupProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ChooseNetworkActivity.class), "networkPopupWindow",
                 "getNetworkPopupWindow()Ltech/velvivan/focuscourse/headband/ui/widgets/NetworkPopupWindow;");
-        t.a.a(popupProperty);
+        Reflection.property1(popupProperty);
         properties[1] = popupProperty;
-        n receiverProperty = new n(t.a(ChooseNetworkActivity.class), "wifiScanReceiver",
+        PropertyReference1Impl receiverProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ChooseNetworkActivity.class), "wifiScanReceiver",
                 "getWifiScanReceiver()Landroid/content/BroadcastReceiver;");
-        t.a.a(receiverProperty);
+        Reflection.property1(receiverProperty);
         properties[2] = receiverProperty;
         $$delegatedProperties = properties;
-        dropdownOffsetPx = e0.c.c.j.b.a(10.0F);
+        dropdownOffsetPx = AppUtilsKt.dpToPxInt(10.0F);
     }
 
     public ChooseNetworkActivity() {
         NullProvider nullProvider = NullProvider.INSTANCE;
         // The view model is resolved on first access, scoped to this activity, with no qualifier
         // and null parameters.
-        this.chooseNetworkViewModelDelegate = w.a(new ChooseNetworkViewModelProvider(this, null, nullProvider, null));
-        final class NetworkPopupFactory extends l implements b0.o.b.a<NetworkListPopup> {
+        this.chooseNetworkViewModelDelegate = kotlin.LazyKt.lazy(new ChooseNetworkViewModelProvider(this, null, nullProvider, null));
+        final class NetworkPopupFactory extends Lambda<NetworkListPopup> implements kotlin.jvm.functions.Function0<NetworkListPopup> {
             @Override
             public NetworkListPopup invoke() {
-                return new NetworkListPopup(ChooseNetworkActivity.this, new NetworkSelectedAction(this));
+                return new NetworkListPopup(ChooseNetworkActivity.this, new NetworkSelectedAction(ChooseNetworkActivity.this));
             }
 
             NetworkPopupFactory() {
@@ -95,13 +93,13 @@ public final class ChooseNetworkActivity extends BaseActivity {
         }
         // The popup is created on first use. Picking a network in it goes through
         // NetworkSelectedAction.
-        this.networkPopupWindowDelegate = w.a(new NetworkPopupFactory());
-        final class LocationDialogAction extends l implements b0.o.b.a<k> {
+        this.networkPopupWindowDelegate = kotlin.LazyKt.lazy(new NetworkPopupFactory());
+        final class LocationDialogAction extends Lambda<Unit> implements kotlin.jvm.functions.Function0<Unit> {
             @Override
-            public k invoke() {
+            public Unit invoke() {
                 // Asks the user to turn location on. Confirming runs LocationSettingsAction.
-                new ConfirmDialog(ChooseNetworkActivity.this, null, HeadbandStrings.base_turn_on_location_dialog_message, null, 0, 0, new LocationSettingsAction(this), null, null, false, 442).show();
-                return k.a;
+                new ConfirmDialog(ChooseNetworkActivity.this, null, R.string.base_turn_on_location_dialog_message, null, 0, 0, new LocationSettingsAction(ChooseNetworkActivity.this), null, null, false, 442).show();
+                return Unit.INSTANCE;
             }
 
             LocationDialogAction() {
@@ -109,10 +107,10 @@ public final class ChooseNetworkActivity extends BaseActivity {
             }
         }
         this.showLocationDialog = new LocationDialogAction();
-        final class WifiScanReceiverFactory extends l implements b0.o.b.a<NetworkStateReceiver> {
+        final class WifiScanReceiverFactory extends Lambda<NetworkStateReceiver> implements kotlin.jvm.functions.Function0<NetworkStateReceiver> {
             @Override
             public NetworkStateReceiver invoke() {
-                return new NetworkStateReceiver(this);
+                return new NetworkStateReceiver(ChooseNetworkActivity.this);
             }
 
             WifiScanReceiverFactory() {
@@ -121,19 +119,19 @@ public final class ChooseNetworkActivity extends BaseActivity {
         }
         // The receiver is created once and reused, so onResume and onPause register and unregister
         // the same instance.
-        this.wifiScanReceiverDelegate = w.a(new WifiScanReceiverFactory());
+        this.wifiScanReceiverDelegate = kotlin.LazyKt.lazy(new WifiScanReceiverFactory());
     }
 
     public final WifiListViewModel getChooseNetworkViewModel() {
-        b0.c delegate = this.chooseNetworkViewModelDelegate;
-        f property = $$delegatedProperties[0];
-        return (WifiListViewModel) ((g) delegate).a();
+        kotlin.Lazy delegate = this.chooseNetworkViewModelDelegate;
+        KProperty property = $$delegatedProperties[0];
+        return (WifiListViewModel) delegate.getValue();
     }
 
     public final NetworkListPopup getNetworkPopupWindow() {
-        b0.c delegate = this.networkPopupWindowDelegate;
-        f property = $$delegatedProperties[1];
-        return (NetworkListPopup) ((g) delegate).a();
+        kotlin.Lazy delegate = this.networkPopupWindowDelegate;
+        KProperty property = $$delegatedProperties[1];
+        return (NetworkListPopup) delegate.getValue();
     }
 
     public static final NetworkListPopup popupOf(ChooseNetworkActivity $this) {
@@ -141,14 +139,14 @@ public final class ChooseNetworkActivity extends BaseActivity {
     }
 
     public static final void showNetworkDropdown(ChooseNetworkActivity $this) {
-        ((ImageView) $this.findCachedView(HeadbandIds.img_dropdown)).animate().rotation(180.0f);
-        $this.getNetworkPopupWindow().showAsDropDown((EditText) $this.findCachedView(HeadbandIds.edit_network), 0, dropdownOffsetPx, 8388691);
+        ((ImageView) $this.findCachedView(ViewIds.img_dropdown)).animate().rotation(180.0f);
+        $this.getNetworkPopupWindow().showAsDropDown((EditText) $this.findCachedView(ViewIds.edit_network), 0, dropdownOffsetPx, 8388691);
     }
 
     public static final void clearScanFailed(ChooseNetworkActivity $this) {
         // Sets the enabling state to false, and StateObserver flag 1 then hides the waiting
         // dialog.
-        $this.getChooseNetworkViewModel().getEnablingState().a(Boolean.valueOf(false));
+        $this.getChooseNetworkViewModel().getEnablingState().setValue(Boolean.valueOf(false));
     }
 
     public static final WifiListViewModel viewModelOf(ChooseNetworkActivity $this) {
@@ -176,9 +174,9 @@ public final class ChooseNetworkActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(HeadbandLayouts.hb_activity_choose_network);
+        setContentView(R.layout.hb_activity_choose_network);
         hideFocusBall();
-        ((EditText) findCachedView(HeadbandIds.edit_network)).setOnClickListener(new View.OnClickListener() {
+        ((EditText) findCachedView(ViewIds.edit_network)).setOnClickListener(new View.OnClickListener() {
             public long lastClickTime;
 
             @Override
@@ -192,12 +190,12 @@ public final class ChooseNetworkActivity extends BaseActivity {
                 }
             }
         });
-        ((EditText) findCachedView(HeadbandIds.edit_network)).addTextChangedListener(new TextWatcher() {
+        ((EditText) findCachedView(ViewIds.edit_network)).addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
-                AppCompatButton appCompatButton = (AppCompatButton) ChooseNetworkActivity.this.findCachedView(HeadbandIds.btn_next);
-                b0.o.c.k.a(appCompatButton, "btn_next");
-                appCompatButton.setEnabled(!(s == null || b0.t.f.b(s)));
+                AppCompatButton appCompatButton = (AppCompatButton) ChooseNetworkActivity.this.findCachedView(ViewIds.btn_next);
+                Intrinsics.checkNotNullExpressionValue(appCompatButton, "btn_next");
+                appCompatButton.setEnabled(!(s == null || kotlin.text.StringsKt.isBlank(s)));
             }
 
             @Override
@@ -211,11 +209,11 @@ public final class ChooseNetworkActivity extends BaseActivity {
         getNetworkPopupWindow().setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public final void onDismiss() {
-                ((ImageView) ChooseNetworkActivity.this.findCachedView(HeadbandIds.img_dropdown)).animate().rotation(0.0F);
+                ((ImageView) ChooseNetworkActivity.this.findCachedView(ViewIds.img_dropdown)).animate().rotation(0.0F);
             }
         });
-        AppCompatButton appCompatButton = (AppCompatButton) findCachedView(HeadbandIds.btn_next);
-        b0.o.c.k.a(appCompatButton, "btn_next");
+        AppCompatButton appCompatButton = (AppCompatButton) findCachedView(ViewIds.btn_next);
+        Intrinsics.checkNotNullExpressionValue(appCompatButton, "btn_next");
         appCompatButton.setOnClickListener(new View.OnClickListener() {
             public long lastClickTime;
 
@@ -225,19 +223,19 @@ public final class ChooseNetworkActivity extends BaseActivity {
                 if (now - this.lastClickTime > 1000) {
                     this.lastClickTime = now;
                     WifiListViewModel viewModelOf = ChooseNetworkActivity.viewModelOf(ChooseNetworkActivity.this);
-                    EditText editText = (EditText) ChooseNetworkActivity.this.findCachedView(HeadbandIds.edit_network);
-                    b0.o.c.k.a(editText, "edit_network");
-                    String textOf = e0.c.c.j.b.a(editText);
-                    EditText passwordText = (EditText) ChooseNetworkActivity.this.findCachedView(HeadbandIds.edit_password);
-                    b0.o.c.k.a(passwordText, "edit_password");
+                    EditText editText = (EditText) ChooseNetworkActivity.this.findCachedView(ViewIds.edit_network);
+                    Intrinsics.checkNotNullExpressionValue(editText, "edit_network");
+                    String textOf = AppUtilsKt.textOf(editText);
+                    EditText passwordText = (EditText) ChooseNetworkActivity.this.findCachedView(ViewIds.edit_password);
+                    Intrinsics.checkNotNullExpressionValue(passwordText, "edit_password");
                     // Connects with the network name and password read from the fields at click
                     // time.
-                    viewModelOf.connectSelected(textOf, e0.c.c.j.b.a(passwordText));
+                    viewModelOf.connectSelected(textOf, AppUtilsKt.textOf(passwordText));
                 }
             }
         });
-        AppCompatTextView appCompatTextView = (AppCompatTextView) findCachedView(HeadbandIds.text_refresh);
-        b0.o.c.k.a(appCompatTextView, "text_refresh");
+        AppCompatTextView appCompatTextView = (AppCompatTextView) findCachedView(ViewIds.text_refresh);
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView, "text_refresh");
         appCompatTextView.setOnClickListener(new View.OnClickListener() {
             public long lastClickTime;
 
@@ -254,57 +252,57 @@ public final class ChooseNetworkActivity extends BaseActivity {
         });
         // When a location event carries true, the enabling state is cleared so the waiting dialog
         // does not stay up.
-        final class ScanFailedHandler extends l implements b0.o.b.b {
+        final class ScanFailedHandler extends Lambda implements kotlin.jvm.functions.Function1 {
             @Override
-            public Object a(Object value) {
+            public Object invoke(Object value) {
                 Boolean scanFailed = (Boolean) value;
-                b0.o.c.k.a(scanFailed, "scanFailed");
+                Intrinsics.checkNotNullExpressionValue(scanFailed, "scanFailed");
                 if (scanFailed) {
                     ChooseNetworkActivity.clearScanFailed(ChooseNetworkActivity.this);
                 }
-                return k.a;
+                return Unit.INSTANCE;
             }
 
             ScanFailedHandler() {
                 super(1);
             }
         }
-        e0.c.c.j.b.a(getChooseNetworkViewModel().getLocationEvents(), this, null, null, null, null, new ScanFailedHandler(), 30);
+        AppUtilsKt.subscribeWithLife(getChooseNetworkViewModel().getLocationEvents(), this, androidx.lifecycle.Lifecycle.State.STARTED, null, null, null, new ScanFailedHandler());
         // The connecting state drives the waiting dialog through StateObserver flag 0.
-        getChooseNetworkViewModel().getConnectingState().a(this, new StateObserver(0, this));
+        getChooseNetworkViewModel().getConnectingState().observe(this, new StateObserver(0, this));
         // Retries the connection while fewer than three attempts were made, then gives up.
-        getChooseNetworkViewModel().getRetryCount().a(this, new y.m.w() {
+        getChooseNetworkViewModel().getRetryCount().observe(this, new androidx.lifecycle.Observer() {
             @Override
-            public void a(Object value) {
+            public void onChanged(Object value) {
                 // Counts 0, 1 and 2 start another attempt with the current field values, so edits
                 // made meanwhile are used. A count of 3 or more stops.
-                if (b0.o.c.k.a(((Integer) value).intValue(), 3) < 0) {
+                if (Intrinsics.compare(((Integer) value).intValue(), 3) < 0) {
                     WifiListViewModel viewModel = ChooseNetworkActivity.viewModelOf(ChooseNetworkActivity.this);
-                    EditText networkText = (EditText) ChooseNetworkActivity.this.findCachedView(HeadbandIds.edit_network);
-                    b0.o.c.k.a(networkText, "edit_network");
-                    String network = e0.c.c.j.b.a(networkText);
-                    EditText passwordText = (EditText) ChooseNetworkActivity.this.findCachedView(HeadbandIds.edit_password);
-                    b0.o.c.k.a(passwordText, "edit_password");
-                    viewModel.connectSelected(network, e0.c.c.j.b.a(passwordText));
+                    EditText networkText = (EditText) ChooseNetworkActivity.this.findCachedView(ViewIds.edit_network);
+                    Intrinsics.checkNotNullExpressionValue(networkText, "edit_network");
+                    String network = AppUtilsKt.textOf(networkText);
+                    EditText passwordText = (EditText) ChooseNetworkActivity.this.findCachedView(ViewIds.edit_password);
+                    Intrinsics.checkNotNullExpressionValue(passwordText, "edit_password");
+                    viewModel.connectSelected(network, AppUtilsKt.textOf(passwordText));
                 } else {
                     // Clearing the connecting state hides the waiting dialog before the error
                     // message appears.
-                    ChooseNetworkActivity.viewModelOf(ChooseNetworkActivity.this).getConnectingState().a(Boolean.valueOf(false));
-                    e0.c.c.j.b.a(ChooseNetworkActivity.this, HeadbandStrings.hb_cannot_connect_to_wifi, false, 2);
+                    ChooseNetworkActivity.viewModelOf(ChooseNetworkActivity.this).getConnectingState().setValue(Boolean.valueOf(false));
+                    AppUtilsKt.toast(ChooseNetworkActivity.this, R.string.hb_cannot_connect_to_wifi, false);
                 }
             }
         });
-        getChooseNetworkViewModel().getWifiList().a(this, new y.m.w() {
+        getChooseNetworkViewModel().getWifiList().observe(this, new androidx.lifecycle.Observer() {
             @Override
-            public void a(Object value) {
+            public void onChanged(Object value) {
                 List list = (List) value;
-                e_2.a("Scan results: " + list);
-                b0.o.c.k.a(list, "it");
+                com.orhanobut.logger.Logger.d("Scan results: " + list);
+                Intrinsics.checkNotNullExpressionValue(list, "it");
                 // An empty result leaves the previous list and the popup untouched.
                 if (!list.isEmpty()) {
-                    NetworkListAdapter adapter = ChooseNetworkActivity.popupOf(ChooseNetworkActivity.this).getAdapter();
-                    adapter.scanResults = list;
-                    adapter.a_4.b();
+                    NetworkListAdapter adapter = ChooseNetworkActivity.popupOf(ChooseNetworkActivity.this).getListAdapter();
+                    adapter.setNetworkList(list);
+                    adapter.notifyDataSetChanged();
                     // The popup is opened only if it is not already showing, so repeated scan
                     // results do not show it again.
                     if (!ChooseNetworkActivity.this.getNetworkPopupWindow().isShowing()) {
@@ -314,7 +312,7 @@ public final class ChooseNetworkActivity extends BaseActivity {
             }
         });
         // The enabling state drives the waiting dialog through StateObserver flag 1.
-        getChooseNetworkViewModel().getEnablingState().a(this, new StateObserver(1, this));
+        getChooseNetworkViewModel().getEnablingState().observe(this, new StateObserver(1, this));
     }
 
     @Override
@@ -340,9 +338,9 @@ public final class ChooseNetworkActivity extends BaseActivity {
         IntentFilter filter = new IntentFilter();
         filter.addAction("android.net.wifi.SCAN_RESULTS");
         filter.addAction("android.net.wifi.STATE_CHANGE");
-        b0.c delegate = this.wifiScanReceiverDelegate;
-        f property = $$delegatedProperties[2];
-        registerReceiver((BroadcastReceiver) ((g) delegate).a(), filter);
+        kotlin.Lazy delegate = this.wifiScanReceiverDelegate;
+        KProperty property = $$delegatedProperties[2];
+        registerReceiver((BroadcastReceiver) delegate.getValue(), filter);
         // Below API 23, nothing runs after registering the receiver, including the location check.
         if (Build.VERSION.SDK_INT >= 23) {
             // Both coarse and fine location must be granted (0 is PERMISSION_GRANTED) before the
@@ -352,7 +350,7 @@ public final class ChooseNetworkActivity extends BaseActivity {
             } else if (shouldShowRequestPermissionRationale("android.permission.ACCESS_COARSE_LOCATION") || shouldShowRequestPermissionRationale("android.permission.ACCESS_FINE_LOCATION")) {
                 // After an earlier denial, an explanation is shown first. Its two actions are
                 // PermissionRequestAction with flags 0 and 1.
-                ConfirmDialog $this$apply = new ConfirmDialog(this, null, HeadbandStrings.hb_location_permission_explanation, null, 0, 0, new PermissionRequestAction(0, this), new PermissionRequestAction(1, this), null, true, 314);
+                ConfirmDialog $this$apply = new ConfirmDialog(this, null, R.string.hb_location_permission_explanation, null, 0, 0, new PermissionRequestAction(0, this), new PermissionRequestAction(1, this), null, true, 314);
                 $this$apply.show();
             } else {
                 // Request code 90 is the one matched in onRequestPermissionsResult.
@@ -364,16 +362,16 @@ public final class ChooseNetworkActivity extends BaseActivity {
     @Override
     public void onPause() {
         // Unregistered before super.onPause, pairing the registration done in onResume.
-        b0.c delegate = this.wifiScanReceiverDelegate;
-        f property = $$delegatedProperties[2];
-        unregisterReceiver((BroadcastReceiver) ((g) delegate).a());
+        kotlin.Lazy delegate = this.wifiScanReceiverDelegate;
+        KProperty property = $$delegatedProperties[2];
+        unregisterReceiver((BroadcastReceiver) delegate.getValue());
         super.onPause();
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (permissions == null) {
-            b0.o.c.k.a("permissions");
+            Intrinsics.checkNotNullParameter(null, "permissions");
             throw null;
         } else if (grantResults != null) {
             super.onRequestPermissionsResult(requestCode, permissions, grantResults);
@@ -394,7 +392,7 @@ public final class ChooseNetworkActivity extends BaseActivity {
             }
             finish();
         } else {
-            b0.o.c.k.a("grantResults");
+            Intrinsics.checkNotNullParameter(null, "grantResults");
             throw null;
         }
     }

@@ -1,25 +1,25 @@
 package tech.velvivan.focuscourse.headband.ui.activities;
 
-import b0.o.b.a;
-import b0.o.c.l;
-import b0.o.c.t;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import app.headband.state.WifiListViewModel;
 
-import y.m.o;
-import y.u.w;
+import androidx.lifecycle.LifecycleOwner;
+import org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt;
 
 /**
  * Resolves the WifiListViewModel scoped to the given owner, passing the qualifier, parameters and
  * extra properties as they are. Any of these may be null, as in ChooseNetworkActivity.
  */
-public final class ChooseNetworkViewModelProvider extends l implements a<WifiListViewModel> {
-    public final a $extraProperties;
-    public final a $parameters;
-    public final e0.c.c.k.a $qualifier;
-    public final o $this_activityViewModel;
+public final class ChooseNetworkViewModelProvider extends Lambda<WifiListViewModel> implements kotlin.jvm.functions.Function0<WifiListViewModel> {
+    public final kotlin.jvm.functions.Function0 $extraProperties;
+    public final kotlin.jvm.functions.Function0 $parameters;
+    public final org.koin.core.qualifier.Qualifier $qualifier;
+    public final LifecycleOwner $this_activityViewModel;
 
-    public ChooseNetworkViewModelProvider(o oVar, e0.c.c.k.a aVar, a aVar2, a aVar3) {
+    public ChooseNetworkViewModelProvider(LifecycleOwner oVar, org.koin.core.qualifier.Qualifier aVar, kotlin.jvm.functions.Function0 aVar2, kotlin.jvm.functions.Function0 aVar3) {
         super(0);
         this.$this_activityViewModel = oVar;
         this.$qualifier = aVar;
@@ -29,6 +29,6 @@ public final class ChooseNetworkViewModelProvider extends l implements a<WifiLis
 
     @Override
     public WifiListViewModel invoke() {
-        return w.a(this.$this_activityViewModel, t.a(WifiListViewModel.class), this.$qualifier, this.$parameters, this.$extraProperties);
+        return (WifiListViewModel) LifecycleOwnerExtKt.getViewModel(this.$this_activityViewModel, Reflection.getOrCreateKotlinClass(WifiListViewModel.class), this.$qualifier, this.$parameters);
     }
 }

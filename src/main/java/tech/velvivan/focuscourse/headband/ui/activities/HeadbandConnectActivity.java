@@ -9,20 +9,19 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import b0.g;
-import b0.o.c.k;
-import b0.o.c.l;
-import b0.o.c.n;
-import b0.o.c.t;
-import b0.r.f;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 
 import app.BaseActivity;
 import app.base.drag.DotsDrawable;
-import app.main.course.headband.AnimIds;
-import app.main.course.headband.LayoutIds;
+import tech.velvivan.focuscourse.R;
 import app.ui.ids.ViewIds;
+import app.util.AppUtilsKt;
 import app.wifi.state.ConnectionState;
 import app.headband.coroutine.OpenHeadbandCoroutine;
 import app.headband.state.HeadbandViewModel;
@@ -32,7 +31,6 @@ import java.util.HashMap;
 import tech.velvivan.base.widget.BaseAppBar;
 import tech.velvivan.focuscourse.headband.ui.widgets.SnInputLayout;
 
-import y.u.w;
 
 /**
  * Registered with ARouter under "/headband/connect", so other screens open it by this path rather
@@ -45,7 +43,7 @@ public final class HeadbandConnectActivity extends BaseActivity {
    * Index 0 describes the view model property and index 1 the ripple drawable; the static block
    * fills them in that order and the two getters rely on it.
    */
-  public static final f[] $$delegatedProperties;
+  public static final KProperty[] $$delegatedProperties;
 
   @Deprecated public static final Companion Companion = new Companion(null);
 
@@ -53,30 +51,30 @@ public final class HeadbandConnectActivity extends BaseActivity {
    * Built with this activity as owner, null qualifier and extra, and NullProvider as the
    * parameters source.
    */
-  public final b0.c headbandConnectViewModel$delegate = w.a(new ViewModelInitializer(this, null, NullProvider.INSTANCE, null));
-  public final b0.c multiRippleDrawable$delegate = w.a(new DotsDrawableFactory());
+  public final kotlin.Lazy headbandConnectViewModel$delegate = kotlin.LazyKt.lazy(new ViewModelInitializer(this, null, NullProvider.INSTANCE, null));
+  public final kotlin.Lazy multiRippleDrawable$delegate = kotlin.LazyKt.lazy(new DotsDrawableFactory());
 
   // Creates the ripple drawable lazily, on first access.
-  final class DotsDrawableFactory extends l implements b0.o.b.a {
+  final class DotsDrawableFactory extends Lambda implements kotlin.jvm.functions.Function0 {
     DotsDrawableFactory() {
       super(0);
     }
 
     @Override public Object invoke() {
-      return new DotsDrawable(0, e0.c.c.j.b.b(HeadbandConnectActivity.this, 135.0F), 1);
+      return new DotsDrawable(0, AppUtilsKt.dpToPx(HeadbandConnectActivity.this, 135.0F), 1);
     }
   }
 
   public final HeadbandViewModel getHeadbandConnectViewModel() {
-    b0.c lazy = this.headbandConnectViewModel$delegate;
-    f property = $$delegatedProperties[0];
-    return (HeadbandViewModel) ((g) lazy).a();
+    kotlin.Lazy lazy = this.headbandConnectViewModel$delegate;
+    KProperty property = $$delegatedProperties[0];
+    return (HeadbandViewModel) lazy.getValue();
   }
 
   public final DotsDrawable getMultiRippleDrawable() {
-    b0.c lazy = this.multiRippleDrawable$delegate;
-    f property = $$delegatedProperties[1];
-    return (DotsDrawable) ((g) lazy).a();
+    kotlin.Lazy lazy = this.multiRippleDrawable$delegate;
+    KProperty property = $$delegatedProperties[1];
+    return (DotsDrawable) lazy.getValue();
   }
 
   public HashMap viewCache17;
@@ -102,62 +100,62 @@ public final class HeadbandConnectActivity extends BaseActivity {
    * standalone evaluation entry; any other state, including null, goes back.
    */
   @Override public void onBackPressed() {
-    if ((ConnectionState) getHeadbandConnectViewModel().getState().a() == ConnectionState.Connected) {
-      z.b.a.a.d.a.a().a("/evaluation/standalone_evaluation_entry").navigation();
+    if ((ConnectionState) getHeadbandConnectViewModel().getState().getValue() == ConnectionState.Connected) {
+      com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/evaluation/standalone_evaluation_entry").navigation();
     } else {
-      BackNavigator.navigateBack();
+      super.onBackPressed();
     }
   }
 
   @Override public void onCreate(Bundle bundle) {
     // The layout must be set before any findCachedView call, or the lookups find no views.
     super.onCreate(bundle);
-    setContentView(LayoutIds.hb_activity_headband_connect);
+    setContentView(R.layout.hb_activity_headband_connect);
     hideFocusBall();
-    final class BackClickListener extends l implements b0.o.b.b {
+    final class BackClickListener extends Lambda implements kotlin.jvm.functions.Function1 {
       BackClickListener() {
         super(1);
       }
 
-      @Override public Object a(Object o) {
+      @Override public Object invoke(Object o) {
         View view = (View) o;
         // A null argument throws a NullPointerException after reporting the parameter name "it".
         if (view == null) {
-          k.a("it");
+          Intrinsics.checkNotNullParameter(null, "it");
           throw null;
         }
         HeadbandConnectActivity.this.onBackPressed();
-        return b0.k.a;
+        return kotlin.Unit.INSTANCE;
       }
     }
     ((BaseAppBar) findCachedView(ViewIds.appbar)).setLeftOnClickListener(new BackClickListener());
     AppCompatImageView appCompatImageView = (AppCompatImageView) findCachedView(ViewIds.img_instruction);
-    k.a(appCompatImageView, "img_instruction");
+    Intrinsics.checkNotNullExpressionValue(appCompatImageView, "img_instruction");
     // The ripple shown behind the instruction image is the same drawable that the state methods
     // start and stop.
     appCompatImageView.setBackground(getMultiRippleDrawable());
-    final class SnFinishListener extends l implements b0.o.b.b {
+    final class SnFinishListener extends Lambda implements kotlin.jvm.functions.Function1 {
       SnFinishListener() {
         super(1);
       }
 
-      @Override public Object a(Object o) {
+      @Override public Object invoke(Object o) {
         String str = (String) o;
         if (str == null) {
-          k.a("it");
+          Intrinsics.checkNotNullParameter(null, "it");
           throw null;
         }
-        e0.c.c.j.b.a((Activity) HeadbandConnectActivity.this);
+        AppUtilsKt.dismissKeyboard((Activity) HeadbandConnectActivity.this);
         // The typed text is passed as-is to retrySearch, after e0.c.c.j.b.a runs on the activity.
         HeadbandConnectActivity.viewModelOf(HeadbandConnectActivity.this).retrySearch(str);
-        return b0.k.a;
+        return kotlin.Unit.INSTANCE;
       }
     }
     ((SnInputLayout) findCachedView(ViewIds.layout_sn_input)).setOnFinishTypedListener(new SnFinishListener());
     // Null states and values other than Searching, Connected and NotFound leave the views
     // unchanged.
-    getHeadbandConnectViewModel().getState().a(this, new y.m.w() {
-      @Override public void a(Object o) {
+    getHeadbandConnectViewModel().getState().observe(this, new androidx.lifecycle.Observer() {
+      @Override public void onChanged(Object o) {
         ConnectionState connectionState = (ConnectionState) o;
         if (connectionState != null) {
           switch (connectionState) {
@@ -168,7 +166,7 @@ public final class HeadbandConnectActivity extends BaseActivity {
               showConnectedState(HeadbandConnectActivity.this);
               // A new OpenHeadbandCoroutine starts for every Connected value delivered. Its first
               // argument is this observer, not the activity.
-              w.a(y.m.p.a(HeadbandConnectActivity.this), null, null, new OpenHeadbandCoroutine(this, null), 3, null);
+              kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(HeadbandConnectActivity.this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OpenHeadbandCoroutine(HeadbandConnectActivity.this));
               break;
             case NotFound:
               showNotFoundState(HeadbandConnectActivity.this);
@@ -215,29 +213,29 @@ public final class HeadbandConnectActivity extends BaseActivity {
   public static final void showConnectedState(HeadbandConnectActivity headbandConnectActivity) {
     headbandConnectActivity.getMultiRippleDrawable().setAnimating(false);
     AppCompatImageView appCompatImageView = (AppCompatImageView) headbandConnectActivity.findCachedView(ViewIds.img_headband);
-    k.a(appCompatImageView, "img_headband");
+    Intrinsics.checkNotNullExpressionValue(appCompatImageView, "img_headband");
     appCompatImageView.setAlpha(1.0f);
     AppCompatTextView appCompatTextView = (AppCompatTextView) headbandConnectActivity.findCachedView(ViewIds.text_device_name);
-    k.a(appCompatTextView, "text_device_name");
+    Intrinsics.checkNotNullExpressionValue(appCompatTextView, "text_device_name");
     appCompatTextView.setVisibility(0);
     AppCompatTextView appCompatTextView2 = (AppCompatTextView) headbandConnectActivity.findCachedView(ViewIds.text_device_name);
-    k.a(appCompatTextView2, "text_device_name");
+    Intrinsics.checkNotNullExpressionValue(appCompatTextView2, "text_device_name");
     appCompatTextView2.setText(headbandConnectActivity.getHeadbandConnectViewModel().getSnCode());
     ((AppCompatImageView) headbandConnectActivity.findCachedView(ViewIds.img_loading)).clearAnimation();
     AppCompatImageView appCompatImageView2 = (AppCompatImageView) headbandConnectActivity.findCachedView(ViewIds.img_loading);
-    k.a(appCompatImageView2, "img_loading");
+    Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "img_loading");
     appCompatImageView2.setVisibility(8);
     AppCompatImageView appCompatImageView3 = (AppCompatImageView) headbandConnectActivity.findCachedView(ViewIds.img_no_wifi);
-    k.a(appCompatImageView3, "img_no_wifi");
+    Intrinsics.checkNotNullExpressionValue(appCompatImageView3, "img_no_wifi");
     appCompatImageView3.setVisibility(8);
     AppCompatTextView appCompatTextView3 = (AppCompatTextView) headbandConnectActivity.findCachedView(ViewIds.text_not_found_headband);
-    k.a(appCompatTextView3, "text_not_found_headband");
+    Intrinsics.checkNotNullExpressionValue(appCompatTextView3, "text_not_found_headband");
     appCompatTextView3.setVisibility(8);
     AppCompatButton appCompatButton = (AppCompatButton) headbandConnectActivity.findCachedView(ViewIds.btn_search_again);
-    k.a(appCompatButton, "btn_search_again");
+    Intrinsics.checkNotNullExpressionValue(appCompatButton, "btn_search_again");
     appCompatButton.setVisibility(8);
     AppCompatButton appCompatButton2 = (AppCompatButton) headbandConnectActivity.findCachedView(ViewIds.btn_cancel_search);
-    k.a(appCompatButton2, "btn_cancel_search");
+    Intrinsics.checkNotNullExpressionValue(appCompatButton2, "btn_cancel_search");
     appCompatButton2.setVisibility(8);
   }
 
@@ -247,23 +245,23 @@ public final class HeadbandConnectActivity extends BaseActivity {
    */
   public static final void showNotFoundState(HeadbandConnectActivity headbandConnectActivity) {
     AppCompatTextView appCompatTextView = (AppCompatTextView) headbandConnectActivity.findCachedView(ViewIds.text_device_name);
-    k.a(appCompatTextView, "text_device_name");
+    Intrinsics.checkNotNullExpressionValue(appCompatTextView, "text_device_name");
     appCompatTextView.setVisibility(8);
     ((AppCompatImageView) headbandConnectActivity.findCachedView(ViewIds.img_loading)).clearAnimation();
     AppCompatImageView appCompatImageView = (AppCompatImageView) headbandConnectActivity.findCachedView(ViewIds.img_loading);
-    k.a(appCompatImageView, "img_loading");
+    Intrinsics.checkNotNullExpressionValue(appCompatImageView, "img_loading");
     appCompatImageView.setVisibility(8);
     AppCompatImageView appCompatImageView2 = (AppCompatImageView) headbandConnectActivity.findCachedView(ViewIds.img_no_wifi);
-    k.a(appCompatImageView2, "img_no_wifi");
+    Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "img_no_wifi");
     appCompatImageView2.setVisibility(0);
     AppCompatTextView appCompatTextView2 = (AppCompatTextView) headbandConnectActivity.findCachedView(ViewIds.text_not_found_headband);
-    k.a(appCompatTextView2, "text_not_found_headband");
+    Intrinsics.checkNotNullExpressionValue(appCompatTextView2, "text_not_found_headband");
     appCompatTextView2.setVisibility(0);
     AppCompatButton appCompatButton = (AppCompatButton) headbandConnectActivity.findCachedView(ViewIds.btn_search_again);
-    k.a(appCompatButton, "btn_search_again");
+    Intrinsics.checkNotNullExpressionValue(appCompatButton, "btn_search_again");
     appCompatButton.setVisibility(0);
     AppCompatButton appCompatButton2 = (AppCompatButton) headbandConnectActivity.findCachedView(ViewIds.btn_cancel_search);
-    k.a(appCompatButton2, "btn_cancel_search");
+    Intrinsics.checkNotNullExpressionValue(appCompatButton2, "btn_cancel_search");
     appCompatButton2.setVisibility(8);
   }
 
@@ -274,31 +272,31 @@ public final class HeadbandConnectActivity extends BaseActivity {
   public static final void showSearchingState(HeadbandConnectActivity headbandConnectActivity) {
     headbandConnectActivity.getMultiRippleDrawable().setAnimating(true);
     AppCompatImageView appCompatImageView = (AppCompatImageView) headbandConnectActivity.findCachedView(ViewIds.img_headband);
-    k.a(appCompatImageView, "img_headband");
+    Intrinsics.checkNotNullExpressionValue(appCompatImageView, "img_headband");
     appCompatImageView.setAlpha(0.5f);
     AppCompatTextView appCompatTextView = (AppCompatTextView) headbandConnectActivity.findCachedView(ViewIds.text_device_name);
-    k.a(appCompatTextView, "text_device_name");
+    Intrinsics.checkNotNullExpressionValue(appCompatTextView, "text_device_name");
     appCompatTextView.setVisibility(8);
     AppCompatImageView appCompatImageView2 = (AppCompatImageView) headbandConnectActivity.findCachedView(ViewIds.img_loading);
-    k.a(appCompatImageView2, "img_loading");
+    Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "img_loading");
     appCompatImageView2.setVisibility(0);
     AppCompatImageView appCompatImageView3 = (AppCompatImageView) headbandConnectActivity.findCachedView(ViewIds.img_loading);
-    k.a(appCompatImageView3, "img_loading");
+    Intrinsics.checkNotNullExpressionValue(appCompatImageView3, "img_loading");
     // A repeated Searching value does not restart a spin that is already running.
     if (appCompatImageView3.getAnimation() == null) {
-      ((AppCompatImageView) headbandConnectActivity.findCachedView(ViewIds.img_loading)).startAnimation(AnimationUtils.loadAnimation(headbandConnectActivity, AnimIds.base_anim_loading));
+      ((AppCompatImageView) headbandConnectActivity.findCachedView(ViewIds.img_loading)).startAnimation(AnimationUtils.loadAnimation(headbandConnectActivity, R.anim.base_anim_loading));
     }
     AppCompatImageView appCompatImageView4 = (AppCompatImageView) headbandConnectActivity.findCachedView(ViewIds.img_no_wifi);
-    k.a(appCompatImageView4, "img_no_wifi");
+    Intrinsics.checkNotNullExpressionValue(appCompatImageView4, "img_no_wifi");
     appCompatImageView4.setVisibility(8);
     AppCompatTextView appCompatTextView2 = (AppCompatTextView) headbandConnectActivity.findCachedView(ViewIds.text_not_found_headband);
-    k.a(appCompatTextView2, "text_not_found_headband");
+    Intrinsics.checkNotNullExpressionValue(appCompatTextView2, "text_not_found_headband");
     appCompatTextView2.setVisibility(8);
     AppCompatButton appCompatButton = (AppCompatButton) headbandConnectActivity.findCachedView(ViewIds.btn_search_again);
-    k.a(appCompatButton, "btn_search_again");
+    Intrinsics.checkNotNullExpressionValue(appCompatButton, "btn_search_again");
     appCompatButton.setVisibility(8);
     AppCompatButton appCompatButton2 = (AppCompatButton) headbandConnectActivity.findCachedView(ViewIds.btn_cancel_search);
-    k.a(appCompatButton2, "btn_cancel_search");
+    Intrinsics.checkNotNullExpressionValue(appCompatButton2, "btn_cancel_search");
     appCompatButton2.setVisibility(0);
   }
 
@@ -311,12 +309,12 @@ public final class HeadbandConnectActivity extends BaseActivity {
 
   static {
     // Order matters: the getters read index 0 for the view model and index 1 for the drawable.
-    f[] properties = new f[2];
-    n viewModelProperty = new n(t.a(HeadbandConnectActivity.class), "headbandConnectViewModel", "getHeadbandConnectViewModel()Ltech/velvivan/focuscourse/headband/viewmodels/HeadbandConnectViewModel;");
-    t.a.a(viewModelProperty);
+    KProperty[] properties = new KProperty[2];
+    PropertyReference1Impl viewModelProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(HeadbandConnectActivity.class), "headbandConnectViewModel", "getHeadbandConnectViewModel()Ltech/velvivan/focuscourse/headband/viewmodels/HeadbandConnectViewModel;");
+    Reflection.property1(viewModelProperty);
     properties[0] = viewModelProperty;
-    n drawableProperty = new n(t.a(HeadbandConnectActivity.class), "multiRippleDrawable", "getMultiRippleDrawable()Ltech/velvivan/base/widget/MultiRippleDrawable;");
-    t.a.a(drawableProperty);
+    PropertyReference1Impl drawableProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(HeadbandConnectActivity.class), "multiRippleDrawable", "getMultiRippleDrawable()Ltech/velvivan/base/widget/MultiRippleDrawable;");
+    Reflection.property1(drawableProperty);
     properties[1] = drawableProperty;
     $$delegatedProperties = properties;
   }
@@ -325,6 +323,6 @@ public final class HeadbandConnectActivity extends BaseActivity {
    * Has no members; one instance is created, with a null marker.
    */
   public static final class Companion {
-    public Companion(b0.o.c.f marker) {}
+    public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {}
   }
 }

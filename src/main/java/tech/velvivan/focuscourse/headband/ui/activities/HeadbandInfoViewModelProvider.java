@@ -2,24 +2,24 @@ package tech.velvivan.focuscourse.headband.ui.activities;
 
 import android.content.ComponentCallbacks;
 
-import b0.o.b.a;
-import b0.o.c.l;
-import b0.o.c.t;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import app.headband.state.HeadbandInfoViewModel;
 
-import y.u.w;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 /**
  * Resolves HeadbandInfoViewModel for the given component. MyHeadbandActivity passes itself with a
  * null qualifier and null parameters.
  */
-public final class HeadbandInfoViewModelProvider extends l implements a {
+public final class HeadbandInfoViewModelProvider extends Lambda<Object> implements Function0<Object> {
     public final ComponentCallbacks val$callbacks;
-    public final e0.c.c.k.a val$qualifier;
-    public final a val$parameters;
+    public final org.koin.core.qualifier.Qualifier val$qualifier;
+    public final kotlin.jvm.functions.Function0 val$parameters;
 
-    public HeadbandInfoViewModelProvider(ComponentCallbacks componentCallbacks, e0.c.c.k.a qualifier, a parameters) {
+    public HeadbandInfoViewModelProvider(ComponentCallbacks componentCallbacks, org.koin.core.qualifier.Qualifier qualifier, kotlin.jvm.functions.Function0 parameters) {
         super(0);
         this.val$callbacks = componentCallbacks;
         this.val$qualifier = qualifier;
@@ -30,6 +30,6 @@ public final class HeadbandInfoViewModelProvider extends l implements a {
     public final Object invoke() {
         ComponentCallbacks componentCallbacks = this.val$callbacks;
         // The qualifier and parameters are passed through unchanged on every invoke call.
-        return w.a(componentCallbacks).b.a(t.a(HeadbandInfoViewModel.class), this.val$qualifier, this.val$parameters);
+        return ComponentCallbackExtKt.getKoin(componentCallbacks).get(Reflection.getOrCreateKotlinClass(HeadbandInfoViewModel.class), this.val$qualifier, this.val$parameters);
     }
 }

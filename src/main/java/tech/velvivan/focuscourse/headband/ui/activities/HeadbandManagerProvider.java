@@ -1,14 +1,14 @@
 package tech.velvivan.focuscourse.headband.ui.activities;
 
-import b0.o.b.a;
-import b0.o.c.l;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import app.navigation.NavigationManager;
 
 /**
  * A single shared instance, since it holds no state.
  */
-public final class HeadbandManagerProvider extends l implements a<Object> {
+public final class HeadbandManagerProvider extends Lambda<Object> implements Function0<Object> {
     public static final HeadbandManagerProvider INSTANCE = new HeadbandManagerProvider();
 
     public HeadbandManagerProvider() {

@@ -6,19 +6,17 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import b0.c;
-import b0.g;
-import b0.o.c.k;
-import b0.o.c.n;
-import b0.o.c.t;
-import b0.r.f;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 
 import app.BaseActivity;
 import app.navigation.service.HeadbandService;
-import app.main.course.headband.LayoutIds;
-import app.main.course.headband.StringIds;
+import tech.velvivan.focuscourse.R;
 import app.ui.ids.ViewIds;
 import app.headband.coroutine.ConnectClickListener;
 import app.headband.coroutine.EasterEggCounterCoroutine;
@@ -28,12 +26,11 @@ import app.headband.state.HeadbandInfoViewModel;
 
 import java.util.HashMap;
 
-import m.a.c1;
+import kotlinx.coroutines.Job;
 
 import tech.velvivan.base.widget.BaseAppBar;
 import tech.velvivan.focuscourse.headband.ui.widgets.HeadbandFlipCard;
 
-import y.u.w;
 
 /**
  * Screen for the user's headband. A flip card shows whether it is connected, and one action button
@@ -41,35 +38,35 @@ import y.u.w;
  */
 @Route(path = "/headband/main")
 public final class MyHeadbandActivity extends BaseActivity {
-    public static final f[] $$delegatedProperties;
+    public static final KProperty[] $$delegatedProperties;
     @Deprecated
     public static final Companion Companion;
     public HashMap _$_findViewCache;
-    public c1 connectionJob;
-    public final c headbandInfoViewModelDelegate = w.a(new HeadbandInfoViewModelProvider(this, null, null));
-    public final c headbandManagerDelegate = w.a(HeadbandManagerProvider.INSTANCE);
+    public Job connectionJob;
+    public final Lazy headbandInfoViewModelDelegate = kotlin.LazyKt.lazy(new HeadbandInfoViewModelProvider(this, null, null));
+    public final Lazy headbandManagerDelegate = kotlin.LazyKt.lazy(HeadbandManagerProvider.INSTANCE);
     public int pairingStep;
 
     static {
         // Slot order matters: the view model getter reads index 0 and the headband service lookup
         // pairs with index 1.
-        f[] properties = new f[2];
-        n viewModelProperty = new n(t.a(MyHeadbandActivity.class), "headbandInfoViewModel",
+        KProperty[] properties = new KProperty[2];
+        PropertyReference1Impl viewModelProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(MyHeadbandActivity.class), "headbandInfoViewModel",
                 "getHeadbandInfoViewModel()Ltech/velvivan/focuscourse/headband/viewmodels/HeadbandInfoViewModel;");
-        t.a.a(viewModelProperty);
+        Reflection.property1(viewModelProperty);
         properties[0] = viewModelProperty;
-        n managerProperty = new n(t.a(MyHeadbandActivity.class), "headbandManager",
+        PropertyReference1Impl managerProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(MyHeadbandActivity.class), "headbandManager",
                 "getHeadbandManager()Ltech/velvivan/componentbase/service/IHeadbandService;");
-        t.a.a(managerProperty);
+        Reflection.property1(managerProperty);
         properties[1] = managerProperty;
         $$delegatedProperties = properties;
         Companion = new Companion(null);
     }
 
     public final HeadbandInfoViewModel getHeadbandInfoViewModel() {
-        c cVar = this.headbandInfoViewModelDelegate;
-        f fVar = $$delegatedProperties[0];
-        return (HeadbandInfoViewModel) ((g) cVar).a();
+        Lazy cVar = this.headbandInfoViewModelDelegate;
+        KProperty fVar = $$delegatedProperties[0];
+        return (HeadbandInfoViewModel) cVar.getValue();
     }
 
     public static final HeadbandInfoViewModel access$getHeadbandInfoViewModel$p(MyHeadbandActivity activity) {
@@ -81,19 +78,19 @@ public final class MyHeadbandActivity extends BaseActivity {
      * always matches the action it triggers.
      */
     public final void updateHeadbandView() {
-        HeadbandService headbandService = (HeadbandService) ((g) this.headbandManagerDelegate).a();
+        HeadbandService headbandService = (HeadbandService) this.headbandManagerDelegate.getValue();
         // A null service always takes the disconnected path below.
         if (!(headbandService == null || !headbandService.isLowBattery())) {
             HeadbandFlipCard headbandFlipCard = (HeadbandFlipCard) _$_findCachedViewById(ViewIds.flip_card);
             headbandFlipCard.setIsConnected(true);
             // The observer is attached before refreshInfo runs, so it is in place when the
             // refreshed info arrives.
-            getHeadbandInfoViewModel().getInfo().a(this, new HeadbandInfoObserver(this));
+            getHeadbandInfoViewModel().getInfo().observe(this, new HeadbandInfoObserver(this));
             AppCompatButton appCompatButton = (AppCompatButton) _$_findCachedViewById(ViewIds.btn_headband_action);
-            k.a((Object) appCompatButton, "btn_headband_action");
-            appCompatButton.setText(getString(StringIds.hb_unpair_headband));
+            Intrinsics.checkNotNullExpressionValue(appCompatButton, "btn_headband_action");
+            appCompatButton.setText(getString(R.string.hb_unpair_headband));
             AppCompatButton appCompatButton2 = (AppCompatButton) _$_findCachedViewById(ViewIds.btn_headband_action);
-            k.a((Object) appCompatButton2, "btn_headband_action");
+            Intrinsics.checkNotNullExpressionValue(appCompatButton2, "btn_headband_action");
             appCompatButton2.setOnClickListener(new UnpairClickListener(this));
             getHeadbandInfoViewModel().refreshInfo();
             return;
@@ -102,10 +99,10 @@ public final class MyHeadbandActivity extends BaseActivity {
         HeadbandFlipCard headbandFlipCard2 = (HeadbandFlipCard) _$_findCachedViewById(ViewIds.flip_card);
         headbandFlipCard2.setIsConnected(false);
         AppCompatButton appCompatButton3 = (AppCompatButton) _$_findCachedViewById(ViewIds.btn_headband_action);
-        k.a((Object) appCompatButton3, "btn_headband_action");
-        appCompatButton3.setText(getString(StringIds.hb_add_headband));
+        Intrinsics.checkNotNullExpressionValue(appCompatButton3, "btn_headband_action");
+        appCompatButton3.setText(getString(R.string.hb_add_headband));
         AppCompatButton appCompatButton4 = (AppCompatButton) _$_findCachedViewById(ViewIds.btn_headband_action);
-        k.a((Object) appCompatButton4, "btn_headband_action");
+        Intrinsics.checkNotNullExpressionValue(appCompatButton4, "btn_headband_action");
         appCompatButton4.setOnClickListener(new ConnectClickListener(this));
     }
 
@@ -127,7 +124,7 @@ public final class MyHeadbandActivity extends BaseActivity {
         super.onCreate(bundle);
         // The layout must be set before updateHeadbandView and the app bar lookup, since both find
         // views by id.
-        setContentView(LayoutIds.hb_activity_my_headband);
+        setContentView(R.layout.hb_activity_my_headband);
         hideFocusBall();
         updateHeadbandView();
         ((BaseAppBar) _$_findCachedViewById(ViewIds.hb_baseappbar)).setOnClickListener(new View.OnClickListener() {
@@ -135,13 +132,13 @@ public final class MyHeadbandActivity extends BaseActivity {
             public final void onClick(View view) {
                 MyHeadbandActivity activity = MyHeadbandActivity.this;
                 // Cancel a still running job before starting a new one
-                c1 job = activity.connectionJob;
+                Job job = activity.connectionJob;
                 if (job != null) {
-                    w.a(job, null, 1, null);
+                    job.cancel(null);
                 }
                 // Each tap replaces connectionJob, so only the newest counter coroutine is kept
                 // here.
-                activity.connectionJob = w.a(y.m.p.a(activity), null, null, new EasterEggCounterCoroutine(activity, null), 3, null);
+                activity.connectionJob = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new EasterEggCounterCoroutine(activity));
             }
         });
     }
@@ -155,6 +152,6 @@ public final class MyHeadbandActivity extends BaseActivity {
     }
 
     public static final class Companion {
-        public Companion(b0.o.c.f marker) {}
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {}
     }
 }

@@ -1,12 +1,12 @@
 package tech.velvivan.focuscourse.headband.ui.activities;
 
-import b0.o.b.a;
-import b0.o.c.l;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies no value: invoke always returns null. One shared INSTANCE is used.
  */
-public final class NullProvider extends l implements a {
+public final class NullProvider extends Lambda implements a {
   public static final NullProvider INSTANCE = new NullProvider();
 
   public NullProvider() {

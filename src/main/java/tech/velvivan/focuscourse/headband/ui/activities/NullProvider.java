@@ -1,12 +1,12 @@
 package tech.velvivan.focuscourse.headband.ui.activities;
 
-import b0.o.b.a;
-import b0.o.c.l;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies null as the view model parameters. One shared instance serves every caller.
  */
-public final class NullProvider extends l implements a<Void> {
+public final class NullProvider extends Lambda<Void> implements Function0<Void> {
     public static final NullProvider INSTANCE = new NullProvider();
 
     public NullProvider() {

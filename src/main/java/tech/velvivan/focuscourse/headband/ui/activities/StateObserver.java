@@ -1,14 +1,13 @@
 package tech.velvivan.focuscourse.headband.ui.activities;
 
-import b0.o.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
-import y.m.w;
 
 /**
  * One observer for two states, chosen by $flag: 0 for connection testing, 1 for Wi-Fi scanning.
  * Either shows the waiting dialog on true and hides it on false.
  */
-public final class StateObserver<T> implements w {
+public final class StateObserver<T> implements androidx.lifecycle.Observer {
     public final int $flag;
     public final Object $message;
 
@@ -19,7 +18,7 @@ public final class StateObserver<T> implements w {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         int i = this.$flag;
         if (i != 0) {
             if (i != 1) {
@@ -27,7 +26,7 @@ public final class StateObserver<T> implements w {
                 throw null;
             }
             Boolean isScanningWifi = (Boolean) obj;
-            k.a(isScanningWifi, "isScanningWifi");
+            Intrinsics.checkNotNullExpressionValue(isScanningWifi, "isScanningWifi");
             if (isScanningWifi) {
                 ChooseNetworkActivity.showWaiting((ChooseNetworkActivity) this.$message);
             } else {
@@ -36,7 +35,7 @@ public final class StateObserver<T> implements w {
             return;
         }
         Boolean isTestingConnection = (Boolean) obj;
-        k.a(isTestingConnection, "isTestingConnection");
+        Intrinsics.checkNotNullExpressionValue(isTestingConnection, "isTestingConnection");
         if (isTestingConnection) {
             ChooseNetworkActivity.showWaiting((ChooseNetworkActivity) this.$message);
         } else {

@@ -1,32 +1,32 @@
 package tech.velvivan.focuscourse.headband.ui.activities;
 
-import b0.o.b.a;
-import b0.o.c.l;
-import b0.o.c.t;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import app.headband.state.HeadbandViewModel;
-import y.m.o;
-import y.u.w;
+import androidx.lifecycle.LifecycleOwner;
+import org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt;
 
 /**
  * Holds the owner, qualifier, parameters and extra, and hands them to w.a with the
  * HeadbandViewModel class when invoked. The result of w.a is returned unchanged.
  */
-public final class ViewModelInitializer extends l implements a {
-  public final o owner;
-  public final e0.c.c.k.a qualifier;
-  public final a parameters;
-  public final a extra;
+public final class ViewModelInitializer extends Lambda implements kotlin.jvm.functions.Function0 {
+  public final LifecycleOwner owner;
+  public final org.koin.core.qualifier.Qualifier qualifier;
+  public final kotlin.jvm.functions.Function0 parameters;
+  public final kotlin.jvm.functions.Function0 extra;
 
   @Override public final Object invoke() {
-    o owner = this.owner;
-    e0.c.c.k.a qualifier = this.qualifier;
-    a parameters = this.parameters;
-    a extra = this.extra;
-    return w.a(owner, t.a(HeadbandViewModel.class), qualifier, parameters, extra);
+    LifecycleOwner owner = this.owner;
+    org.koin.core.qualifier.Qualifier qualifier = this.qualifier;
+    kotlin.jvm.functions.Function0 parameters = this.parameters;
+    kotlin.jvm.functions.Function0 extra = this.extra;
+    return LifecycleOwnerExtKt.getViewModel(owner, Reflection.getOrCreateKotlinClass(HeadbandViewModel.class), qualifier, parameters);
   }
 
-  public ViewModelInitializer(o owner, e0.c.c.k.a qualifier, a parameters, a extra) {
+  public ViewModelInitializer(LifecycleOwner owner, org.koin.core.qualifier.Qualifier qualifier, kotlin.jvm.functions.Function0 parameters, kotlin.jvm.functions.Function0 extra) {
     super(0);
     this.owner = owner;
     this.qualifier = qualifier;

@@ -3,16 +3,16 @@ package tech.velvivan.focuscourse.headband.ui.widgets;
 import android.content.Context;
 import android.content.res.ColorStateList;
 
-import b0.o.b.a;
-import b0.o.c.l;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import app.main.course.headband.TrainingContract;
+import tech.velvivan.focuscourse.R;
 
 /**
  * Supplies one border color for SnInputLayout: kind 0 is the inputted color and kind 1 the normal
  * color.
  */
-public final class BorderColorProvider extends l implements a<ColorStateList> {
+public final class BorderColorProvider extends Lambda<ColorStateList> implements Function0<ColorStateList> {
     public final Object val$context;
     public final int val$kind;
 
@@ -28,10 +28,10 @@ public final class BorderColorProvider extends l implements a<ColorStateList> {
         if (i == 0) {
             // The context is stored as Object, so the argument must be a Context or this cast
             // fails.
-            return y.h.e.a.b((Context) this.val$context, TrainingContract.hb_sn_border_inputted);
+            return androidx.core.content.ContextCompat.getColorStateList((Context) this.val$context, R.color.hb_sn_border_inputted);
         }
         if (i == 1) {
-            return y.h.e.a.b((Context) this.val$context, TrainingContract.hb_sn_border_normal);
+            return androidx.core.content.ContextCompat.getColorStateList((Context) this.val$context, R.color.hb_sn_border_normal);
         }
         // Any kind other than 0 or 1 throws NullPointerException.
         throw null;

@@ -12,10 +12,10 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import androidx.core.content.ContextCompat
-import app.core.modules.headband.AnimIds
-import app.core.modules.headband.DrawableIds
-import app.core.modules.headband.LayoutIds
-import app.core.modules.headband.TrainingContract
+import tech.velvivan.focuscourse.R.animator as AnimIds
+import tech.velvivan.focuscourse.R.drawable as DrawableIds
+import tech.velvivan.focuscourse.R.layout as LayoutIds
+import tech.velvivan.focuscourse.R.color as TrainingContract
 import app.ui.ids.ViewIds
 import app.headband.state.HeadbandInfo
 import app.ui.widgets.ClickBlockingAnimatorListener

@@ -9,20 +9,20 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import b0.c;
-import b0.g;
-import b0.k;
-import b0.o.b.a;
-import b0.o.b.b;
-import b0.o.c.l;
-import b0.o.c.n;
-import b0.o.c.t;
-import b0.r.f;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.main.course.headband.LayoutIds;
+import tech.velvivan.focuscourse.R;
 import app.ui.ids.ViewIds;
 import app.ui.widgets.SnFocusChangeListener;
 import app.ui.widgets.SnInputTextWatcher;
@@ -31,68 +31,67 @@ import app.ui.widgets.SnKeyListener;
 import java.util.Arrays;
 import java.util.HashMap;
 
-import y.u.w;
 
 /**
  * Serial-number entry split across four text fields. Each field is forced to upper case and gets
  * listeners that know its position, 0 to 3.
  */
 public final class SnInputLayout extends FrameLayout {
-    public static final f[] $$delegatedProperties;
+    public static final KProperty[] $$delegatedProperties;
     public HashMap _$_findViewCache;
-    public final c editTextArrayDelegate;
-    public final c inputLayoutArrayDelegate;
-    public final c inputtedColorStateDelegate;
-    public final c normalColorStateDelegate;
-    public b<? super String, k> onFinishTypedListener;
-    public a<k> onSnChangedListener;
+    public final Lazy editTextArrayDelegate;
+    public final Lazy inputLayoutArrayDelegate;
+    public final Lazy inputtedColorStateDelegate;
+    public final Lazy normalColorStateDelegate;
+    public Function1<? super String, Unit> onFinishTypedListener;
+    public Function0<Unit> onSnChangedListener;
     public StringBuilder stringBuilder;
 
     static {
         // Slot order is editText, inputLayout, normal, inputted. getNormalColorState reads 2 and
         // getInputtedColorState reads 3 to match.
-        f[] properties = new f[4];
-        n editTextProperty = new n(t.a(SnInputLayout.class), "editTextArray",
+        KProperty[] properties = new KProperty[4];
+        PropertyReference1Impl editTextProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(SnInputLayout.class), "editTextArray",
                 "getEditTextArray()[Lcom/google/android/material/textfield/TextInputEditText;");
-        t.a.a(editTextProperty);
+        Reflection.property1(editTextProperty);
         properties[0] = editTextProperty;
-        n inputLayoutProperty = new n(t.a(SnInputLayout.class), "inputLayoutArray",
+        PropertyReference1Impl inputLayoutProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(SnInputLayout.class), "inputLayoutArray",
                 "getInputLayoutArray()[Lcom/google/android/material/textfield/TextInputLayout;");
-        t.a.a(inputLayoutProperty);
+        Reflection.property1(inputLayoutProperty);
         properties[1] = inputLayoutProperty;
-        n normalColorProperty = new n(t.a(SnInputLayout.class), "normalColorState",
+        PropertyReference1Impl normalColorProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(SnInputLayout.class), "normalColorState",
                 "getNormalColorState()Landroid/content/res/ColorStateList;");
-        t.a.a(normalColorProperty);
+        Reflection.property1(normalColorProperty);
         properties[2] = normalColorProperty;
-        n inputtedColorProperty = new n(t.a(SnInputLayout.class), "inputtedColorState",
+        PropertyReference1Impl inputtedColorProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(SnInputLayout.class), "inputtedColorState",
                 "getInputtedColorState()Landroid/content/res/ColorStateList;");
-        t.a.a(inputtedColorProperty);
+        Reflection.property1(inputtedColorProperty);
         properties[3] = inputtedColorProperty;
         $$delegatedProperties = properties;
     }
 
     private final TextInputEditText[] getEditTextArray() {
-        c cVar = this.editTextArrayDelegate;
-        f fVar = $$delegatedProperties[0];
-        return (TextInputEditText[]) ((g) cVar).a();
+        Lazy cVar = this.editTextArrayDelegate;
+        KProperty fVar = $$delegatedProperties[0];
+        return (TextInputEditText[]) cVar.getValue();
     }
 
     private final TextInputLayout[] getInputLayoutArray() {
-        c cVar = this.inputLayoutArrayDelegate;
-        f fVar = $$delegatedProperties[1];
-        return (TextInputLayout[]) ((g) cVar).a();
+        Lazy cVar = this.inputLayoutArrayDelegate;
+        KProperty fVar = $$delegatedProperties[1];
+        return (TextInputLayout[]) cVar.getValue();
     }
 
     private final ColorStateList getInputtedColorState() {
-        c cVar = this.inputtedColorStateDelegate;
-        f fVar = $$delegatedProperties[3];
-        return (ColorStateList) ((g) cVar).a();
+        Lazy cVar = this.inputtedColorStateDelegate;
+        KProperty fVar = $$delegatedProperties[3];
+        return (ColorStateList) cVar.getValue();
     }
 
     private final ColorStateList getNormalColorState() {
-        c cVar = this.normalColorStateDelegate;
-        f fVar = $$delegatedProperties[2];
-        return (ColorStateList) ((g) cVar).a();
+        Lazy cVar = this.normalColorStateDelegate;
+        KProperty fVar = $$delegatedProperties[2];
+        return (ColorStateList) cVar.getValue();
     }
 
     public static final TextInputEditText[] access$getEditTextArray$p(SnInputLayout layout) {
@@ -129,26 +128,26 @@ public final class SnInputLayout extends FrameLayout {
         // repeated calls never accumulate.
         StringBuilder stringBuilder = new StringBuilder();
         for (TextInputEditText textInputEditText : getEditTextArray()) {
-            b0.o.c.k.a((Object) textInputEditText, "it");
+            Intrinsics.checkNotNullExpressionValue(textInputEditText, "it");
             Editable text = textInputEditText.getText();
-            if (text == null || b0.t.f.b(text)) {
+            if (text == null || kotlin.text.StringsKt.isBlank(text)) {
                 return "";
             }
             stringBuilder.append(textInputEditText.getText());
         }
         String sb = stringBuilder.toString();
-        b0.o.c.k.a((Object) sb, "stringBuilder.toString()");
+        Intrinsics.checkNotNullExpressionValue(sb, "stringBuilder.toString()");
         return sb;
     }
 
     /**
      * A null listener throws NullPointerException and the previous listener is kept.
      */
-    public final void setOnFinishTypedListener(b<? super String, k> bVar) {
+    public final void setOnFinishTypedListener(Function1<? super String, Unit> bVar) {
         if (bVar != null) {
             this.onFinishTypedListener = bVar;
         } else {
-            b0.o.c.k.a("onFinish");
+            Intrinsics.checkNotNullParameter(null, "onFinish");
             throw null;
         }
     }
@@ -156,11 +155,11 @@ public final class SnInputLayout extends FrameLayout {
     /**
      * The same null rule applies as in setOnFinishTypedListener.
      */
-    public final void setOnSnChangeListener(a<k> aVar) {
+    public final void setOnSnChangeListener(Function0<Unit> aVar) {
         if (aVar != null) {
             this.onSnChangedListener = aVar;
         } else {
-            b0.o.c.k.a("onSnChanged");
+            Intrinsics.checkNotNullParameter(null, "onSnChanged");
             throw null;
         }
     }
@@ -179,7 +178,7 @@ public final class SnInputLayout extends FrameLayout {
         super(context, attributeSet, i);
         // A null context throws NullPointerException before any field is set.
         if (context != null) {
-            final class EditTextArrayProvider extends l<TextInputEditText[]> implements a<TextInputEditText[]> {
+            final class EditTextArrayProvider extends Lambda<TextInputEditText[]> implements Function0<TextInputEditText[]> {
                 EditTextArrayProvider() {
                     super(0);
                 }
@@ -194,7 +193,7 @@ public final class SnInputLayout extends FrameLayout {
                             (TextInputEditText) SnInputLayout.this._$_findCachedViewById(ViewIds.edit_four)};
                 }
             }
-            final class InputLayoutArrayProvider extends l<TextInputLayout[]> implements a<TextInputLayout[]> {
+            final class InputLayoutArrayProvider extends Lambda<TextInputLayout[]> implements Function0<TextInputLayout[]> {
                 InputLayoutArrayProvider() {
                     super(0);
                 }
@@ -209,18 +208,18 @@ public final class SnInputLayout extends FrameLayout {
             }
             // Both providers look views up by id, so they only yield views once the layout below
             // is inflated.
-            this.editTextArrayDelegate = w.a(new EditTextArrayProvider());
-            this.inputLayoutArrayDelegate = w.a(new InputLayoutArrayProvider());
+            this.editTextArrayDelegate = kotlin.LazyKt.lazy(new EditTextArrayProvider());
+            this.inputLayoutArrayDelegate = kotlin.LazyKt.lazy(new InputLayoutArrayProvider());
             this.stringBuilder = new StringBuilder();
-            this.normalColorStateDelegate = w.a(new BorderColorProvider(1, context));
-            this.inputtedColorStateDelegate = w.a(new BorderColorProvider(0, context));
+            this.normalColorStateDelegate = kotlin.LazyKt.lazy(new BorderColorProvider(1, context));
+            this.inputtedColorStateDelegate = kotlin.LazyKt.lazy(new BorderColorProvider(0, context));
             // The layout is attached to this view, so the four fields become children that
             // findViewById can reach.
-            LayoutInflater.from(context).inflate(LayoutIds.hb_layout_sn_input, this, true);
+            LayoutInflater.from(context).inflate(R.layout.hb_layout_sn_input, this, true);
             int i2 = 0;
             for (TextInputEditText textInputEditText : getEditTextArray()) {
                 int i3 = i2 + 1;
-                b0.o.c.k.a((Object) textInputEditText, "edit");
+                Intrinsics.checkNotNullExpressionValue(textInputEditText, "edit");
                 InputFilter[] filters = textInputEditText.getFilters();
                 Object obj = new InputFilter.AllCaps();
                 if (filters != null) {
@@ -229,7 +228,7 @@ public final class SnInputLayout extends FrameLayout {
                     // existing filter gives a length-2 array with AllCaps at index 1.
                     Object[] copyOf = Arrays.copyOf(filters, length + 1);
                     copyOf[length] = obj;
-                    b0.o.c.k.a(copyOf, "result");
+                    Intrinsics.checkNotNullExpressionValue(copyOf, "result");
                     textInputEditText.setFilters((InputFilter[]) copyOf);
                     // i2 is the field's position, 0 to 3, and all three listeners share it.
                     textInputEditText.addTextChangedListener(new SnInputTextWatcher(i2, textInputEditText, this));
@@ -237,17 +236,17 @@ public final class SnInputLayout extends FrameLayout {
                     textInputEditText.setOnKeyListener(new SnKeyListener(i2, textInputEditText, this));
                     i2 = i3;
                 } else {
-                    b0.o.c.k.a("$this$plus");
+                    Intrinsics.checkNotNullParameter(null, "$this$plus");
                     throw null;
                 }
             }
             return;
         }
-        b0.o.c.k.a("context");
+        Intrinsics.checkNotNullParameter(null, "context");
         throw null;
     }
 
-    public SnInputLayout(Context context, AttributeSet attributeSet, int i, int mask, b0.o.c.f marker) {
+    public SnInputLayout(Context context, AttributeSet attributeSet, int i, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         // Bit 2 replaces attributeSet with null and bit 4 replaces the style attribute with 0.
         // Other bits are ignored.
         this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : i);
