@@ -36,6 +36,8 @@ public final class InitHeadBandActivity extends BaseActivity {
         public void onReceive(Context context, Intent intent) {
             if ("android.net.wifi.SCAN_RESULTS".equals(intent.getAction()) && viewModel.isScanning()) {
                 viewModel.onScanResults();
+                // The headband's access point is found: join it.
+                if (!viewModel.isScanning()) viewModel.connectToFoundSsid();
             } else if (Boolean.TRUE.equals(viewModel.getConnectingState().getValue()) && viewModel.isTargetConnected()) {
                 // The phone is on the headband's access point.
                 viewModel.getConnectingState().setValue(false);
@@ -56,9 +58,6 @@ public final class InitHeadBandActivity extends BaseActivity {
         viewModel = (WifiConnectViewModel) LifecycleOwnerExtKt.getViewModel(this, Reflection.getOrCreateKotlinClass(WifiConnectViewModel.class), null, null);
         Intent intent = getIntent();
         viewModel.setCredentials((WifiNetwork) intent.getSerializableExtra("wifi"), intent.getStringExtra("password"), intent.getStringExtra("capabilities"));
-        viewModel.getFoundState().observe(this, found -> {
-            if (found) viewModel.connectToFoundSsid();
-        });
         viewModel.getConnectedState().observe(this, connected -> {
             if (connected) viewModel.connectWifi();
         });
