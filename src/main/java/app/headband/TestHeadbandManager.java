@@ -4,27 +4,27 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.DebugService;
 import app.navigation.service.HeadbandService;
-import app.util.AppUtils;
+import app.util.AppUtilsKt;
 
-import m.a.a0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import y.u.w;
 
 /**
  * Test HeadbandService with fixed name, serial, firmware and battery. It always reports wearing
  * and low battery.
  */
-public final class TestHeadbandManager extends HeadbandService implements a0_2 {
+public final class TestHeadbandManager extends HeadbandService implements CoroutineScope {
     public boolean connected;
     public double lastBattery;
     /**
      * Its context is returned as this class's own coroutine context.
      */
-    public final a0_2 scope = w.a();
+    public final CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.MainScope();
 
     public final io.reactivex.subjects.PublishSubject<Double> attentionSubject;
     public final io.reactivex.subjects.PublishSubject<Boolean> lowBatterySubject;
     public final io.reactivex.subjects.PublishSubject<Boolean> connectionSubject;
+    public final io.reactivex.subjects.PublishSubject<Double> batterySubject;
     public final io.reactivex.subjects.PublishSubject<kotlin.Pair<Double, Double>> pointSubject;
     public final boolean wearing;
     public final boolean lowBattery;
@@ -41,7 +41,7 @@ public final class TestHeadbandManager extends HeadbandService implements a0_2 {
         if (testEnabled) {
             // Mock data is launched only when mock Wi-Fi was enabled at construction. Otherwise
             // disconnect does nothing.
-            w.a(this, null, null, new MockDataCoroutine(this, null), 3, null);
+            kotlinx.coroutines.BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MockDataCoroutine(this));
         }
     }
 
@@ -63,11 +63,11 @@ public final class TestHeadbandManager extends HeadbandService implements a0_2 {
             // Bands: focus above 0 and below the low threshold calls low. From low up to the high
             // threshold calls mid. At or above high calls high. Zero, negative or NaN calls def. A
             // focus exactly at a threshold falls into the upper band.
-            if (focus > (double) 0 && focus < AppUtils.lowFocusThreshold()) {
+            if (focus > (double) 0 && focus < AppUtilsKt.lowFocusThreshold()) {
                 low.invoke();
-            } else if (focus >= AppUtils.lowFocusThreshold() && focus < AppUtils.highFocusThreshold()) {
+            } else if (focus >= AppUtilsKt.lowFocusThreshold() && focus < AppUtilsKt.highFocusThreshold()) {
                 mid.invoke();
-            } else if (focus >= AppUtils.highFocusThreshold()) {
+            } else if (focus >= AppUtilsKt.highFocusThreshold()) {
                 high.invoke();
             } else {
                 def.invoke();
@@ -96,7 +96,7 @@ public final class TestHeadbandManager extends HeadbandService implements a0_2 {
 
     @Override
     public void startAcquisition() {
-        w.a(this, null, 1);
+        kotlinx.coroutines.CoroutineScopeKt.cancel(this, null);
     }
 
     @Override
@@ -126,7 +126,7 @@ public final class TestHeadbandManager extends HeadbandService implements a0_2 {
     }
 
     @Override
-    public b0.m.e_2 getCoroutineContext() {
+    public kotlin.coroutines.CoroutineContext getCoroutineContext() {
         return this.scope.getCoroutineContext();
     }
 
@@ -169,23 +169,24 @@ public final class TestHeadbandManager extends HeadbandService implements a0_2 {
     }
 
     public TestHeadbandManager() {
-        io.reactivex.subjects.PublishSubject<Double> attention = new io.reactivex.subjects.PublishSubject<>();
+        io.reactivex.subjects.PublishSubject<Double> attention = io.reactivex.subjects.PublishSubject.create();
         Intrinsics.checkNotNullExpressionValue(attention, "PublishSubject.create()");
         this.attentionSubject = attention;
-        io.reactivex.subjects.PublishSubject<Boolean> lowBatteryEvents = new io.reactivex.subjects.PublishSubject<>();
+        io.reactivex.subjects.PublishSubject<Boolean> lowBatteryEvents = io.reactivex.subjects.PublishSubject.create();
         Intrinsics.checkNotNullExpressionValue(lowBatteryEvents, "PublishSubject.create()");
         this.lowBatterySubject = lowBatteryEvents;
-        io.reactivex.subjects.PublishSubject<Boolean> connectionEvents = new io.reactivex.subjects.PublishSubject<>();
+        io.reactivex.subjects.PublishSubject<Boolean> connectionEvents = io.reactivex.subjects.PublishSubject.create();
         Intrinsics.checkNotNullExpressionValue(connectionEvents, "PublishSubject.create()");
         this.connectionSubject = connectionEvents;
-        io.reactivex.subjects.PublishSubject<kotlin.Pair<Double, Double>> points = new io.reactivex.subjects.PublishSubject<>();
+        io.reactivex.subjects.PublishSubject<kotlin.Pair<Double, Double>> points = io.reactivex.subjects.PublishSubject.create();
         Intrinsics.checkNotNullExpressionValue(points, "PublishSubject.create()");
         this.pointSubject = points;
-        Intrinsics.checkNotNullExpressionValue(new a0.a.q.a(), "PublishSubject.create()");
-        Intrinsics.checkNotNullExpressionValue(new a0.a.q.a(), "PublishSubject.create()");
-        Intrinsics.checkNotNullExpressionValue(new a0.a.q.a(), "PublishSubject.create()");
-        Intrinsics.checkNotNullExpressionValue(new a0.a.q.a(), "PublishSubject.create()");
-        Intrinsics.checkNotNullExpressionValue(new a0.a.q.a(), "PublishSubject.create()");
+        io.reactivex.subjects.PublishSubject<Double> battery = io.reactivex.subjects.PublishSubject.create();
+        Intrinsics.checkNotNullExpressionValue(battery, "PublishSubject.create()");
+        this.batterySubject = battery;
+        Intrinsics.checkNotNullExpressionValue(io.reactivex.subjects.PublishSubject.create(), "PublishSubject.create()");
+        Intrinsics.checkNotNullExpressionValue(io.reactivex.subjects.PublishSubject.create(), "PublishSubject.create()");
+        Intrinsics.checkNotNullExpressionValue(io.reactivex.subjects.PublishSubject.create(), "PublishSubject.create()");
         this.wearing = true;
         this.lowBattery = true;
         this.battery = 77.0F;
@@ -193,6 +194,6 @@ public final class TestHeadbandManager extends HeadbandService implements a0_2 {
         this.name = "TEST";
         this.firmware = "7777";
         // Read once; later changes to the debug setting do not affect disconnect.
-        this.testEnabled = DebugService.FACTORY.getInstance(null).isMockWifiEnabled();
+        this.testEnabled = DebugService.FACTORY.getInstance(null).isMockHeadbandEnabled();
     }
 }

@@ -2,7 +2,10 @@ package app.main.modules.headband
 
 import android.content.Context
 import app.headband.HeadbandInfoStorage
+import app.BuildConfig
+import app.DebugService
 import app.headband.HeadbandManager
+import app.headband.TestHeadbandManager
 import app.headband.state.HeadbandInfoViewModel
 import app.headband.state.HeadbandViewModel
 import app.headband.state.WifiConnectViewModel
@@ -17,9 +20,13 @@ import org.koin.dsl.module
 /** Called by HeadbandProvider: loads the headband module into the running Koin and hands the service to NavigationManager. */
 class HeadbandInitializer {
     fun initialize(context: Context) {
-        loadKoinModules(module {
+        loadKoinModules(module(override = true) {
             single { HeadbandInfoStorage(context) }
-            single<HeadbandService> { HeadbandManager(get()) }
+            // The QA build's mock headband (TestHeadbandManager) when DebugService's KEY_DEBUG_MOCK_HEADBAND is set.
+            single<HeadbandService> {
+                if (BuildConfig.BUILD_TYPE == "qa" && DebugService.FACTORY.getInstance(context).isMockHeadbandEnabled()) TestHeadbandManager()
+                else HeadbandManager(get())
+            }
             factory { HeadbandInfoViewModel(get()) }
             viewModel { HeadbandViewModel(get()) }
             viewModel { WifiListViewModel(get(), get(), get()) }

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -16,8 +18,10 @@ import java.time.Duration;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCanvas;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.FocusBallTest;
 import app.ScreenTestBase;
 import app.headband.HeadbandInfoStorage;
 import app.navigation.NavigationManager;
@@ -97,5 +101,31 @@ public class HeadbandScreensTest extends ScreenTestBase {
 
         assertNull(new HeadbandInfoStorage(RuntimeEnvironment.getApplication()).loadHeadband());
         assertEquals("", NavigationManager.INSTANCE.headbandService.getDeviceName());
+    }
+
+    @Test
+    public void theFocusBallShowsTheAttentionTheStandInSends() throws Exception {
+        // The ball takes "connected" from isConnected(), which HeadbandManager answers with "battery at most 0.2"
+        // (the service's names and HeadbandManager's answers differ, as its callers expect), so the battery is low here.
+        HeadbandStandIn.configure(HEADBANDS, "attention=63", "interval_ms=20", "contact=0", "battery=0.15");
+        boolean[] connected = {false};
+        NavigationManager.INSTANCE.headbandService.searchHeadband("5A2B", () -> { connected[0] = true; return Unit.INSTANCE; }, () -> Unit.INSTANCE, e -> Unit.INSTANCE, 5000);
+        assertTrue(HeadbandStandIn.await(() -> connected[0]));
+
+        View ball = launch(FocusBallTest.BallScreen.class).get().findViewById(app.R.id.focus_ball);
+
+        assertTrue(HeadbandStandIn.await(() -> "63".equals(drawnText(ball))));
+    }
+
+    /** The texts the ball draws. */
+    private static String drawnText(View ball) {
+        Canvas canvas = new Canvas(Bitmap.createBitmap(Math.max(1, ball.getWidth()), Math.max(1, ball.getHeight()), Bitmap.Config.ARGB_8888));
+        ball.draw(canvas);
+        ShadowCanvas drawn = shadowOf(canvas);
+        StringBuilder texts = new StringBuilder();
+        for (int i = 0; i < drawn.getTextHistoryCount(); i++) {
+            texts.append(drawn.getDrawnTextEvent(i).text);
+        }
+        return texts.toString();
     }
 }
