@@ -10,6 +10,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
@@ -20,6 +21,12 @@ import app.navigation.NavigationManager;
 import tech.velvivan.focuscourse.AppTestBase;
 
 public class MockHeadbandTest extends AppTestBase {
+
+    /** DebugService is kept once per process, with its settings: later tests must get the real headband again. */
+    @After
+    public void clearTheSetting() {
+        DebugService.FACTORY.getInstance(RuntimeEnvironment.getApplication()).getPrefs().edit().putBoolean("KEY_DEBUG_MOCK_HEADBAND", false).commit();
+    }
 
     @Test
     public void theQaSettingChoosesTheMockHeadbandWhichSendsData() {
