@@ -164,8 +164,7 @@ public final class HeadbandConnectActivity extends BaseActivity {
               break;
             case Connected:
               showConnectedState(HeadbandConnectActivity.this);
-              // A new OpenHeadbandCoroutine starts for every Connected value delivered. Its first
-              // argument is this observer, not the activity.
+              // A new OpenHeadbandCoroutine starts for every Connected value delivered.
               kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(HeadbandConnectActivity.this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OpenHeadbandCoroutine(HeadbandConnectActivity.this));
               break;
             case NotFound:
