@@ -28,6 +28,7 @@ import app.navigation.NavigationManager;
 import app.ui.ids.ViewIds;
 import kotlin.Unit;
 import tech.velvivan.focuscourse.R;
+import tech.velvivan.focuscourse.headband.ui.activities.ChooseNetworkActivity;
 import tech.velvivan.focuscourse.headband.ui.activities.HeadbandConnectActivity;
 import tech.velvivan.focuscourse.headband.ui.activities.MyHeadbandActivity;
 
@@ -101,6 +102,20 @@ public class HeadbandScreensTest extends ScreenTestBase {
 
         assertNull(new HeadbandInfoStorage(RuntimeEnvironment.getApplication()).loadHeadband());
         assertEquals("", NavigationManager.INSTANCE.headbandService.getDeviceName());
+    }
+
+    @Test
+    public void fiveQuickTapsOnMyHeadbandsBarOpenTheNetworkChoice() {
+        MyHeadbandActivity screen = launch(MyHeadbandActivity.class).get();
+        assertEquals(screen.getString(R.string.hb_add_headband), text(screen, ViewIds.btn_headband_action));
+
+        for (int i = 0; i < 4; i++) {
+            screen.findViewById(ViewIds.hb_baseappbar).performClick();
+        }
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        screen.findViewById(ViewIds.hb_baseappbar).performClick();
+
+        assertEquals(ChooseNetworkActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
