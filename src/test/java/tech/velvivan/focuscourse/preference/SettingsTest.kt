@@ -5,7 +5,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.BaseActivityTest
 import app.R as AppR
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import tech.velvivan.focuscourse.preference.R
@@ -23,9 +22,9 @@ class SettingsTest : PreferenceScreenTestBase() {
         list.layout(0, 0, 1000, 1000)
         assertEquals(4, list.adapter!!.itemCount)
 
-        // My headband is the headband module's route: no screen here, so nothing starts.
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        assertNull(shadowOf(screen).nextStartedActivity)
+        assertEquals("tech.velvivan.focuscourse.headband.ui.activities.MyHeadbandActivity",
+            shadowOf(screen).nextStartedActivity.component!!.className)
         list.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
         assertEquals(AboutActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
     }
