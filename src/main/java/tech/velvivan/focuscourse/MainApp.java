@@ -49,9 +49,15 @@ extends BaseApplication {
         try {
             Map<String, Class<? extends IRouteGroup>> groups = new HashMap<>();
             ((IRouteRoot) Class.forName("com.alibaba.android.arouter.routes.ARouter$$Root$$app").newInstance()).loadInto(groups);
+            // arouter-api's own table holds the interceptor service that navigation to a found route needs
+            ((IRouteRoot) Class.forName("com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi").newInstance()).loadInto(groups);
             for (Class<? extends IRouteGroup> group : groups.values()) {
                 ARouter.getInstance().addRouteGroup(group.newInstance());
             }
+            // init looked the interceptor service up before its route was there: look it up again
+            java.lang.reflect.Method afterInit = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit");
+            afterInit.setAccessible(true);
+            afterInit.invoke(null);
         } catch (ReflectiveOperationException exception) {
             Logger.e(exception, "ARouter routes");
         }

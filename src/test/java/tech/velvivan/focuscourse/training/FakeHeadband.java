@@ -1,0 +1,35 @@
+package tech.velvivan.focuscourse.training;
+
+import app.navigation.service.HeadbandService;
+import io.reactivex.subjects.PublishSubject;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/** A worn, connected headband whose streams the test feeds. */
+public class FakeHeadband extends HeadbandService {
+    public final PublishSubject<Double> attention = PublishSubject.create();
+    public final PublishSubject<Pair<Double, Double>> points = PublishSubject.create();
+    public final PublishSubject<Boolean> connected = PublishSubject.create();
+    public boolean wearing = true;
+
+    @Override public void disconnect() { }
+    @Override public void reset() { }
+    @Override public boolean isConnected() { return true; }
+    @Override public PublishSubject<Boolean> observeConnected() { return connected; }
+    @Override public String getSerialNo() { return "HB01"; }
+    @Override public String getDeviceName() { return "FocusBand"; }
+    @Override public String getFirmwareVersion() { return "1.0"; }
+    @Override public boolean isLowBattery() { return false; }
+    @Override public PublishSubject<Boolean> observeLowBattery() { return PublishSubject.create(); }
+    @Override public boolean isWearing() { return wearing; }
+    @Override public Float getSignalQuality() { return 1f; }
+    @Override public void startAcquisition() { }
+    @Override public PublishSubject<Double> getAttentionStream() { return attention; }
+    @Override public PublishSubject<Pair<Double, Double>> getPointStream() { return points; }
+    @Override public void searchHeadband(String target, Function0<Unit> onSuccess, Function0<Unit> onTimeout,
+                                         Function1<? super Throwable, Unit> onError, int timeoutMillis) { }
+    @Override public void calibrate(double duration, Function0<Unit> onStart, Function0<Unit> onSuccess,
+                                    Function0<Unit> onFailure, Function0<Unit> onCancel) { }
+}
