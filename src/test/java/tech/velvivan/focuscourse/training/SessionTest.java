@@ -39,6 +39,7 @@ import app.navigation.NavigationManager;
 import app.navigation.service.EvaluationService;
 import app.training.R;
 import app.training.base2.BaseGameActivity;
+import app.training.base2.TrainingStatus;
 import app.training.base2.LowFocusDetector;
 import e.a.b.a.warning.LowFocusWarning;
 import kotlin.Unit;
@@ -144,6 +145,7 @@ public class SessionTest extends AppTestBase {
         ResultDialog result = (ResultDialog) ShadowDialog.getLatestDialog();
         assertEquals("Score 85", ((TextView) result.findViewById(R.id.tv_result_score)).getText().toString());
         assertEquals("Reward +3", ((TextView) result.findViewById(R.id.tv_result_reward)).getText().toString());
+        assertTrue(shadowOf(activity.getSoundPlayer().soundPool).wasResourcePlayed(TrainingResources.training_score_dialog));
         List<JsonObject> records = backend.trainingRecords(7);
         assertEquals(1, records.size());
         JsonObject eeg = records.get(0).getAsJsonObject("eeg");
@@ -187,5 +189,23 @@ public class SessionTest extends AppTestBase {
         Intent report = shadowOf(activity).getNextStartedActivity();
         assertEquals(ReportScreen.class.getName(), report.getComponent().getClassName());
         assertEquals("http://report/E1", report.getStringExtra("extra_report_url"));
+    }
+
+    @Test
+    public void losingHeadbandContactPausesTheSessionBehindAWarningUntilContactReturns() {
+        NavigationManager.INSTANCE.headbandService = headband;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SessionActivity.class).putExtra("extra_training_type", 2)
+                .putExtra("EXTRA_TRAINING_DURATION", 60);
+        SessionActivity activity = Robolectric.buildActivity(SessionActivity.class, intent).setup().get();
+        activity.startGame(false);
+        idle(1000);
+        headband.connected.onNext(false);
+        assertTrue(activity.getHeadbandNotContactedDialog().isShowing());
+        assertEquals(TrainingStatus.TaskState.PAUSED, activity.getTrainingState());
+        idle(5000);
+        assertEquals("00:59", ((TextView) activity.findViewById(R.id.text_time_remaining)).getText().toString());
+        headband.connected.onNext(true);
+        assertFalse(activity.getHeadbandNotContactedDialog().isShowing());
+        assertEquals(TrainingStatus.TaskState.STARTED, activity.getTrainingState());
     }
 }
