@@ -208,4 +208,21 @@ public class SessionTest extends AppTestBase {
         assertFalse(activity.getHeadbandNotContactedDialog().isShowing());
         assertEquals(TrainingStatus.TaskState.STARTED, activity.getTrainingState());
     }
+
+    @Test
+    public void backDuringASessionAsksFirstAndContinuingResumesIt() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SessionActivity.class).putExtra("extra_training_type", 2)
+                .putExtra("EXTRA_TRAINING_DURATION", 60);
+        SessionActivity activity = Robolectric.buildActivity(SessionActivity.class, intent).setup().get();
+        activity.startGame(false);
+        activity.onBackPressed();
+        idle(0);
+        android.app.Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue(confirm.isShowing());
+        assertEquals(TrainingStatus.TaskState.PAUSED, activity.getTrainingState());
+        confirm.cancel();
+        idle(0);
+        assertEquals(TrainingStatus.TaskState.STARTED, activity.getTrainingState());
+        assertFalse(activity.isFinishing());
+    }
 }
