@@ -211,6 +211,7 @@ public class SessionTest extends AppTestBase {
 
     @Test
     public void backDuringASessionAsksFirstAndContinuingResumesIt() {
+        NavigationManager.INSTANCE.headbandService = headband;
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SessionActivity.class).putExtra("extra_training_type", 2)
                 .putExtra("EXTRA_TRAINING_DURATION", 60);
         SessionActivity activity = Robolectric.buildActivity(SessionActivity.class, intent).setup().get();
