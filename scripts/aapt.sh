@@ -9,7 +9,7 @@ rm -rf "$r"; mkdir -p "$r/app" "$target/test-classes/com/android/tools"
 app_packages="app app.main app.base app.di2 app.evaluation app.navigation app.preference app.training app.ui.ids
   app.core.course.preference app.focus.modules.training app.main.feature.evaluation app.modules.training.main
   tech.velvivan.base tech.velvivan.focuscourse.evaluation tech.velvivan.focuscourse.preference
-  tech.velvivan.focuscourse.report tech.velvivan.focuscourse.training"
+  tech.velvivan.focuscourse.report tech.velvivan.focuscourse.training com.google.android.exoplayer2.ui"
 packages=$(echo $app_packages $(cat "$aarres/packages.txt") | tr ' ' ':')
 res_args=(-S "$root/src/main/res")
 for d in "$aarres"/*/res; do res_args+=(-S "$d"); done

@@ -1,33 +1,38 @@
 package app.media
 
 import android.os.Environment
+import com.google.android.exoplayer2.upstream.cache.CacheUtil
+import com.orhanobut.logger.Logger
 import java.io.IOException
-import kotlinx.coroutines.withContext
-import m.a.m0
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import tech.velvivan.base.media.FocusExoVideoPlayer
-import z.g.a.a.f1.t
-import z.g.a.a.j1.i0.u
-import z.g.a.a.j1.l
-import z.g.a.a.j1.o
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
+import tech.velvivan.base.media.PlaybackSourceCallback
+import com.google.android.exoplayer2.source.MediaSource
+import com.google.android.exoplayer2.upstream.cache.SimpleCache
+import com.google.android.exoplayer2.upstream.DataSource
+import com.google.android.exoplayer2.upstream.DataSpec
 
 class CacheVideoCoroutine(
-    private val playerCallback: FocusExoVideoPlayer.PlaybackSourceCallback,
-    private val cache: u,
-    private val dataSourceFactory: l.a,
-    private val trackSelection: t,
+    private val playerCallback: PlaybackSourceCallback,
+    private val cache: SimpleCache?,
+    private val dataSourceFactory: DataSource.Factory,
+    private val trackSelection: MediaSource?,
 ) {
 
     suspend fun cacheAndPlay() {
         // Caching needs the option enabled and mounted external storage; otherwise playback starts
         // directly.
-        if (playerCallback.cacheEnabled && Environment.getExternalStorageState() == Environment.MEDIA_MOUNTED) {
-            playerCallback.videoPlayer.loadingDialog.show()
+        if (playerCallback.isCached && cache != null && Environment.getExternalStorageState() == Environment.MEDIA_MOUNTED) {
+            FocusExoVideoPlayer.loadingDialogOf(playerCallback.player).show()
             try {
                 // The released flag is reset before it is handed to the caching call below.
-                playerCallback.videoPlayer.released.set(false)
-                withContext(m0.b) {
-                    z.g.a.a.j1.i0.l.a(
-                        o(
+                playerCallback.player.released.set(false)
+                withContext(Dispatchers.IO) {
+                    CacheUtil.cache(
+                        DataSpec(
                             playerCallback.uri,
                             0L,
                             -1L,
@@ -36,28 +41,30 @@ class CacheVideoCoroutine(
                         ),
                         cache,
                         null,
-                        dataSourceFactory.a(),
-                        playerCallback.videoPlayer.released
+                        dataSourceFactory.createDataSource(),
+                        playerCallback.player.released
                     )
                 }
             } catch (e: IOException) {
-                "cacheVideo".e(e)
+                Logger.e(e, "cacheVideo")
             } catch (e: InterruptedException) {
-                "cacheVideo".e(e)
+                Logger.e(e, "cacheVideo")
             } catch (e: IllegalStateException) {
-                "cacheVideo".e(e)
+                Logger.e(e, "cacheVideo")
             }
             // Caught caching errors are only logged; the dialog is still dismissed and playback
             // continues.
-            playerCallback.videoPlayer.loadingDialog.dismiss()
+            FocusExoVideoPlayer.loadingDialogOf(playerCallback.player).dismiss()
         }
         // Reached whether caching ran or was skipped, using the stored start position.
         FocusExoVideoPlayer.playMediaSourceOf(
-            playerCallback.videoPlayer,
+            playerCallback.player,
             trackSelection,
-            playerCallback.playWhenReady,
-            playerCallback.startPosition
+            playerCallback.playImmediately,
+            playerCallback.position
         )
     }
+
+    fun launchIn(scope: CoroutineScope) = scope.launch { cacheAndPlay() }
 
 }

@@ -6,17 +6,17 @@ import app.ViewIdConstants;
 
 import tech.velvivan.base.media.FocusExoVideoPlayer;
 
-import z.g.a.a.f1.d0_2;
-import z.g.a.a.l0;
-import z.g.a.a.n0;
-import z.g.a.a.o0;
-import z.g.a.a.v0;
-import z.g.a.a.w;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.ExoPlaybackException;
 
 /**
  * Only the play/ready callback has its own logic. All others forward to the o0 defaults.
  */
-public final class PlayerEventListener implements n0.b {
+public final class PlayerEventListener implements Player.EventListener {
 
   public final FocusExoVideoPlayer player;
 
@@ -31,40 +31,34 @@ public final class PlayerEventListener implements n0.b {
   }
 
   @Override
-  public void a(int i) {
-    o0.a(this, i);
+  public void onPositionDiscontinuity(int i) {
   }
 
   @Override
-  public void a(d0_2 trackGroups, z.g.a.a.h1.k trackSelections) {
-    o0.a(this, trackGroups, trackSelections);
+  public void onTracksChanged(TrackGroupArray trackGroups, com.google.android.exoplayer2.trackselection.TrackSelectionArray trackSelections) {
   }
 
   @Override
-  public void a(l0 playbackParameters) {
-    o0.a(this, playbackParameters);
+  public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
   }
 
   @Override
-  public void a(v0 timeline, Object manifest, int reason) {
-    o0.a(this, timeline, manifest, reason);
+  public void onTimelineChanged(Timeline timeline, Object manifest, int reason) {
   }
 
   @Override
-  public void a(w error) {
-    o0.a(this, error);
+  public void onPlayerError(ExoPlaybackException error) {
   }
 
   @Override
-  public void a(boolean value) {
-    o0.b(this, value);
+  public void onLoadingChanged(boolean value) {
   }
 
   @Override
-  public void a(boolean playWhenReady, int playbackState) {
+  public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
     // 3 is the ready state
     if (playbackState == 3) {
-      View groupPaused = player._$_findCachedViewById(ViewIdConstants.group_paused);
+      View groupPaused = player.findViewCachedById(ViewIdConstants.group_paused);
       if (playWhenReady) {
         groupPaused.setVisibility(View.INVISIBLE);
         player.setControllerHideOnTouch(savedHideOnTouch);
@@ -79,28 +73,23 @@ public final class PlayerEventListener implements n0.b {
   }
 
   @Override
-  public void b(int i) {
-    o0.b(this, i);
+  public void onRepeatModeChanged(int i) {
   }
 
   @Override
-  public void b(boolean value) {
-    o0.c(this, value);
+  public void onShuffleModeEnabledChanged(boolean value) {
   }
 
   @Override
-  public void c() {
-    o0.a(this);
+  public void onSeekProcessed() {
   }
 
   @Override
-  public void c(int i) {
-    o0.c(this, i);
+  public void onPlaybackSuppressionReasonChanged(int i) {
   }
 
   @Override
-  public void c(boolean value) {
-    o0.a(this, value);
+  public void onIsPlayingChanged(boolean value) {
   }
 
 }

@@ -10,10 +10,10 @@ import app.di2.LayoutIds
 import app.di2.ViewIds
 import app.training.base2.TrainingBaseActivity
 import tech.velvivan.base.media.FocusExoVideoPlayer
-import z.g.a.a.n0
-import z.h.a.e_2
+import com.google.android.exoplayer2.Player
+import com.orhanobut.logger.Logger
 
-abstract class BaseVideoActivity : TrainingBaseActivity(), n0.b {
+abstract class BaseVideoActivity : TrainingBaseActivity(), Player.EventListener {
 
     lateinit var player: FocusExoVideoPlayer
         private set
@@ -61,16 +61,16 @@ abstract class BaseVideoActivity : TrainingBaseActivity(), n0.b {
     }
 
     private fun onVideoStart() {
-        e_2.a("BaseVideoActivity, onVideoStart")
-        onViewDestroyed()
+        Logger.d("BaseVideoActivity, onVideoStart")
+        initPresenter()
     }
 
     open fun onVideoEnded() {
-        e_2.a("BaseVideoActivity, onVideoEnded")
+        Logger.d("BaseVideoActivity, onVideoEnded")
     }
 
     private fun onVideoPause() {
-        e_2.a("BaseVideoActivity, onVideoPause")
+        Logger.d("BaseVideoActivity, onVideoPause")
         // A pause while the activity is resumed is handled like a dialog being shown. In any other
         // state the presenter is paused.
         if (this.lifecycle.currentState == Lifecycle.State.RESUMED) {
@@ -81,19 +81,19 @@ abstract class BaseVideoActivity : TrainingBaseActivity(), n0.b {
     }
 
     private fun onVideoResume() {
-        e_2.a("BaseVideoActivity, onVideoResume")
-        onDialogDismissed()
+        Logger.d("BaseVideoActivity, onVideoResume")
+        resumeTrainingTask()
     }
 
     override fun logTrainingPaused() {
         super.logTrainingPaused()
-        e_2.a("BaseVideoActivity, onTrainingPaused")
+        Logger.d("BaseVideoActivity, onTrainingPaused")
         player.pause()
     }
 
     override fun logTrainingResumed() {
         super.logTrainingResumed()
-        e_2.a("BaseVideoActivity, onTrainingResumed")
+        Logger.d("BaseVideoActivity, onTrainingResumed")
         player.resume()
     }
 
@@ -102,12 +102,12 @@ abstract class BaseVideoActivity : TrainingBaseActivity(), n0.b {
         // activity starts closing.
         player.release()
         super.finish()
-        e_2.a("BaseVideoActivity, finish")
+        Logger.d("BaseVideoActivity, finish")
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        e_2.a("BaseVideoActivity, onDestroy")
+        Logger.d("BaseVideoActivity, onDestroy")
     }
 
     fun hideControls() {

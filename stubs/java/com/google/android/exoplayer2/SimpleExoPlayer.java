@@ -6,6 +6,8 @@ package com.google.android.exoplayer2;
 
 import android.content.Context;
 import android.media.MediaPlayer;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.source.BaseMediaSource;
@@ -15,6 +17,8 @@ import java.io.IOException;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class SimpleExoPlayer implements Player {
+    /** C.TIME_UNSET */
+    private static final long TIME_UNSET = Long.MIN_VALUE + 1;
     private final Context context;
     private final CopyOnWriteArrayList<Player.EventListener> listeners = new CopyOnWriteArrayList<>();
     private final CopyOnWriteArrayList<AnalyticsListener> analyticsListeners = new CopyOnWriteArrayList<>();
@@ -25,6 +29,26 @@ public class SimpleExoPlayer implements Player {
     private int repeatMode = REPEAT_MODE_OFF;
     private float volume = 1f;
     private long pendingSeekMs;
+    private SurfaceHolder surfaceHolder;
+    private final SurfaceHolder.Callback surfaceCallback = new SurfaceHolder.Callback() {
+        @Override
+        public void surfaceCreated(SurfaceHolder holder) {
+            if (mediaPlayer != null) {
+                mediaPlayer.setDisplay(holder);
+            }
+        }
+
+        @Override
+        public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
+        }
+
+        @Override
+        public void surfaceDestroyed(SurfaceHolder holder) {
+            if (mediaPlayer != null) {
+                mediaPlayer.setDisplay(null);
+            }
+        }
+    };
 
     SimpleExoPlayer(Context context) {
         this.context = context.getApplicationContext();
@@ -47,6 +71,9 @@ public class SimpleExoPlayer implements Player {
         mediaPlayer = new MediaPlayer();
         mediaPlayer.setLooping(repeatMode != REPEAT_MODE_OFF);
         mediaPlayer.setVolume(volume, volume);
+        if (surfaceHolder != null && surfaceHolder.getSurface() != null && surfaceHolder.getSurface().isValid()) {
+            mediaPlayer.setDisplay(surfaceHolder);
+        }
         mediaPlayer.setOnPreparedListener(player -> {
             prepared = true;
             if (pendingSeekMs > 0) {
@@ -126,7 +153,49 @@ public class SimpleExoPlayer implements Player {
         }
     }
 
+    /** Where the video is shown: the view's surface, as it comes and goes. */
+    public void setVideoSurfaceView(SurfaceView surfaceView) {
+        if (surfaceHolder != null) {
+            surfaceHolder.removeCallback(surfaceCallback);
+        }
+        surfaceHolder = surfaceView == null ? null : surfaceView.getHolder();
+        if (surfaceHolder != null) {
+            surfaceHolder.addCallback(surfaceCallback);
+        }
+    }
+
+    public void seekTo(int windowIndex, long positionMs) {
+        seekTo(positionMs);
+    }
+
+    /** The stand-in plays one source, so one window. */
+    public int getCurrentWindowIndex() {
+        return 0;
+    }
+
+    /** Milliseconds played, moving as the platform player plays (with the app's clock). */
+    public long getCurrentPosition() {
+        return prepared && mediaPlayer != null ? mediaPlayer.getCurrentPosition() : pendingSeekMs;
+    }
+
+    public long getContentPosition() {
+        return getCurrentPosition();
+    }
+
+    /** Milliseconds of the media, or C.TIME_UNSET while not known. */
+    public long getDuration() {
+        if (!prepared || mediaPlayer == null || mediaPlayer.getDuration() < 0) {
+            return TIME_UNSET;
+        }
+        return mediaPlayer.getDuration();
+    }
+
+    public long getContentDuration() {
+        return getDuration();
+    }
+
     public void release() {
+        setVideoSurfaceView(null);
         releasePlayer();
         listeners.clear();
         analyticsListeners.clear();

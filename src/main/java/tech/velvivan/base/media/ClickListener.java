@@ -2,7 +2,7 @@ package tech.velvivan.base.media;
 
 import android.view.View;
 
-import b0.o.b.a;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Adapts a no-argument callback to a click listener; the clicked view is ignored.
@@ -14,9 +14,9 @@ public final class ClickListener implements View.OnClickListener {
     this.onClick.invoke();
   }
 
-  public final a onClick;
+  public final Function0 onClick;
 
-  public ClickListener(a onClick) {
+  public ClickListener(Function0 onClick) {
     this.onClick = onClick;
   }
 }

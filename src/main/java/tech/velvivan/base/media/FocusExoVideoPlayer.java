@@ -16,53 +16,54 @@ import app.media.PlayerClickListener;
 import app.media.PlayerEventListener;
 import app.ui.base.loading.LoadingDialog;
 
-import b0.c;
-import b0.o.b.a;
-import b0.o.c.k;
-import b0.o.c.n;
-import b0.o.c.t;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import m.a.a0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import y.u.w;
+import kotlinx.coroutines.CoroutineScopeKt;
 
-import z.g.a.a.f1.d0_2;
-import z.g.a.a.i1.f;
-import z.g.a.a.j1.s;
-import z.g.a.a.k1.f0_2;
-import z.g.a.a.k1.m_2;
-import z.g.a.a.l0;
-import z.g.a.a.n0;
-import z.g.a.a.o;
-import z.g.a.a.o0;
-import z.g.a.a.u0;
-import z.g.a.a.v0;
+import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.util.EventLogger;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+
+
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
 
 /**
  * Owns the player it creates in the constructor. release() detaches the callback listener, marks
  * released and releases the player.
  */
-public final class FocusExoVideoPlayer extends f implements MediaReadyListener, a0_2 {
+public final class FocusExoVideoPlayer extends PlayerView implements MediaReadyListener, CoroutineScope {
 
-  public final a0_2 scope = w.a();
-  public final c loadingDialogLazy;
+  public final CoroutineScope scope = CoroutineScopeKt.MainScope();
+  public final Lazy loadingDialogLazy;
   /**
    * Overwritten from the player in the constructor. setVolume multiplies its argument by this
    * base, e.g. 0.8 × 0.5 = 0.4, rather than replacing it.
    */
   public float volume = 1.0f;
   public final AtomicBoolean released = new AtomicBoolean();
-  public final u0 player;
+  public final SimpleExoPlayer player;
   /**
    * Set on the first ready state with playWhenReady, so later ones count as resumes. It is never
    * reset, so a new source reports resume, not start.
    */
   public boolean hasStarted;
-  public n0.b playerListener;
+  public Player.EventListener playerListener;
   public HashMap _$_findViewCache;
 
   public FocusExoVideoPlayer(Context context) {
@@ -78,110 +79,108 @@ public final class FocusExoVideoPlayer extends f implements MediaReadyListener, 
   public FocusExoVideoPlayer(final Context context, AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
     if (context == null) {
-      k.a("context");
+      Intrinsics.checkNotNullParameter(null, "context");
       throw null;
     }
-    this.loadingDialogLazy = w.a(new LoadingDialogFactory(context));
-    u0 p = w.c(context);
-    k.a(p, "ExoPlayerFactory.newSimpleInstance(context)");
+    this.loadingDialogLazy = kotlin.LazyKt.lazy(new LoadingDialogFactory(context));
+    SimpleExoPlayer p = ExoPlayerFactory.newSimpleInstance(context);
+    Intrinsics.checkNotNullExpressionValue(p, "ExoPlayerFactory.newSimpleInstance(context)");
     this.player = p;
-    u0 exoPlayer = this.player;
-    m_2 listener = new m_2(null);
-    exoPlayer.D();
-    exoPlayer.m.e.add(listener);
+    SimpleExoPlayer exoPlayer = this.player;
+    EventLogger listener = new EventLogger(null);
+    exoPlayer.addAnalyticsListener(listener);
     this.setPlayer(this.player);
-    this.volume = this.player.z_3;
+    this.volume = this.player.getVolume();
 
     AppCompatButton startButton = (AppCompatButton) this.findViewCachedById(ViewIdConstants.btn_start_video);
     startButton.setOnClickListener(new PlayerClickListener(this));
 
     exoPlayer = this.player;
     PlayerEventListener eventListener = new PlayerEventListener(this);
-    exoPlayer.D();
-    exoPlayer.c.h.addIfAbsent(new o.a(eventListener));
+    exoPlayer.addListener(eventListener);
   }
 
   public FocusExoVideoPlayer(Context context, AttributeSet attrs, int defStyleAttr, int mask,
-      b0.o.c.f marker) {
+      kotlin.jvm.internal.DefaultConstructorMarker marker) {
     this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr);
   }
 
   public float getPlayerProgressRatio() {
-    u0 exoPlayer = this.player;
+    SimpleExoPlayer exoPlayer = this.player;
     if (exoPlayer == null) {
-      k.a("$this$playerProgressRatio");
+      Intrinsics.checkNotNullParameter(null, "$this$playerProgressRatio");
       throw null;
     } else {
       // Float division, so a zero divisor yields NaN or infinity instead of throwing, e.g. 30000 /
       // 120000 = 0.25.
-      return (float) exoPlayer.d() / (float) exoPlayer.v();
+      return (float) exoPlayer.getCurrentPosition() / (float) exoPlayer.getDuration();
     }
   }
 
-  public b0.e_2<String, String> getTimeRemaining() {
-    u0 exoPlayer = this.player;
+  public kotlin.Pair<String, String> getTimeRemaining() {
+    SimpleExoPlayer exoPlayer = this.player;
     if (exoPlayer == null) {
-      k.a("$this$timeRemaining");
+      Intrinsics.checkNotNullParameter(null, "$this$timeRemaining");
       throw null;
     }
     // Returns null if either value is negative or m() is below t(). Otherwise the difference is
     // divided by 1000 and split into zero-padded minutes and seconds, e.g. 125400 gives "02" and
     // "05".
-    if (exoPlayer.m() >= 0L && exoPlayer.t() >= 0L) {
-      long timeRemaining = exoPlayer.m() - exoPlayer.t();
+    if (exoPlayer.getContentDuration() >= 0L && exoPlayer.getContentPosition() >= 0L) {
+      long timeRemaining = exoPlayer.getContentDuration() - exoPlayer.getContentPosition();
       if (timeRemaining >= 0L) {
         timeRemaining /= 1000;
         int minutes = (int) (timeRemaining / (long) 60);
         int seconds = (int) (timeRemaining % (long) 60);
         Object[] args = new Object[]{minutes};
         String minutesText = String.format("%02d", Arrays.copyOf(args, args.length));
-        k.a(minutesText, "java.lang.String.format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(minutesText, "java.lang.String.format(format, *args)");
         args = new Object[]{seconds};
         String secondsText = String.format("%02d", Arrays.copyOf(args, args.length));
-        k.a(secondsText, "java.lang.String.format(format, *args)");
-        return new b0.e_2<>(minutesText, secondsText);
+        Intrinsics.checkNotNullExpressionValue(secondsText, "java.lang.String.format(format, *args)");
+        return new kotlin.Pair<>(minutesText, secondsText);
       }
     }
     return null;
   }
 
-  public void setPlaybackCallbacks(final a doOnStart, final a doOnResume, final a doOnPause, final a doOnEnd) {
+  public void setPlaybackCallbacks(final Function0 doOnStart, final Function0 doOnResume, final Function0 doOnPause, final Function0 doOnEnd) {
     if (doOnStart == null) {
-      k.a("doOnStart");
+      Intrinsics.checkNotNullParameter(null, "doOnStart");
       throw null;
     }
     if (doOnResume == null) {
-      k.a("doOnResume");
+      Intrinsics.checkNotNullParameter(null, "doOnResume");
       throw null;
     }
     if (doOnPause == null) {
-      k.a("doOnPause");
+      Intrinsics.checkNotNullParameter(null, "doOnPause");
       throw null;
     }
     if (doOnEnd == null) {
-      k.a("doOnEnd");
+      Intrinsics.checkNotNullParameter(null, "doOnEnd");
       throw null;
     }
     // Calling this again replaces the stored listener, and release() removes only the one stored
     // last.
-    this.playerListener = (new n0.b() {
+    this.playerListener = (new Player.EventListener() {
 
       // State 3 starts, resumes or pauses; state 4 while playing ends.
       @Override
-      public void a(boolean playWhenReady, int playbackState) {
+      public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
         String message = "playWhenReady = " + playWhenReady + ", playbackState = " + playbackState;
-        z.h.a.e_2.a(message);
+        com.orhanobut.logger.Logger.d(message);
         if (playbackState == 3) {
-          a callback;
+          Function0 callback;
           if (playWhenReady) {
             if (!FocusExoVideoPlayer.this.hasStarted) {
               FocusExoVideoPlayer.this.hasStarted = true;
-              callback = (a) doOnStart;
+              callback = (Function0) doOnStart;
             } else {
-              callback = (a) doOnResume;
+              callback = (Function0) doOnResume;
             }
           } else {
-            callback = (a) doOnPause;
+            callback = (Function0) doOnPause;
           }
           callback.invoke();
         } else {
@@ -195,78 +194,67 @@ public final class FocusExoVideoPlayer extends f implements MediaReadyListener, 
       }
 
       @Override
-      public void a(int value) {
-        o0.a(this, value);
+      public void onPositionDiscontinuity(int value) {
       }
 
       @Override
-      public void a(d0_2 groups, z.g.a.a.h1.k selections) {
-        o0.a(this, groups, selections);
+      public void onTracksChanged(TrackGroupArray groups, com.google.android.exoplayer2.trackselection.TrackSelectionArray selections) {
       }
 
       @Override
-      public void a(l0 parameters) {
-        o0.a(this, parameters);
+      public void onPlaybackParametersChanged(PlaybackParameters parameters) {
       }
 
       @Override
-      public void a(v0 timeline, Object manifest, int reason) {
-        o0.a(this, timeline, manifest, reason);
+      public void onTimelineChanged(Timeline timeline, Object manifest, int reason) {
       }
 
       @Override
-      public void a(z.g.a.a.w error) {
-        o0.a(this, error);
+      public void onPlayerError(com.google.android.exoplayer2.ExoPlaybackException error) {
       }
 
       @Override
-      public void a(boolean flag) {
-        o0.b(this, flag);
+      public void onLoadingChanged(boolean flag) {
       }
 
       @Override
-      public void b(int value) {
-        o0.b(this, value);
+      public void onRepeatModeChanged(int value) {
       }
 
       @Override
-      public void b(boolean flag) {
-        o0.c(this, flag);
+      public void onShuffleModeEnabledChanged(boolean flag) {
       }
 
       @Override
-      public void c() {
-        o0.a(this);
+      public void onSeekProcessed() {
       }
 
       @Override
-      public void c(int value) {
-        o0.c(this, value);
+      public void onPlaybackSuppressionReasonChanged(int value) {
       }
 
       @Override
-      public void c(boolean flag) {
-        o0.a(this, flag);
+      public void onIsPlayingChanged(boolean flag) {
       }
     });
 
-    this.player.a(this.playerListener);
+    this.player.addListener(this.playerListener);
   }
 
   public long getContentPosition() {
-    return this.player.d();
+    return this.player.getContentPosition();
   }
 
   public void play() {
-    this.player.a(true);
+    this.player.setPlayWhenReady(true);
   }
 
   public void pause() {
-    this.player.a(false);
+    this.player.setPlayWhenReady(false);
   }
 
   public void resume() {
-    this.player.a(true);
+    this.player.setPlayWhenReady(true);
   }
 
   /**
@@ -274,46 +262,45 @@ public final class FocusExoVideoPlayer extends f implements MediaReadyListener, 
    * setPlaybackCallbacks are no longer registered by then.
    */
   public void release() {
-    this.player.a(false);
-    n0.b listener = this.playerListener;
+    this.player.setPlayWhenReady(false);
+    Player.EventListener listener = this.playerListener;
     if (listener != null) {
-      u0 exoPlayer = this.player;
-      exoPlayer.D();
-      exoPlayer.c.b(listener);
+      SimpleExoPlayer exoPlayer = this.player;
+      exoPlayer.removeListener(listener);
     }
     this.released.set(true);
-    this.player.A();
-    w.a((a0_2) this, null, 1);
+    this.player.release();
+    CoroutineScopeKt.cancel((CoroutineScope) this, null);
   }
 
-  public void setOnBackBtnClickListener(final a onClick) {
+  public void setOnBackBtnClickListener(final Function0 onClick) {
     if (onClick == null) {
-      k.a("onClick");
+      Intrinsics.checkNotNullParameter(null, "onClick");
       throw null;
     }
     AppCompatImageButton backButton = (AppCompatImageButton) this.findViewCachedById(ViewIdConstants.btn_back);
-    backButton.setOnClickListener(new ClickListener((a) onClick));
+    backButton.setOnClickListener(new ClickListener((Function0) onClick));
   }
 
   public void setTitle(String title) {
     if (title == null) {
-      k.a("title");
+      Intrinsics.checkNotNullParameter(null, "title");
       throw null;
     }
     AppCompatTextView titleView = (AppCompatTextView) this.findViewCachedById(ViewIdConstants.text_title);
-    k.a(titleView, "text_title");
+    Intrinsics.checkNotNullExpressionValue(titleView, "text_title");
     titleView.setText((CharSequence) title);
   }
 
   public void setVolume(float volume) {
-    this.player.a(this.volume * volume);
+    this.player.setVolume(this.volume * volume);
   }
 
   @Override
   public void onMediaReady(Uri videoUri, boolean isLocal, boolean isCached, boolean playImmediately,
       long position) {
     if (videoUri == null) {
-      k.a("videoUri");
+      Intrinsics.checkNotNullParameter(null, "videoUri");
       throw null;
     }
     // Local URIs are prepared asynchronously through PlaybackSourceCallback. Remote ones get a
@@ -325,9 +312,9 @@ public final class FocusExoVideoPlayer extends f implements MediaReadyListener, 
       Context playerContext = getContext();
       Context userAgentContext = getContext();
       Context context = getContext();
-      k.a(context, "context");
-      String userAgent = f0_2.a(userAgentContext, context.getPackageName());
-      z.g.a.a.f1.t mediaSource = MediaSources.createMediaSource(videoUri, new s(playerContext, userAgent));
+      Intrinsics.checkNotNullExpressionValue(context, "context");
+      String userAgent = Util.getUserAgent(userAgentContext, context.getPackageName());
+      com.google.android.exoplayer2.source.MediaSource mediaSource = MediaSources.createMediaSource(videoUri, new DefaultDataSourceFactory(playerContext, userAgent));
       if (mediaSource != null) {
         playMediaSource(mediaSource, playImmediately, position);
       }
@@ -335,20 +322,20 @@ public final class FocusExoVideoPlayer extends f implements MediaReadyListener, 
   }
 
   private final LoadingDialog getLoadingDialog() {
-    c lazy = this.loadingDialogLazy;
-    b0.r.f property = properties[0];
-    return (LoadingDialog) ((b0.g) lazy).a();
+    Lazy lazy = this.loadingDialogLazy;
+    kotlin.reflect.KProperty property = properties[0];
+    return (LoadingDialog) lazy.getValue();
   }
 
-  public final void playMediaSource(z.g.a.a.f1.t mediaSource, boolean playImmediately,
+  public final void playMediaSource(com.google.android.exoplayer2.source.MediaSource mediaSource, boolean playImmediately,
       long position) {
     String message = "mediaSource = " + mediaSource + ", playImmediately = " + playImmediately;
-    z.h.a.e_2.a(message);
-    this.player.a(mediaSource);
-    u0 exoPlayer = this.player;
+    com.orhanobut.logger.Logger.d(message);
+    this.player.prepare(mediaSource);
+    SimpleExoPlayer exoPlayer = this.player;
     // Seeks to position before applying playImmediately, so playback begins there.
-    exoPlayer.a(exoPlayer.r(), position);
-    this.player.a(playImmediately);
+    exoPlayer.seekTo(exoPlayer.getCurrentWindowIndex(), position);
+    this.player.setPlayWhenReady(playImmediately);
   }
 
   // Caches views looked up by id.
@@ -367,17 +354,17 @@ public final class FocusExoVideoPlayer extends f implements MediaReadyListener, 
   }
 
   @Override
-  public b0.m.e_2 getCoroutineContext() {
+  public kotlin.coroutines.CoroutineContext getCoroutineContext() {
     return scope.getCoroutineContext();
   }
 
-  public static final b0.r.f[] properties;
+  public static final kotlin.reflect.KProperty[] properties;
 
   static {
-    n property = new n(t.a(FocusExoVideoPlayer.class), "loadingDialog",
+    PropertyReference1Impl property = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(FocusExoVideoPlayer.class), "loadingDialog",
         "getLoadingDialog()Ltech/velvivan/base/widget/dialog/LoadingDialog;");
-    t.a.a(property);
-    properties = new b0.r.f[]{property};
+    Reflection.property1(property);
+    properties = new kotlin.reflect.KProperty[]{property};
   }
 
   /**
@@ -387,7 +374,7 @@ public final class FocusExoVideoPlayer extends f implements MediaReadyListener, 
     return videoPlayer.getLoadingDialog();
   }
 
-  public static final void playMediaSourceOf(FocusExoVideoPlayer videoPlayer, z.g.a.a.f1.t mediaSource, boolean playImmediately, long position) {
+  public static final void playMediaSourceOf(FocusExoVideoPlayer videoPlayer, com.google.android.exoplayer2.source.MediaSource mediaSource, boolean playImmediately, long position) {
     videoPlayer.playMediaSource(mediaSource, playImmediately, position);
   }
 }

@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 
 import app.ViewIdConstants
 
-import z.g.a.a.i1.e_2
+import com.google.android.exoplayer2.ui.PlayerControlView
 
 /**
  * Slides the top bar up and the bottom bar down by their own heights over 200 ms, and back again.
@@ -18,16 +18,16 @@ import z.g.a.a.i1.e_2
 class FocusPlayerControlView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null,
     defStyleAttr: Int = 0, extraAttrs: AttributeSet? = null
-) : e_2(context, attrs, defStyleAttr, extraAttrs) {
+) : PlayerControlView(context, attrs, defStyleAttr, extraAttrs) {
 
     private var showAnimator: Animator? = null
     private var hideAnimator: Animator? = null
 
-    override fun a() {
-        if (c()) {
+    override fun hide() {
+        if (isVisible) {
             if (findViewById<LinearLayout>(ViewIdConstants.layout_top).height == 0) {
                 //尚未完成布局测量，直接调用父类，不做动效
-                super.a()
+                super.hide()
             } else {
                 // Stop the reverse slide first so two animators never write translationY at once.
                 hideAnimator?.cancel()
@@ -50,7 +50,7 @@ class FocusPlayerControlView @JvmOverloads constructor(
                         // The parent call waits for the slide to finish. cancel() also ends the
                         // animator, so this still runs when f() interrupts it.
                         override fun onAnimationEnd(animator: Animator) {
-                            super@FocusPlayerControlView.a()
+                            super@FocusPlayerControlView.hide()
                         }
 
                         override fun onAnimationCancel(animator: Animator) {
@@ -66,11 +66,11 @@ class FocusPlayerControlView @JvmOverloads constructor(
         }
     }
 
-    override fun f() {
-        if (!c()) {
+    override fun show() {
+        if (!isVisible) {
             showAnimator?.cancel()
             // Unlike a(), the parent call comes first and the slide follows.
-            super.f()
+            super.show()
             // Runs from 1 to 0, so at the end both bars are back at translationY 0.
             hideAnimator = ValueAnimator.ofFloat(1F, 0F).apply {
                 duration = 200

@@ -4,13 +4,13 @@ import android.content.Context;
 
 import app.ui.base.loading.LoadingDialog;
 
-import b0.o.b.a;
-import b0.o.c.l;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each invoke creates a new LoadingDialog for the stored context.
  */
-public final class LoadingDialogFactory extends l implements a {
+public final class LoadingDialogFactory extends Lambda implements Function0 {
 
   public final Context context;
 

@@ -4,33 +4,33 @@ import android.net.Uri;
 
 import app.media.CacheVideoCoroutine;
 
-import b0.o.b.d;
-import b0.o.c.k;
-import b0.o.c.l;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import y.u.w;
+import kotlinx.coroutines.BuildersKt;
 
-import z.g.a.a.f1.t;
-import z.g.a.a.j1.i0.u;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.upstream.cache.SimpleCache;
 
 /**
  * Receives spec, data source and media source once a local URI is prepared. Hands them with this
  * callback, and so its cache and position settings, to a new CacheVideoCoroutine.
  */
-public final class PlaybackSourceCallback extends l implements d {
+public final class PlaybackSourceCallback extends Lambda implements Function3 {
 
   @Override
-  public Object a(Object specValue, Object dataSourceValue, Object mediaSourceValue) {
-    u spec = (u) specValue;
-    z.g.a.a.j1.l.a dataSource = (z.g.a.a.j1.l.a) dataSourceValue;
-    t mediaSrc = (t) mediaSourceValue;
+  public Object invoke(Object specValue, Object dataSourceValue, Object mediaSourceValue) {
+    SimpleCache spec = (SimpleCache) specValue;
+    com.google.android.exoplayer2.upstream.DataSource.Factory dataSource = (com.google.android.exoplayer2.upstream.DataSource.Factory) dataSourceValue;
+    MediaSource mediaSrc = (MediaSource) mediaSourceValue;
     // Only the data source is required; spec and media source may be null.
     if (dataSource == null) {
-      k.a("dataSource");
+      Intrinsics.checkNotNullParameter(null, "dataSource");
       throw null;
     }
-    w.a(player, null, null, new CacheVideoCoroutine(this, spec, dataSource, mediaSrc, null), 3, null);
-    return b0.k.a;
+    new CacheVideoCoroutine(this, spec, dataSource, mediaSrc).launchIn(player);
+    return kotlin.Unit.INSTANCE;
   }
 
   public final FocusExoVideoPlayer player;

@@ -2,7 +2,8 @@
 // This file: the server, its in-memory state, and the routing of every endpoint the app calls.
 // Answers go out in the app's envelope {"code":0,"message":"ok","success":true,"data":...}; a request
 // the server turns down goes out as a non-2xx status with {"code","message"}, or, for a record that
-// names no stage, as the envelope with that code and success false; files as raw bytes.
+// names no stage, as the envelope with that code and success false; files as raw bytes (those it was
+// given, and those it ships under files/, such as the evaluation's short meditation video).
 package tech.velvivan.backend;
 
 import com.google.gson.Gson;
@@ -165,6 +166,8 @@ public final class BackendStub {
         String[] p;
         if (request.startsWith("GET ") && files.containsKey(request.substring(4))) {
             return files.get(request.substring(4));
+        } else if (request.startsWith("GET files/") && resource(request.substring(4)) != null) {
+            return resource(request.substring(4));
         } else if ((p = match(request, "GET evaluation/v1/check/([^/]+)")) != null) {
             return checkCode(p[0]);
         } else if (request.equals("POST evaluation/v1/add")) {
@@ -272,6 +275,15 @@ public final class BackendStub {
             }
         }
         throw new ApiError(400, 400, "no \"picture\" part");
+    }
+
+    /** The bytes of a file the stand-in ships (src/main/resources/files: the evaluation's video), or null. */
+    private static byte[] resource(String path) {
+        try (java.io.InputStream in = BackendStub.class.getResourceAsStream("/" + path)) {
+            return in == null ? null : in.readAllBytes();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     private Evaluatee evaluatee(String sn) {
