@@ -5,4 +5,6 @@ package app.di2;
  */
 public final class LayoutIds {
     public static final int training_activity_base_game = R.layout.training_activity_base_game;
+    public static final int training_base_layout_hybrid_loading = R.layout.training_base_layout_hybrid_loading;
+    public static final int training_base_layout_hybrid_error = R.layout.training_base_layout_hybrid_error;
 }

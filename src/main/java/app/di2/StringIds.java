@@ -16,5 +16,6 @@ public final class StringIds {
     public static final int training_evaluation_exit_warning_dialog_message = R.string.training_evaluation_exit_warning_dialog_message;
     public static final int training_exit_warning_dialog_message = R.string.training_exit_warning_dialog_message;
     public static final int training_promote_exit_warning_dialog_message = R.string.training_promote_exit_warning_dialog_message;
+    public static final int training_progress_with_percent = R.string.training_progress_with_percent;
     public static final int training_warning_headband_not_contacted = R.string.training_warning_headband_not_contacted;
 }

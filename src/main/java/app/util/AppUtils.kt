@@ -215,7 +215,7 @@ fun Activity.dismissKeyboard() {
 }
 
 // Ramer-Douglas-Peucker simplification: keeps points farther than eps from the start-end line
-private fun simplifyPointFs(source: Array<PointF>, out: MutableSet<PointF>, start: Int, end: Int, eps: Double): Set<PointF> {
+fun simplifyPointFs(source: Array<PointF>, out: MutableSet<PointF>, start: Int, end: Int, eps: Double): Set<PointF> {
     // A span with no interior point (end == start + 1) leaves maxDistance at 0, which ends the
     // recursion for any positive eps.
     if (start >= end) {

@@ -1,15 +1,15 @@
 package app.hybrid.web;
 
-import z.f.a.a.d;
+import com.github.lzyzsd.jsbridge.CallBackFunction;
 
-public final class EndGameCallback implements d {
+public final class EndGameCallback implements CallBackFunction {
     /**
      * The reply to endGame is ignored.
      */
     public static final EndGameCallback INSTANCE = new EndGameCallback();
 
    @Override
-   public final void a ( String s ){
+   public final void onCallBack ( String s ){
 
    }
 }

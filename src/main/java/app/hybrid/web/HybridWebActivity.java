@@ -11,7 +11,7 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import b0.k;
+import kotlin.Unit;
 
 import app.common.ui.ScrollResetListener;
 
@@ -22,7 +22,7 @@ import app.training.base2.BaseGameActivity;
 
 import tech.velvivan.focuscourse.training.ui.widget.TextureProgressBar;
 
-import z.f.a.a.b;
+import com.github.lzyzsd.jsbridge.BridgeWebView;
 
 import java.util.HashMap;
 
@@ -33,7 +33,7 @@ import java.util.HashMap;
 public abstract class HybridWebActivity extends BaseGameActivity {
 
 
-    public b webView;
+    public BridgeWebView webView;
     public FrameLayout webContainer;
     public TextureProgressBar progressBar;
     public TextView tvProgress;
@@ -49,7 +49,7 @@ public abstract class HybridWebActivity extends BaseGameActivity {
         this.loadSuccess = true;
     }
 
-    public final b getWebView() {
+    public final BridgeWebView getWebView() {
         return this.webView;
     }
 
@@ -100,9 +100,9 @@ public abstract class HybridWebActivity extends BaseGameActivity {
         return  activity.tvProgress;
     }
 
-    public final void loadPage(final String url, final b0.o.b.a<k> onLoadSuccess) {
+    public final void loadPage(final String url, final kotlin.jvm.functions.Function0<Unit> onLoadSuccess) {
         // Each call builds a new web view and adds it to the container.
-        this.webView = new b(getApplicationContext());
+        this.webView = new BridgeWebView(getApplicationContext());
         final FrameLayout esrever =  webContainer;
         if ( esrever != null ) {
             esrever.addView ( webView );
@@ -137,7 +137,7 @@ public abstract class HybridWebActivity extends BaseGameActivity {
         if(webView != null ) {
             webView.setWebChromeClient(new HybridProgressChromeClient(this));
         }
-        final b client = this.webView;
+        final BridgeWebView client = this.webView;
         if(client != null ) {
             // onLoadSuccess runs from onPageFinished only when no error was received.
             client.setWebViewClient(new HybridWebViewClient(this, onLoadSuccess, client));
@@ -149,12 +149,12 @@ public abstract class HybridWebActivity extends BaseGameActivity {
     }
 
     public final void showWebView() {
-        final b shownView = this.getWebView();
+        final BridgeWebView shownView = this.getWebView();
         if(shownView != null ) {
             shownView.setVisibility(View.VISIBLE);
         }
 
-        final b focusView = this.getWebView();
+        final BridgeWebView focusView = this.getWebView();
         if(focusView != null ) {
             focusView.requestFocus();
         }
@@ -164,15 +164,15 @@ public abstract class HybridWebActivity extends BaseGameActivity {
     public final void sendStartGame() {
         // Both messages do nothing when there is no web view, for example after finish.
         if ( webView != null ) {
-            webView.a ( "startGame", "", StartGameCallback.INSTANCE );
+            webView.callHandler ( "startGame", "", StartGameCallback.INSTANCE );
         }
 
     }
 
     public final void sendEndGame() {
-        final b webView = this.webView;
+        final BridgeWebView webView = this.webView;
         if ( webView != null ) {
-            webView.a ( "endGame", "", EndGameCallback.INSTANCE );
+            webView.callHandler ( "endGame", "", EndGameCallback.INSTANCE );
         }
 
     }
@@ -188,12 +188,12 @@ public abstract class HybridWebActivity extends BaseGameActivity {
     public void logTrainingPaused() {
         super.logTrainingPaused();
         // pauseTimers is process-wide and affects every web view, not only this one.
-        b webView1 = getWebView();
+        BridgeWebView webView1 = getWebView();
         if(webView1 != null) {
             webView1.onPause();
         }
 
-        b webView2 = getWebView();
+        BridgeWebView webView2 = getWebView();
         if(webView2 != null) {
             webView2.pauseTimers();
         }
@@ -202,12 +202,12 @@ public abstract class HybridWebActivity extends BaseGameActivity {
     @Override
     public void logTrainingResumed() {
         super.logTrainingResumed();
-        b webView1 = getWebView();
+        BridgeWebView webView1 = getWebView();
         if(webView1 != null) {
             webView1.onResume();
         }
 
-        b webView2 = getWebView();
+        BridgeWebView webView2 = getWebView();
         if(webView2 != null) {
             webView2.resumeTimers();
         }
@@ -217,7 +217,7 @@ public abstract class HybridWebActivity extends BaseGameActivity {
     @Override
     public void finish() {
         super.finish();
-        b webView1 = getWebView();
+        BridgeWebView webView1 = getWebView();
         if(webView1 != null) {
             // Detached from the container before destroy. Nulling the field turns later send,
             // pause and resume calls into no-ops.

@@ -8,17 +8,17 @@ import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.TextView;
 
-import b0.o.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
-import z.f.a.a.b;
-import z.f.a.a.c;
+import com.github.lzyzsd.jsbridge.BridgeWebView;
+import com.github.lzyzsd.jsbridge.BridgeWebViewClient;
 
-import z.h.a.e_2;
+import com.orhanobut.logger.Logger;
 
-public final class HybridWebViewClient extends c {
+public final class HybridWebViewClient extends BridgeWebViewClient {
 
     public final HybridWebActivity activity;
-    public final b0.o.b.a onLoadSuccess;
+    public final kotlin.jvm.functions.Function0 onLoadSuccess;
 
     @Override
     public void onPageFinished(WebView view, String url) {
@@ -28,7 +28,7 @@ public final class HybridWebViewClient extends c {
         TextView tvLoadingHint = this.activity.tvLoadingHint;
 
         if(tvLoadingHint == null) {
-            k.b("tvLoadingHint");
+            Intrinsics.throwUninitializedPropertyAccessException("tvLoadingHint");
             throw (RuntimeException)null;
         }
         tvLoadingHint.setVisibility( View.GONE);
@@ -43,11 +43,11 @@ public final class HybridWebViewClient extends c {
                 if(tvNetworkError != null) {
                     tvNetworkError.setVisibility( View.VISIBLE);
                 } else {
-                    k.b("tvNetworkError");
+                    Intrinsics.throwUninitializedPropertyAccessException("tvNetworkError");
                     throw (RuntimeException)null;
                 }
             } else {
-                k.b("btnRetryLoad");
+                Intrinsics.throwUninitializedPropertyAccessException("btnRetryLoad");
                 throw (RuntimeException)null;
             }
         }
@@ -64,15 +64,15 @@ public final class HybridWebViewClient extends c {
         // request.getUrl and error.getDescription need API 23. Below that only the flag is set and
         // nothing is logged.
         if(Build.VERSION.SDK_INT >= 23) {
-            String errMsg = z.c.a.a.a.a("url = ").append(request != null? request.getUrl(): null).append(", errMsg = ").append(error != null ? error.getDescription() : null).toString();
+            String errMsg = new StringBuilder("url = ").append(request != null? request.getUrl(): null).append(", errMsg = ").append(error != null ? error.getDescription() : null).toString();
 
             Object[] args = new Object[0];
-            e_2.a.a(5, null, errMsg, args);
+            Logger.w(errMsg, args);
         }
 
     }
 
-    public HybridWebViewClient(HybridWebActivity activity, final b0.o.b.a onLoadSuccess, final b webview) {
+    public HybridWebViewClient(HybridWebActivity activity, final kotlin.jvm.functions.Function0 onLoadSuccess, final BridgeWebView webview) {
 
         super(webview);
         this.activity = activity;

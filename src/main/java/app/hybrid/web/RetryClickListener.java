@@ -5,7 +5,7 @@ import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.TextView;
 
-import b0.o.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RetryClickListener implements View.OnClickListener {
     /**
@@ -33,14 +33,14 @@ public final class RetryClickListener implements View.OnClickListener {
 
             final Button retryButton = host.btnRetryLoad;
             if(retryButton == null) {
-                k.b("btnRetryLoad");
+                Intrinsics.throwUninitializedPropertyAccessException("btnRetryLoad");
                 throw (RuntimeException)null;
             } else {
                 // Swaps the error views back to the loading overlay while the reload runs.
                 retryButton.setVisibility(View.GONE);
                 TextView textView = host.tvNetworkError;
                 if(textView == null) {
-                    k.b("tvNetworkError");
+                    Intrinsics.throwUninitializedPropertyAccessException("tvNetworkError");
                     throw (RuntimeException)null;
                 } else {
                     textView.setVisibility(View.GONE);
@@ -48,7 +48,7 @@ public final class RetryClickListener implements View.OnClickListener {
                     HybridWebActivity.setSwitchOnListener(host).setVisibility(View.VISIBLE);
                     textView = host.tvLoadingHint;
                     if(textView == null) {
-                        k.b("tvLoadingHint");
+                        Intrinsics.throwUninitializedPropertyAccessException("tvLoadingHint");
                         throw (RuntimeException)null;
                     } else {
                         textView.setVisibility(View.VISIBLE);

@@ -1,15 +1,15 @@
 package app.hybrid.web;
 
-import z.f.a.a.d;
+import com.github.lzyzsd.jsbridge.CallBackFunction;
 
-public final class StartGameCallback implements d {
+public final class StartGameCallback implements CallBackFunction {
     /**
      * The reply to startGame is ignored.
      */
     public static final StartGameCallback INSTANCE = new StartGameCallback();
 
     @Override
-    public final void a(String s) {
+    public final void onCallBack(String s) {
 
     }
 }

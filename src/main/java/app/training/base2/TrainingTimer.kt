@@ -26,6 +26,11 @@ class TrainingTimer(private val duration: Int, private val countDown: Boolean) :
     private var elapsedSeconds = 0
     @JvmField var paused = false
 
+    // the class task sets its duration once the user has chosen it
+    @JvmField var totalTime = duration
+    @JvmField var countingDown = countDown
+    @JvmField val totalTimeData = v(duration)
+
     override fun start() {
         launch {
             if (!isActive) return@launch
@@ -37,7 +42,7 @@ class TrainingTimer(private val duration: Int, private val countDown: Boolean) :
                     elapsedSeconds++
                     elapsedTime.value = elapsedSeconds
                     // Counts below zero once duration passes; only stop() ends the loop.
-                    remainingTime.value = (if (countDown) duration - elapsedSeconds else elapsedSeconds)
+                    remainingTime.value = (if (countingDown) totalTime - elapsedSeconds else elapsedSeconds)
                 }
                 if (!isActive) return@launch
                 delay(1000)

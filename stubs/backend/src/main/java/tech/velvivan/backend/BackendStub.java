@@ -138,7 +138,8 @@ public final class BackendStub {
                     data = route(request, exchange.getRequestHeaders().getFirst("Content-Type"), body);
                 }
                 if (data instanceof byte[] bytes) {
-                    exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
+                    exchange.getResponseHeaders().set("Content-Type",
+                            request.startsWith("GET web/game/") ? "text/html; charset=utf-8" : "application/octet-stream");
                     exchange.sendResponseHeaders(200, bytes.length == 0 ? -1 : bytes.length);
                     exchange.getResponseBody().write(bytes);
                     return;
@@ -170,6 +171,8 @@ public final class BackendStub {
         String[] p;
         if (request.startsWith("GET ") && files.containsKey(request.substring(4))) {
             return files.get(request.substring(4));
+        } else if ((p = match(request, "GET web/game/([^/]+)")) != null) {
+            return GamePage.html(p[0]);
         } else if ((p = match(request, "GET evaluation/v1/check/([^/]+)")) != null) {
             return checkCode(p[0]);
         } else if (request.equals("POST evaluation/v1/add")) {

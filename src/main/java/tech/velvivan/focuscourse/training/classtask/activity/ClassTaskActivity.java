@@ -8,20 +8,19 @@ import android.content.ComponentCallbacks;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.media.AudioAttributes;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.navigation.NavController;
 
-import b0.c;
-import b0.g;
-import b0.o.c.j;
-import b0.o.c.n;
-import b0.o.c.t;
-import b0.r.d;
-import b0.r.f;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.reflect.KProperty;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 
@@ -33,14 +32,18 @@ import app.training.base2.TrainingBaseActivity;
 import app.training.base2.TrainingMarker;
 import app.training.base2.TrainingTimer;
 import e.a.b.a.warning.LowFocusWarning;
-import app.focus.modules.training.warning.viewmodel.ClassTaskViewModel;
+import e.a.b.a.warning.viewmodel.TrainingViewModel;
 
 import java.util.HashMap;
 
-import y.h.d.i;
-import y.u.w;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.content.ContextCompat;
+import androidx.navigation.Navigation;
 
-import z.h.a.e_2;
+import app.util.AppUtilsKt;
+import com.orhanobut.logger.Logger;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 /**
  * 番茄时钟训练模式
@@ -48,28 +51,28 @@ import z.h.a.e_2;
 @Route(path = "/training/pomodoro")
 public final class ClassTaskActivity extends TrainingBaseActivity implements FocusCallbackHost {
     public HashMap viewCache24;
-    public static final f[] delegates;
+    public static final KProperty[] delegates;
     public final LowFocusDetector focusEvents = new LowFocusDetector();
-    public final c notificationManager;
+    public final Lazy notificationManager;
     public NavController navController;
-    public y.h.d.f notificationBuilder;
+    public NotificationCompat.Builder notificationBuilder;
     public final LowFocusWarning voicePlayer;
-    public final c classTaskViewModel;
-    public final b0.o.b.b<Double, b0.k> onFocusScoreChanged;
-    public final b0.o.b.b<Integer, b0.k> onTimeRemainingChanged;
+    public final Lazy classTaskViewModel;
+    public final kotlin.jvm.functions.Function1<Double, kotlin.Unit> onFocusScoreChanged;
+    public final kotlin.jvm.functions.Function1<Integer, kotlin.Unit> onTimeRemainingChanged;
 
     @Override
-    public void confirmFinishTraining(final b0.o.b.a<b0.k> negativeButtonAction) {
+    public void finishTraining(final kotlin.jvm.functions.Function0<kotlin.Unit> negativeButtonAction) {
         if (negativeButtonAction == null) {
-            b0.o.c.k.a("negativeButtonAction");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(negativeButtonAction, "negativeButtonAction");
             throw null;
         }
 
-        class ResumeTrainingAction extends j implements b0.o.b.a {
+        class ResumeTrainingAction extends FunctionReference implements kotlin.jvm.functions.Function0 {
             @Override
             public Object invoke() {
-                ((ClassTaskActivity) f).resumeTrainingTask();
-                return b0.k.a;
+                ((ClassTaskActivity) receiver).resumeTrainingTask();
+                return kotlin.Unit.INSTANCE;
             }
 
             ResumeTrainingAction(ClassTaskActivity receiver) {
@@ -77,26 +80,26 @@ public final class ClassTaskActivity extends TrainingBaseActivity implements Foc
             }
 
             @Override
-            public final String d() {
+            public final String getName() {
                 return "resumeTrainingTask";
             }
 
             @Override
-            public final d e() {
-                return t.a(ClassTaskActivity.class);
+            public final KDeclarationContainer getOwner() {
+                return Reflection.getOrCreateKotlinClass(ClassTaskActivity.class);
             }
 
             @Override
-            public final String f() {
+            public final String getSignature() {
                 return "resumeTrainingTask()V";
             }
         }
 
-        class FinishTrainingAction extends b0.o.c.l implements b0.o.b.a {
+        class FinishTrainingAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             @Override
             public Object invoke() {
-                ClassTaskActivity.this.finishTraining();
-                return b0.k.a;
+                ClassTaskActivity.this.onTimerFinished();
+                return kotlin.Unit.INSTANCE;
             }
 
             FinishTrainingAction() {
@@ -128,18 +131,18 @@ public final class ClassTaskActivity extends TrainingBaseActivity implements Foc
     }
 
     @Override
-    public b0.o.b.b<Double, b0.k> getVolumeListener() {
+    public kotlin.jvm.functions.Function1<Double, kotlin.Unit> getVolumeListener() {
         return onFocusScoreChanged;
     }
 
     @Override
-    public b0.o.b.b<Integer, b0.k> getTimeListener() {
+    public kotlin.jvm.functions.Function1<Integer, kotlin.Unit> getTimeListener() {
         return onTimeRemainingChanged;
     }
 
-    public void showLoading(b0.o.b.a<b0.k> onLowFocusAction) {
+    public void setOnLowFocusAction(kotlin.jvm.functions.Function0<kotlin.Unit> onLowFocusAction) {
         if (onLowFocusAction == null) {
-            b0.o.c.k.a("onLowFocusAction");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onLowFocusAction, "onLowFocusAction");
             throw null;
         }
         // Replaces any earlier action; null is rejected above.
@@ -147,20 +150,20 @@ public final class ClassTaskActivity extends TrainingBaseActivity implements Foc
     }
 
     @Override
-    public boolean t() {
+    public boolean onSupportNavigateUp() {
         NavController navController = this.navController;
         if (navController != null) {
-            return navController.d();
+            return navController.navigateUp();
         }
         // Throws if called before onCreate has set navController.
-        b0.o.c.k.b("navController");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("navController");
         throw null;
     }
 
     @Override
     public void startTraining() {
         super.startTraining();
-        e_2.a("onTrainingStarted");
+        Logger.d("onTrainingStarted");
         hideFocusBall();
     }
 
@@ -169,66 +172,66 @@ public final class ClassTaskActivity extends TrainingBaseActivity implements Foc
         super.onCreate(savedInstanceState);
         setContentView(R.layout.training_activity_class_task);
         // Must run after setContentView so that nav_host_fragment exists.
-        navController = x.a.a.b.a.a(this, R.id.nav_host_fragment);
+        navController = Navigation.findNavController(this, R.id.nav_host_fragment);
         // Each emitted value becomes the countdown total and rebinds the timer. It also rebuilds
         // the notification, so every emission replaces the builder.
-        getClassTaskViewModel().getLowFocusCount().a(this, new y.m.w() {
+        getClassTaskViewModel().getLowFocusCount().observe(this, new androidx.lifecycle.Observer() {
             @Override
-            public final void a(Object value) {
+            public final void onChanged(Object value) {
                 Integer num = (Integer) value;
                 TrainingMarker timer = ClassTaskActivity.timerOf(ClassTaskActivity.this);
-                b0.o.c.k.a((Object) num, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(num, "it");
                 int intValue = num;
                 TrainingTimer trainingTimer = (TrainingTimer) timer;
                 trainingTimer.totalTime = intValue;
                 trainingTimer.countingDown = true;
-                trainingTimer.totalTimeData.a(Integer.valueOf(intValue));
-                ClassTaskActivity.viewModelOf(ClassTaskActivity.this).bindTimer(ClassTaskActivity.timerOf(ClassTaskActivity.this));
-                ClassTaskActivity.this.onViewDestroyed();
+                trainingTimer.totalTimeData.setValue(Integer.valueOf(intValue));
+                ClassTaskActivity.viewModelOf(ClassTaskActivity.this).setTrainingTimer(ClassTaskActivity.timerOf(ClassTaskActivity.this));
+                ClassTaskActivity.this.initPresenter();
                 ClassTaskActivity.this.showPomodoroNotification();
             }
         });
-        getClassTaskViewModel().attach(this);
-        showLoading(new PlayLowFocusVoice(this.voicePlayer));
+        getClassTaskViewModel().setTrainingTask(this);
+        setOnLowFocusAction(new PlayLowFocusVoice(this.voicePlayer));
     }
 
     @Override
     public void endTraining() {
         super.endTraining();
-        e_2.a("onTrainingEnded");
+        Logger.d("onTrainingEnded");
         // The notification is updated only if showPomodoroNotification has built it.
-        y.h.d.f fVar = this.notificationBuilder;
+        NotificationCompat.Builder fVar = this.notificationBuilder;
         if (fVar != null) {
-            Integer num = (Integer) ((TrainingTimer) getTrainingTimer()).getElapsedTime().a();
+            Integer num = (Integer) ((TrainingTimer) getTrainingTimer()).getElapsedTime().getValue();
             // A missing elapsed-time value is shown as 0.
             if (num == null) {
                 num = 0;
             }
-            b0.o.c.k.a((Object) num, "(trainingTimer.timeUsedData.value ?: 0)");
-            String usedTime = e0.c.c.j.b.b(num.intValue());
-            fVar.a(getString(R.string.training_pomodoro_finished, usedTime));
-            fVar.a(true);
-            fVar.b(false);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(num, "(trainingTimer.timeUsedData.value ?: 0)");
+            String usedTime = AppUtilsKt.formatRemainingTime(num.intValue());
+            fVar.setContentText(getString(R.string.training_pomodoro_finished, usedTime));
+            fVar.setAutoCancel(true);
+            fVar.setOngoing(false);
             // Id 1818 is shared with the start and per-tick posts, so this replaces that
             // notification instead of adding a new one.
-            getNotificationManager().a(1818, fVar.a());
+            getNotificationManager().notify(1818, fVar.build());
         }
     }
 
-    public void notifyFocusScore(double score) {
+    public void onFocusChanged(double score) {
         focusEvents.onFocusChanged(score);
     }
 
     @Override
     public void logTrainingPaused() {
         super.logTrainingPaused();
-        e_2.a("onTrainingPaused");
+        Logger.d("onTrainingPaused");
     }
 
     @Override
     public void logTrainingResumed() {
         super.logTrainingResumed();
-        e_2.a("onTrainingResumed");
+        Logger.d("onTrainingResumed");
     }
 
     @Override
@@ -251,77 +254,75 @@ public final class ClassTaskActivity extends TrainingBaseActivity implements Foc
             notificationChannel.enableLights(false);
             notificationChannel.enableVibration(false);
             notificationChannel.setSound(null, null);
-            getNotificationManager().a(notificationChannel);
+            getNotificationManager().createNotificationChannel(notificationChannel);
         }
         Intent intent = new Intent((Context) this, ClassTaskActivity.class);
         // 134217728 is PendingIntent.FLAG_UPDATE_CURRENT, so a re-sent intent updates the existing
         // PendingIntent.
         PendingIntent activity = PendingIntent.getActivity((Context) this, 0, intent, 134217728);
-        y.h.d.f fVar = new y.h.d.f((Context) this, "方法训练");
-        fVar.a(8, true);
-        fVar.N.sound = null;
-        fVar.N.audioStreamType = -1;
-        // Content type 4 and usage 5 are AudioAttributes.CONTENT_TYPE_SONIFICATION and
+        NotificationCompat.Builder fVar = new NotificationCompat.Builder((Context) this, "方法训练");
+        fVar.setOnlyAlertOnce(true);
+        // No sound, the default stream, and the attributes AudioAttributes.CONTENT_TYPE_SONIFICATION and
         // USAGE_NOTIFICATION.
-        fVar.N.audioAttributes = new AudioAttributes.Builder().setContentType(4).setUsage(5).build();
-        fVar.u = "Pomodoro Timer";
-        fVar.f = activity;
-        fVar.N.icon = R.drawable.base_ic_launcher;
-        fVar.C = y.h.e.a.a((Context) this, R.color.base_colorPrimary);
-        fVar.a(2, true);
+        fVar.setSound(null);
+        fVar.setGroup("Pomodoro Timer");
+        fVar.setContentIntent(activity);
+        fVar.setSmallIcon(R.drawable.base_ic_launcher);
+        fVar.setColor(ContextCompat.getColor((Context) this, R.color.base_colorPrimary));
+        fVar.setOngoing(true);
         CharSequence string = getString(R.string.training_pomodoro_short_title);
         // Titles longer than 5120 characters are cut to their first 5120.
         if (string != null && string.length() > 5120) {
             string = string.subSequence(0, 5120);
         }
-        fVar.d = string;
-        fVar.a(16, false);
+        fVar.setContentTitle(string);
+        fVar.setAutoCancel(false);
         this.notificationBuilder = fVar;
-        y.h.d.f fVar2 = notificationBuilder;
+        NotificationCompat.Builder fVar2 = notificationBuilder;
         if (fVar2 != null) {
-            Notification notification = fVar2.a();
+            Notification notification = fVar2.build();
             if (notification != null) {
-                getNotificationManager().a(1818, notification);
+                getNotificationManager().notify(1818, notification);
             }
         }
     }
 
-    public final ClassTaskViewModel getClassTaskViewModel() {
-        c lazyViewModel = this.classTaskViewModel;
+    public final TrainingViewModel getClassTaskViewModel() {
+        Lazy lazyViewModel = this.classTaskViewModel;
         // delegates[1] must stay the classTaskViewModel property registered in the static block.
-        f property = delegates[1];
-        return (ClassTaskViewModel) ((g) lazyViewModel).a();
+        KProperty property = delegates[1];
+        return (TrainingViewModel) lazyViewModel.getValue();
     }
 
     static {
         // The index order (0 notificationManager, 1 classTaskViewModel) must match the getters
         // that read delegates.
-        f[] fVarArr = new f[2];
-        n property0 = new n(t.a(ClassTaskActivity.class), "notificationManager", "getNotificationManager()Landroidx/core/app/NotificationManagerCompat;");
-        t.a.a(property0);
+        KProperty[] fVarArr = new KProperty[2];
+        PropertyReference1Impl property0 = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ClassTaskActivity.class), "notificationManager", "getNotificationManager()Landroidx/core/app/NotificationManagerCompat;");
+        Reflection.property1(property0);
         fVarArr[0] = property0;
-        n property1 = new n(t.a(ClassTaskActivity.class), "classTaskViewModel", "getClassTaskViewModel()Ltech/velvivan/focuscourse/training/classtask/viewmodel/ClassTaskViewModel;");
-        t.a.a(property1);
+        PropertyReference1Impl property1 = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ClassTaskActivity.class), "classTaskViewModel", "getClassTaskViewModel()Ltech/velvivan/focuscourse/training/classtask/viewmodel/ClassTaskViewModel;");
+        Reflection.property1(property1);
         fVarArr[1] = property1;
         delegates = fVarArr;
     }
 
-    public final i getNotificationManager() {
-        c lazyManager = this.notificationManager;
+    public final NotificationManagerCompat getNotificationManager() {
+        Lazy lazyManager = this.notificationManager;
         // delegates[0] must stay the notificationManager property.
-        f property = delegates[0];
-        return (i) ((g) lazyManager).a();
+        KProperty property = delegates[0];
+        return (NotificationManagerCompat) lazyManager.getValue();
     }
 
     public ClassTaskActivity() {
 
-        class NotificationManagerProvider extends b0.o.c.l implements b0.o.b.a {
+        class NotificationManagerProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             @Override
             public Object invoke() {
                 // The application context outlives this activity, so the manager does not hold on
                 // to it.
                 Context applicationContext = ClassTaskActivity.this.getApplicationContext();
-                return new i(applicationContext);
+                return NotificationManagerCompat.from(applicationContext);
             }
 
             NotificationManagerProvider() {
@@ -329,20 +330,20 @@ public final class ClassTaskActivity extends TrainingBaseActivity implements Foc
             }
         }
 
-        this.notificationManager = w.a(new NotificationManagerProvider());
+        this.notificationManager = LazyKt.lazy(new NotificationManagerProvider());
 
-        this.voicePlayer = (LowFocusWarning) w.a((ComponentCallbacks) this).b.a(t.a(LowFocusWarning.class), null, null);
+        this.voicePlayer = (LowFocusWarning) ComponentCallbackExtKt.getKoin((ComponentCallbacks) this).getRootScope().get(Reflection.getOrCreateKotlinClass(LowFocusWarning.class), null, null);
         NullProvider nullProvider = NullProvider.INSTANCE;
-        this.classTaskViewModel = w.a(new ViewModelFactory(this, null, nullProvider, null));
+        this.classTaskViewModel = LazyKt.lazy(new ViewModelFactory(this, null, nullProvider, null));
 
-        class FocusScoreHandler extends b0.o.c.l implements b0.o.b.b {
+        class FocusScoreHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             @Override
-            public Object a(Object value) {
+            public Object invoke(Object value) {
                 double score = ((Number) value).doubleValue();
                 // The score is published to the view model before the low-focus check runs.
-                ClassTaskActivity.viewModelOf(ClassTaskActivity.this).getFocusScoreData().a(Double.valueOf(score));
-                ClassTaskActivity.this.notifyFocusScore(score);
-                return b0.k.a;
+                ClassTaskActivity.viewModelOf(ClassTaskActivity.this).getProgress().setValue(Double.valueOf(score));
+                ClassTaskActivity.this.onFocusChanged(score);
+                return kotlin.Unit.INSTANCE;
             }
 
             FocusScoreHandler() {
@@ -352,24 +353,24 @@ public final class ClassTaskActivity extends TrainingBaseActivity implements Foc
 
         this.onFocusScoreChanged = new FocusScoreHandler();
 
-        class TimeRemainingHandler extends b0.o.c.l implements b0.o.b.b {
+        class TimeRemainingHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             @Override
-            public Object a(Object value) {
+            public Object invoke(Object value) {
                 int remaining = ((Number) value).intValue();
                 ClassTaskActivity activity = ClassTaskActivity.this;
-                y.h.d.f builder = activity.notificationBuilder;
+                NotificationCompat.Builder builder = activity.notificationBuilder;
                 if (builder != null) {
                     // Every tick rewrites the notification text with the remaining time under id
                     // 1818.
-                    builder.a(activity.getString(R.string.training_time_remaining_with_format, e0.c.c.j.b.b(remaining)));
-                    activity.getNotificationManager().a(1818, builder.a());
+                    builder.setContentText(activity.getString(R.string.training_time_remaining_with_format, AppUtilsKt.formatRemainingTime(remaining)));
+                    activity.getNotificationManager().notify(1818, builder.build());
                 }
                 // A remaining time of exactly 0 ends training; other values only update the
                 // notification.
                 if (remaining == 0) {
-                    ClassTaskActivity.this.finishTraining();
+                    ClassTaskActivity.this.onTimerFinished();
                 }
-                return b0.k.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             TimeRemainingHandler() {
@@ -384,7 +385,7 @@ public final class ClassTaskActivity extends TrainingBaseActivity implements Foc
         return activity.getTrainingTimer();
     }
 
-    public static final ClassTaskViewModel viewModelOf(ClassTaskActivity activity) {
+    public static final TrainingViewModel viewModelOf(ClassTaskActivity activity) {
         return activity.getClassTaskViewModel();
     }
 

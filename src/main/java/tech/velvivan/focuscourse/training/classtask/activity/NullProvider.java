@@ -1,12 +1,12 @@
 package tech.velvivan.focuscourse.training.classtask.activity;
 
-import b0.o.b.a;
-import b0.o.c.l;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared singleton whose invoke always returns null.
  */
-public final class NullProvider extends l implements a {
+public final class NullProvider extends Lambda implements Function0 {
     public static final NullProvider INSTANCE;
 
     @Override

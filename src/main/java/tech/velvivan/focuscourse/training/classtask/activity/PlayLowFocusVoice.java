@@ -1,41 +1,41 @@
 package tech.velvivan.focuscourse.training.classtask.activity;
 
-import b0.k;
-import b0.o.c.j;
-import b0.o.c.t;
-import b0.r.d;
+import kotlin.Unit;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 import app.media.SoundPlayer;
 import e.a.b.a.warning.LowFocusWarning;
 
 /**
- * Bound to one LowFocusWarning, given in the constructor and read back as the receiver f.
+ * Bound to one LowFocusWarning, given in the constructor and read back as the receiver.
  */
-public final class PlayLowFocusVoice extends j implements b0.o.b.a {
+public final class PlayLowFocusVoice extends FunctionReference implements kotlin.jvm.functions.Function0 {
 
     @Override
     public Object invoke() {
-        LowFocusWarning warning = (LowFocusWarning) this.f;
+        LowFocusWarning warning = (LowFocusWarning) this.receiver;
         // A missing "LOW_FOCUS" entry means no sound is played, with no error.
         SoundPlayer.SoundResource sound = warning.warnings.get("LOW_FOCUS");
         if (sound != null) {
-            SoundPlayer.playSound$default(warning, sound, false, 2, null);
+            SoundPlayer.playDefault(warning, sound, false, 2, null);
         }
-        return k.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final String d() {
+    public final String getName() {
         return "playLowFocusVoice";
     }
 
     @Override
-    public final d e() {
-        return t.a(LowFocusWarning.class);
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(LowFocusWarning.class);
     }
 
     @Override
-    public final String f() {
+    public final String getSignature() {
         return "playLowFocusVoice()V";
     }
 

@@ -1,22 +1,22 @@
 package tech.velvivan.focuscourse.training.classtask.activity;
 
-import b0.o.b.a;
-import b0.o.c.l;
-import b0.o.c.t;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import app.focus.modules.training.warning.viewmodel.ClassTaskViewModel;
+import e.a.b.a.warning.viewmodel.TrainingViewModel;
 
-import y.m.o;
-import y.u.w;
+import androidx.lifecycle.LifecycleOwner;
+import org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt;
 
 /**
  * Resolves the class task view model for the given lifecycle owner.
  */
-public final class ViewModelFactory extends l implements a {
-    public final o scope;
-    public final e0.c.c.k.a qualifier;
-    public final a ownerProvider;
-    public final a parametersProvider;
+public final class ViewModelFactory extends Lambda implements Function0 {
+    public final LifecycleOwner scope;
+    public final org.koin.core.qualifier.Qualifier qualifier;
+    public final Function0 ownerProvider;
+    public final Function0 parametersProvider;
 
     /**
      * Each call forwards the four stored values unchanged. ClassTaskActivity passes null for the
@@ -24,17 +24,17 @@ public final class ViewModelFactory extends l implements a {
      */
     @Override
     public Object invoke() {
-        o owner = this.scope;
-        e0.c.c.k.a viewModelQualifier = this.qualifier;
-        a owners = this.ownerProvider;
-        a parameters = this.parametersProvider;
-        return w.a(owner, t.a(ClassTaskViewModel.class), viewModelQualifier, owners, parameters);
+        LifecycleOwner owner = this.scope;
+        org.koin.core.qualifier.Qualifier viewModelQualifier = this.qualifier;
+        Function0 owners = this.ownerProvider;
+        Function0 parameters = this.parametersProvider;
+        return LifecycleOwnerExtKt.getViewModel(owner, Reflection.getOrCreateKotlinClass(TrainingViewModel.class), viewModelQualifier, parameters);
     }
 
     /**
      * Holds the arguments until invoke; nothing is resolved at construction.
      */
-    public ViewModelFactory(o scope, e0.c.c.k.a qualifier, a ownerProvider, a parametersProvider) {
+    public ViewModelFactory(LifecycleOwner scope, org.koin.core.qualifier.Qualifier qualifier, Function0 ownerProvider, Function0 parametersProvider) {
         super(0);
         this.scope = scope;
         this.qualifier = qualifier;

@@ -7,12 +7,12 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.NavHostFragment
-import app.util.dpToPxDefault
-import kotlinx.android.synthetic.main.training_fragment_task_setting.*
+import app.util.dpToPxInt
+import tech.velvivan.focuscourse.training.classtask.widget.TimeSelectorView
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.BaseFragment
 import tech.velvivan.focuscourse.training.R
-import tech.velvivan.focuscourse.training.classtask.viewmodel.ClassTaskViewModel
+import e.a.b.a.warning.viewmodel.TrainingViewModel as ClassTaskViewModel
 
 class TaskSettingFragment : BaseFragment() {
     private val classTaskViewModel by sharedViewModel<ClassTaskViewModel>()
@@ -59,5 +59,9 @@ class TaskSettingFragment : BaseFragment() {
     /**
      * Computed once when the fragment is constructed, so it is ready before onViewCreated.
      */
-    private val padding = 30f.dpToPxDefault()
+    private val padding = dpToPxInt(30f)
 }
+
+// The layout's views, as the fragment names them.
+private val TaskSettingFragment.time_panel get() = requireView().findViewById<TimeSelectorView>(R.id.time_panel)
+private val TaskSettingFragment.btn_start_timer get() = requireView().findViewById<View>(R.id.btn_start_timer)

@@ -7,13 +7,16 @@ import android.text.style.RelativeSizeSpan
 import android.view.View
 import app.util.formatRemainingTime
 import app.util.toOneDecimalPlace
-import kotlinx.android.synthetic.main.training_fragment_task_timer.*
+import android.widget.TextView
+import tech.velvivan.focuscourse.training.classtask.widget.PomodoroRingView
+import tech.velvivan.focuscourse.training.ui.widget.RealTimeFocusChart
+import tech.velvivan.focuscourse.training.ui.widget.RotationHelper
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.BaseFragment
 import tech.velvivan.focuscourse.training.R
-import tech.velvivan.focuscourse.training.base.CountDownTrainingTimer
+import app.training.base2.TrainingTimer as CountDownTrainingTimer
 import app.training.base2.TrainingStatus
-import tech.velvivan.focuscourse.training.classtask.viewmodel.ClassTaskViewModel
+import e.a.b.a.warning.viewmodel.TrainingViewModel as ClassTaskViewModel
 
 class TaskTimerFragment : BaseFragment() {
     private val classTaskViewModel by sharedViewModel<ClassTaskViewModel>()
@@ -37,15 +40,15 @@ class TaskTimerFragment : BaseFragment() {
 
         (classTaskViewModel.trainingTimer as CountDownTrainingTimer?)?.let { trainingTimer ->
             trainingTimer.remainingTime.observe(viewLifecycleOwner) {
-                tv_time_remaining.text = formatRemainingTime(it)
+                tv_time_remaining.text = it.formatRemainingTime()
                 pomodoro_timer.progressTime = it
             }
-            trainingTimer.elapsedTime.observe(viewLifecycleOwner) {
+            trainingTimer.getElapsedTime().observe(viewLifecycleOwner) {
                 currentTime = it
             }
         }
         classTaskViewModel.progress.observe(viewLifecycleOwner) {
-            rotation_helper.setFocusValue(it)
+            rotation_helper.focusValue = it
             tv_focus_value.text = SpannableStringBuilder().also { span ->
                 val text = it.toOneDecimalPlace()
                 span.append(text)
@@ -69,3 +72,10 @@ class TaskTimerFragment : BaseFragment() {
         }
     }
 }
+
+// The layout's views, as the fragment names them.
+private val TaskTimerFragment.pomodoro_timer get() = requireView().findViewById<PomodoroRingView>(R.id.pomodoro_timer)
+private val TaskTimerFragment.realtime_focus_chart get() = requireView().findViewById<RealTimeFocusChart>(R.id.realtime_focus_chart)
+private val TaskTimerFragment.rotation_helper get() = requireView().findViewById<RotationHelper>(R.id.rotation_helper)
+private val TaskTimerFragment.tv_focus_value get() = requireView().findViewById<TextView>(R.id.tv_focus_value)
+private val TaskTimerFragment.tv_time_remaining get() = requireView().findViewById<TextView>(R.id.tv_time_remaining)

@@ -13,6 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.alibaba.android.arouter.facade.annotation.Route;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -21,24 +22,24 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
-import tech.velvivan.base.media.IAudioPlayer;
-import tech.velvivan.base.media.IPlayer;
-import tech.velvivan.base.widget.AlertDialog;
+import app.base.drag.ConfirmDialog;
+import app.base.drag.DotsDrawable;
+import app.hybrid.web.HybridWebActivity;
+import app.media.PlaybackHook;
+import app.util.AppUtilsKt;
 import tech.velvivan.base.widget.BaseAppBar;
-import tech.velvivan.base.widget.RoundRectDrawable;
-import tech.velvivan.focuscourse.training.GameStarter;
 import tech.velvivan.focuscourse.training.R;
 import tech.velvivan.focuscourse.training.domain.model.GlobalAttentionWithCutOff;
-import tech.velvivan.focuscourse.training.web.model.WebGame;
+import e.a.b.a.evaluation.game.BackgroundMusic;
 
-import y.u.w;
+import kotlin.math.MathKt;
 
 /**
  * Concentration evaluation screen: a web game fed with attention values, plus a native intro
  * screen, start button and background audio.
  */
 @Route(path = "/training/concentrate")
-public final class ConcentrateActivity extends HybridGameActivity {
+public final class ConcentrateActivity extends HybridWebActivity {
     public BaseAppBar appBar;
     public ImageView ivTitle, ivStart;
     public TextView tvIntroduction;
@@ -53,7 +54,7 @@ public final class ConcentrateActivity extends HybridGameActivity {
 
     public final boolean hasWebAppBar = true;
     @Override
-    public boolean hasWebAppBar() { return hasWebAppBar; }
+    public boolean isTtsSwitchEnabled() { return hasWebAppBar; }
 
     @Override
     public boolean isHeadbandContacted() {
@@ -68,7 +69,7 @@ public final class ConcentrateActivity extends HybridGameActivity {
     /**
      * Held in a Lazy, so the player is built on the first getAudioPlayer call and then reused.
      */
-    public final Lazy audioPlayer = w.a(new AudioPlayerProvider(this, null, null));
+    public final Lazy audioPlayer = LazyKt.lazy(new AudioPlayerProvider(this, null, null));
 
     public final Function1<Double, Unit> onAttentionChanged = new AttentionChangedCallback();
     @Override
@@ -103,9 +104,15 @@ public final class ConcentrateActivity extends HybridGameActivity {
         return findCachedView;
     }
 
+    /** A headband service is there and its headband connected. */
+    public boolean isHeadbandConnected() {
+        app.navigation.service.HeadbandService headband = app.navigation.NavigationManager.INSTANCE.headbandService;
+        return headband != null && headband.isConnected();
+    }
+
     @Override
-    public void onHeadbandNotContacted() {
-        super.onHeadbandNotContacted();
+    public void showHeadbandDialog() {
+        super.showHeadbandDialog();
         speakResource(R.string.training_headband_not_contacted_tts);
     }
 
@@ -123,7 +130,7 @@ public final class ConcentrateActivity extends HybridGameActivity {
 
         ImageView imageView = (AppCompatImageView) findCachedView(R.id.iv_start_concentrate);
         imageView.setBackground(
-                new RoundRectDrawable(0, e0.c.c.j.b.b(this, 44.0F), 1));
+                new DotsDrawable(0, AppUtilsKt.dpToPx(this, 44.0F), 1));
         this.ivStart = imageView;
 
         TextView findCachedView = (TextView) findCachedView(R.id.tv_introduction_concentrate);
@@ -143,8 +150,8 @@ public final class ConcentrateActivity extends HybridGameActivity {
             public final void onClick(View v) {
                 // The warning shows only when the headband is neither connected nor contacted;
                 // either condition alone starts the game.
-                if (!ConcentrateActivity.this.isHeadbandConnected() && !getHeadband().isContacted()) {
-                    AlertDialog dialog = new AlertDialog(ConcentrateActivity.this, null,
+                if (!ConcentrateActivity.this.isHeadbandConnected() && !getBaseTrainingViewModel().isDeviceConnected()) {
+                    ConfirmDialog dialog = new ConfirmDialog(ConcentrateActivity.this, null,
                             R.string.training_warning_headband_not_contacted, null, android.R.string.ok, 0, null, null, null, false, 490);
                     // The spoken warning starts when the dialog appears, not when it is built.
                     dialog.setOnShowListener(new DialogInterface.OnShowListener() {
@@ -156,7 +163,7 @@ public final class ConcentrateActivity extends HybridGameActivity {
                     dialog.show();
                 } else {
                     // Starts the game with the default argument
-                    GameStarter.DefaultImpls.startGame$default(ConcentrateActivity.this, false, 1, null);
+                    ConcentrateActivity.this.startGame(false);
                 }
             }
         });
@@ -174,34 +181,34 @@ public final class ConcentrateActivity extends HybridGameActivity {
         // Calling getAudioPlayer here creates the player if nothing asked for it earlier, then
         // releases it.
         super.onDestroy();
-        ((IPlayer) getAudioPlayer()).release();
+        getAudioPlayer().release();
     }
 
     @Override
     public void onPageLoadStart() {
         // getAttentionGoal is registered at page load, while getAttentionData waits for
         // startTraining.
-        z.f.a.a.b webView = getWebView();
+        com.github.lzyzsd.jsbridge.BridgeWebView webView = getWebView();
         if (webView != null) {
-            webView.a("getAttentionGoal", new z.f.a.a.a() {
+            webView.registerHandler("getAttentionGoal", new com.github.lzyzsd.jsbridge.BridgeHandler() {
                 @Override
-                public final void a(String data, z.f.a.a.d callback) {
-                    callback.a(String.valueOf(ConcentrateActivity.this.attentionGoal));
+                public final void handler(String data, com.github.lzyzsd.jsbridge.CallBackFunction callback) {
+                    callback.onCallBack(String.valueOf(ConcentrateActivity.this.attentionGoal));
                 }
             });
         }
     }
 
     public void registerAttentionDataHandler() {
-        z.f.a.a.b webView = getWebView();
+        com.github.lzyzsd.jsbridge.BridgeWebView webView = getWebView();
         if (webView != null) {
-            webView.a("getAttentionData", new z.f.a.a.a() {
+            webView.registerHandler("getAttentionData", new com.github.lzyzsd.jsbridge.BridgeHandler() {
                 @Override
-                public final void a(String data, z.f.a.a.d callback) {
+                public final void handler(String data, com.github.lzyzsd.jsbridge.CallBackFunction callback) {
                     // The cut-off flag is the inverse of the headband's contact state at the
                     // moment the page asks.
-                    GlobalAttentionWithCutOff globalAttentionWithCutOff = new GlobalAttentionWithCutOff(ConcentrateActivity.this.attentionValue, !ConcentrateActivity.this.getHeadband().isContacted());
-                    callback.a(new z.g.b.j().a(globalAttentionWithCutOff));
+                    GlobalAttentionWithCutOff globalAttentionWithCutOff = new GlobalAttentionWithCutOff(ConcentrateActivity.this.attentionValue, !ConcentrateActivity.this.getBaseTrainingViewModel().isDeviceConnected());
+                    callback.onCallBack(new com.google.gson.Gson().toJson(globalAttentionWithCutOff));
                 }
             });
         }
@@ -225,9 +232,9 @@ public final class ConcentrateActivity extends HybridGameActivity {
         // as soon as the game begins.
         registerAttentionDataHandler();
 
-        IAudioPlayer player = getAudioPlayer();
-        Uri parse = Uri.parse(WebGame.CONCENTRATE.url);
-        e0.c.c.j.b.a(player, parse, true, false, 4, null);
+        PlaybackHook player = getAudioPlayer();
+        Uri parse = Uri.parse(BackgroundMusic.CONCENTRATE.url);
+        player.playAudio(parse, true, false);
 
         // Runs last, after the views are hidden, the handler exists and the audio has started.
         sendStartGame();
@@ -236,19 +243,19 @@ public final class ConcentrateActivity extends HybridGameActivity {
     @Override
     public void endTraining() {
         super.endTraining();
-        ((IPlayer) getAudioPlayer()).stop();
+        getAudioPlayer().stop();
     }
 
     @Override
     public void logTrainingPaused() {
         super.logTrainingPaused();
-        ((IPlayer) getAudioPlayer()).pause();
+        getAudioPlayer().pause();
     }
 
     @Override
     public void logTrainingResumed() {
         super.logTrainingResumed();
-        ((IPlayer) getAudioPlayer()).resume();
+        getAudioPlayer().resume();
     }
 
     /**
@@ -259,7 +266,7 @@ public final class ConcentrateActivity extends HybridGameActivity {
 
         @Override
         public Object invoke(Object obj) {
-            attentionValue = w.a(((Number) obj).doubleValue());
+            attentionValue = MathKt.roundToInt(((Number) obj).doubleValue());
             return Unit.INSTANCE;
         }
 
@@ -304,10 +311,10 @@ public final class ConcentrateActivity extends HybridGameActivity {
     /**
      * The first call runs AudioPlayerProvider; later calls return the same player.
      */
-    public final IAudioPlayer getAudioPlayer() {
+    public final PlaybackHook getAudioPlayer() {
         Lazy lazy = this.audioPlayer;
         KProperty property = audioPlayerProperties[0];
-        return (IAudioPlayer) lazy.getValue();
+        return (PlaybackHook) lazy.getValue();
     }
 
     /**
@@ -317,7 +324,7 @@ public final class ConcentrateActivity extends HybridGameActivity {
 
     static {
         KProperty[] properties = new KProperty[1];
-        PropertyReference1Impl property = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ConcentrateActivity.class), "audioPlayer", "getAudioPlayer()Ltech/velvivan/base/media/IAudioPlayer;");
+        PropertyReference1Impl property = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ConcentrateActivity.class), "audioPlayer", "getAudioPlayer()Lapp/media/PlaybackHook;");
         Reflection.property1(property);
         properties[0] = property;
         audioPlayerProperties = properties;

@@ -14,23 +14,24 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import tech.velvivan.base.widget.AlertDialog;
+import app.base.drag.ConfirmDialog;
+import app.hybrid.web.HybridWebActivity;
 import tech.velvivan.focuscourse.training.R;
 import tech.velvivan.focuscourse.training.domain.model.GlobalAttention;
 
-import y.u.w;
+import kotlin.math.MathKt;
 
-import z.g.b.j;
+import com.google.gson.Gson;
 
 /**
  * Shooting game screen: after the page loads, a required intro dialog leads into the web game,
  * which reads attention values on request.
  */
 @Route(path = "/training/shooting_game")
-public final class ShootingGameActivity extends HybridGameActivity {
+public final class ShootingGameActivity extends HybridWebActivity {
     public final boolean hasTitleBar = true;
     @Override
-    public boolean hasWebAppBar() {return hasTitleBar;}
+    public boolean isTtsSwitchEnabled() {return hasTitleBar;}
 
     public boolean isAttentionCutOff;
     @Override
@@ -69,12 +70,12 @@ public final class ShootingGameActivity extends HybridGameActivity {
      * Unlike the concentrate game, the reply carries only the attention value and no cut-off flag.
      */
     public void registerAttentionDataHandler() {
-        z.f.a.a.b webView = getWebView();
+        com.github.lzyzsd.jsbridge.BridgeWebView webView = getWebView();
         if (webView != null) {
-            webView.a("getAttentionData", new z.f.a.a.a() {
+            webView.registerHandler("getAttentionData", new com.github.lzyzsd.jsbridge.BridgeHandler() {
                 @Override
-                public final void a(String data, z.f.a.a.d callback) {
-                    callback.a(new j().a(new GlobalAttention(ShootingGameActivity.this.attentionValue)));
+                public final void handler(String data, com.github.lzyzsd.jsbridge.CallBackFunction callback) {
+                    callback.onCallBack(new Gson().toJson(new GlobalAttention(ShootingGameActivity.this.attentionValue)));
                 }
             });
         }
@@ -91,7 +92,7 @@ public final class ShootingGameActivity extends HybridGameActivity {
     }
 
     public final void showIntroDialog() {
-        Dialog introDialog = new AlertDialog(this, null,
+        Dialog introDialog = new ConfirmDialog(this, null,
                 R.string.training_shooting_game_introduction, null, 0, 0, new IntroDismissedCallback(), null, null, false, 442);
         // Not cancelable, so dismissing the dialog through its button is the only way out, and
         // that always starts the game.
@@ -111,7 +112,7 @@ public final class ShootingGameActivity extends HybridGameActivity {
 
         @Override
         public Object invoke(Object obj) {
-            attentionValue = w.a(((Number) obj).doubleValue());
+            attentionValue = MathKt.roundToInt(((Number) obj).doubleValue());
             return Unit.INSTANCE;
         }
 

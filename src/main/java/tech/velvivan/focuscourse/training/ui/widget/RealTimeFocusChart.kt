@@ -12,7 +12,9 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
-import app.util.AppUtils
+import app.util.dpToPx
+import app.util.simplifyPointFs
+import app.util.spToPx
 import tech.velvivan.focuscourse.training.R
 
 class RealTimeFocusChart @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : View(context, attrs, defStyle) {
@@ -25,7 +27,7 @@ class RealTimeFocusChart @JvmOverloads constructor(context: Context, attrs: Attr
     private var labelStep = Int.MIN_VALUE
     private var compressTolerance = 0.5
     private val dataPoints = arrayListOf<PointF>()
-    private val labelPadding = AppUtils.dpToPxFloat(8f)
+    private val labelPadding = dpToPx(8f)
 
     var maxTime = Int.MIN_VALUE
         set(value) {
@@ -45,7 +47,7 @@ class RealTimeFocusChart @JvmOverloads constructor(context: Context, attrs: Attr
         Paint(Paint.ANTI_ALIAS_FLAG).apply {
             color = Color.WHITE
             typeface = ResourcesCompat.getFont(context, R.font.source_han_sans_cn_normal)
-            textSize = AppUtils.spToPx(18f)
+            textSize = spToPx(18f)
         }
     }
 
@@ -90,10 +92,10 @@ class RealTimeFocusChart @JvmOverloads constructor(context: Context, attrs: Attr
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
-        graphLeft = AppUtils.dpToPxFloat(150f) + paddingLeft
-        graphTop = AppUtils.dpToPxFloat(68f) + paddingTop
-        graphRight = w - AppUtils.dpToPxFloat(120f) - paddingRight
-        graphBottom = h - AppUtils.dpToPxFloat(72f) - paddingBottom
+        graphLeft = dpToPx(150f) + paddingLeft
+        graphTop = dpToPx(68f) + paddingTop
+        graphRight = w - dpToPx(120f) - paddingRight
+        graphBottom = h - dpToPx(72f) - paddingBottom
         // A 400 px tall plot gives 4 px per percent.
         pixelsPerPercent = (graphBottom - graphTop) / 100
         pixelsPerSecond = (graphRight - graphLeft) / maxMinutes
@@ -119,7 +121,7 @@ class RealTimeFocusChart @JvmOverloads constructor(context: Context, attrs: Attr
                 // A set, so a point added both by simplifyRange and as an extreme or an end is
                 // kept once.
                 val kept = LinkedHashSet<PointF>()
-                AppUtils.simplifyRange(pointArray, kept, 0, points.size - 1, compressTolerance)
+                simplifyPointFs(pointArray, kept, 0, points.size - 1, compressTolerance)
                 kept.add(pointArray.first())
                 var max = pointArray.first()
                 var min = pointArray.first()

@@ -14,14 +14,16 @@ import androidx.annotation.Keep
 import androidx.constraintlayout.widget.ConstraintHelper
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import app.util.AppUtils
+import app.util.dpToPxInt
+import app.util.highFocusThreshold
+import app.util.lowFocusThreshold
 import kotlin.random.Random
 import tech.velvivan.base.R
 
 class RotationHelper @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : ConstraintHelper(context, attrs, defStyle) {
 
-    private val ballWidthPx = AppUtils.dpToPxDefault(60f)
-    private val ballHeightPx = AppUtils.dpToPxDefault(60f)
+    private val ballWidthPx = dpToPxInt(60f)
+    private val ballHeightPx = dpToPxInt(60f)
     private val animatorSet = AnimatorSet()
     private val animators = arrayListOf<Animator>()
     private val focusColors = intArrayOf(
@@ -40,8 +42,8 @@ class RotationHelper @JvmOverloads constructor(context: Context, attrs: Attribut
                 field = value
                 // A value equal to a threshold takes the lower colour.
                 val color = when {
-                    value <= AppUtils.lowFocusThreshold -> focusColors[0]
-                    value <= AppUtils.highFocusThreshold -> focusColors[1]
+                    value <= lowFocusThreshold() -> focusColors[0]
+                    value <= highFocusThreshold() -> focusColors[1]
                     else -> focusColors[2]
                 }
                 setTintColor(color)
