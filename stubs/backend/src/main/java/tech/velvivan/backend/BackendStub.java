@@ -139,7 +139,8 @@ public final class BackendStub {
                     data = route(request, exchange.getRequestHeaders().getFirst("Content-Type"), body);
                 }
                 if (data instanceof byte[] bytes) {
-                    exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
+                    exchange.getResponseHeaders().set("Content-Type",
+                            request.startsWith("GET web/game/") ? "text/html; charset=utf-8" : "application/octet-stream");
                     exchange.sendResponseHeaders(200, bytes.length == 0 ? -1 : bytes.length);
                     exchange.getResponseBody().write(bytes);
                     return;
@@ -173,6 +174,8 @@ public final class BackendStub {
             return files.get(request.substring(4));
         } else if (request.startsWith("GET files/") && resource(request.substring(4)) != null) {
             return resource(request.substring(4));
+        } else if ((p = match(request, "GET web/game/([^/]+)")) != null) {
+            return GamePage.html(p[0]);
         } else if ((p = match(request, "GET evaluation/v1/check/([^/]+)")) != null) {
             return checkCode(p[0]);
         } else if (request.equals("POST evaluation/v1/add")) {
