@@ -1,14 +1,14 @@
 package app.zenrinex.level;
 
-import app.util.AppUtils;
+import app.util.AppUtilsKt;
 
 /**
  * textSize is in pixels, converted from dp once when the enum class initialises.
  */
 public enum ZenrinexLevel {
-    FOUR(4, AppUtils.dpToPxDefault(12.0F), 8, 4),
-    FIVE(5, AppUtils.dpToPxDefault(10.0F), 15, 2),
-    SIX(6, AppUtils.dpToPxDefault(8.0F), 16, 1);
+    FOUR(4, AppUtilsKt.dpToPxInt(12.0F), 8, 4),
+    FIVE(5, AppUtilsKt.dpToPxInt(10.0F), 15, 2),
+    SIX(6, AppUtilsKt.dpToPxInt(8.0F), 16, 1);
 
     public final int size;
     public final int textSize;

@@ -15,30 +15,31 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.modules.training.main.R
 import app.training.base2.BaseGameActivity
-import app.modules.training.main.game.zenrinex.simple.domain.ZenrinexGridLevel
+import app.zenrinex.level.ZenrinexLevel as ZenrinexGridLevel
 import game.zenrinex.simple.coroutine.CardColorUpdate
 import game.zenrinex.simple.coroutine.ZenrinexAdapter
-import app.modules.training.main.game.zenrinex.simple.viewmodels.ZenrinexGridGameViewModel
+import training.schulte.viewmodel.SchulteViewModel as ZenrinexGridGameViewModel
 import com.alibaba.android.arouter.facade.annotation.Route
 import kotlinx.coroutines.launch
-import app.util.AppUtils
-import org.jetbrains.anko.intentFor
+import app.util.dpToPxInt
+import app.util.formatGameTime
+import androidx.core.os.bundleOf
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 @Route(path = "/training/zenrinex_game")
 class ZenrinexGridGameActivity : BaseGameActivity() {
 
-    override val showsToolbarBack: Boolean = true
+    val showsToolbarBack: Boolean = true
 
     companion object {
         private const val EXTRA_ZENRINEX_GAME_LEVEL = "EXTRA_ZENRINEX_GAME_LEVEL"
         private const val EXTRA_ZENRINEX_GAME_SOUND = "EXTRA_ZENRINEX_GAME_SOUND"
 
         fun createIntent(context: Context, gameLevel: ZenrinexGridLevel, gameSound: String?): Intent {
-            return context.intentFor<ZenrinexGridGameActivity>(
+            return Intent(context, ZenrinexGridGameActivity::class.java).putExtras(bundleOf(
                 EXTRA_ZENRINEX_GAME_LEVEL to gameLevel,
                 EXTRA_ZENRINEX_GAME_SOUND to gameSound
-            )
+            ))
         }
     }
 
@@ -62,7 +63,7 @@ class ZenrinexGridGameActivity : BaseGameActivity() {
             val lp = table.layoutParams as ConstraintLayout.LayoutParams
             // The margin is 20dp minus half the cell gap. For example, with 20dp = 60px and
             // textSize 10, every side gets 55px.
-            val tablePadding = AppUtils.dpToPxInt(this, 20f) - gameLevel.textSize / 2
+            val tablePadding = dpToPxInt(20f) - gameLevel.textSize / 2
             lp.setMargins(tablePadding, tablePadding, tablePadding, tablePadding)
             table.layoutParams = lp
             table.setHasFixedSize(true)
@@ -77,7 +78,7 @@ class ZenrinexGridGameActivity : BaseGameActivity() {
                 val cardBoard = findViewById<View>(R.id.card_game_board)
                 // Example: board width 1000px, 20dp = 60px, size 5, textSize 10 gives (1000 − 120
                 // − 40) / 5 = 168px per cell.
-                val view = (cardBoard.width - AppUtils.dpToPxInt(this, 20f) * 2 - (gameLevel.size - 1) * gameLevel.textSize) / gameLevel.size
+                val view = (cardBoard.width - dpToPxInt(20f) * 2 - (gameLevel.size - 1) * gameLevel.textSize) / gameLevel.size
                 val onTap = zenrinexGridGameViewModel.onTap
                 table.adapter = ZenrinexAdapter(this, columns, padding, view, onTap)
             }
@@ -93,7 +94,7 @@ class ZenrinexGridGameActivity : BaseGameActivity() {
 
         zenrinexGridGameViewModel.correct.observe(this, Observer { correct ->
             if (correct) {
-                soundPlayer.playSound(gameSound)
+                soundPlayer.playSoundByName(gameSound)
             } else {
                 val vibrator = getSystemService(VIBRATOR_SERVICE) as Vibrator
                 // VibrationEffect only exists from API 26; older devices use the deprecated
@@ -109,7 +110,7 @@ class ZenrinexGridGameActivity : BaseGameActivity() {
             // Running in lifecycleScope cancels an unfinished colour update when the activity is
             // destroyed.
             lifecycleScope.launch {
-                CardColorUpdate(this@ZenrinexGridGameActivity, correct).process()
+                CardColorUpdate(AnswerObserver(this@ZenrinexGridGameActivity), correct).update()
             }
         })
 
@@ -117,14 +118,14 @@ class ZenrinexGridGameActivity : BaseGameActivity() {
             findViewById<AppCompatTextView>(R.id.text_score).text = time.toString()
         })
 
-        startGame(showTip = true)
+        startGame(showCountdown = true)
     }
 
     private val zenrinexGridGameViewModel: ZenrinexGridGameViewModel get() = viewModelHolder
 
-    override val timeListener = { time: Int ->
+    override fun getTimeListener(): (Int) -> Unit = { time: Int ->
         val sv = findViewById<AppCompatTextView>(R.id.text_time_used)
-        sv.text = AppUtils.formatGameTime(time)
+        sv.text = time.formatGameTime()
         if (time > gameLevel.wordCount) {
             zenrinexGridGameViewModel.consumeTime(gameLevel.columns)
         }
@@ -134,5 +135,8 @@ class ZenrinexGridGameActivity : BaseGameActivity() {
      * The score is the remaining time, or 0 if timeLeft has not emitted yet.
      */
     override fun getScore(): Int = zenrinexGridGameViewModel.timeLeft.value ?: 0
+
+    /** What CardColorUpdate flashes the board of. */
+    class AnswerObserver(val activity: ZenrinexGridGameActivity)
 
 }
