@@ -29,6 +29,7 @@ public abstract class AppTestBase {
         }
         DebugService.FACTORY.getInstance(RuntimeEnvironment.getApplication()).putString("KEY_DEBUG_URL", backend.baseUrl());
         installContentProviders();
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new ScreensOfThisTest());
         // ARouter keeps the context of the first Application it was started with (statically, as a
         // process has one), while Robolectric makes one per test: it is pointed at this test's.
         java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
@@ -59,5 +60,25 @@ public abstract class AppTestBase {
         GlobalContextKt.stopKoin();
         // The module providers register their navigation services again in the next test's process.
         NavigationManager.INSTANCE.services.clear();
+        // The app's event subjects are static: a screen a test left open would take the next tests' events.
+        for (android.app.Activity screen : ScreensOfThisTest.open) {
+            ((androidx.lifecycle.LifecycleRegistry) ((androidx.lifecycle.LifecycleOwner) screen).getLifecycle())
+                    .setCurrentState(androidx.lifecycle.Lifecycle.State.DESTROYED);
+        }
+        ScreensOfThisTest.open.clear();
+    }
+
+    private static final class ScreensOfThisTest implements android.app.Application.ActivityLifecycleCallbacks {
+        static final java.util.List<android.app.Activity> open = new java.util.ArrayList<>();
+
+        @Override public void onActivityCreated(android.app.Activity a, android.os.Bundle b) {
+            if (a instanceof androidx.lifecycle.LifecycleOwner) open.add(a);
+        }
+        @Override public void onActivityDestroyed(android.app.Activity a) { open.remove(a); }
+        @Override public void onActivityStarted(android.app.Activity a) { }
+        @Override public void onActivityResumed(android.app.Activity a) { }
+        @Override public void onActivityPaused(android.app.Activity a) { }
+        @Override public void onActivityStopped(android.app.Activity a) { }
+        @Override public void onActivitySaveInstanceState(android.app.Activity a, android.os.Bundle b) { }
     }
 }
