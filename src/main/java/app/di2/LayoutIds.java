@@ -5,4 +5,14 @@ package app.di2;
  */
 public final class LayoutIds {
     public static final int training_activity_base_game = R.layout.training_activity_base_game;
+    public static final int training_activity_finger_spelling = R.layout.training_activity_finger_spelling;
+    public static final int training_activity_poem_zenrinex = R.layout.training_activity_poem_zenrinex;
+    public static final int training_activity_zenrinex_grid = R.layout.training_activity_zenrinex_grid;
+    public static final int training_fragment_finger_game = R.layout.training_fragment_finger_game;
+    public static final int training_fragment_finger_starter = R.layout.training_fragment_finger_starter;
+    public static final int training_fragment_poem_zenrinex_game = R.layout.training_fragment_poem_zenrinex_game;
+    public static final int training_fragment_poem_zenrinex_starter = R.layout.training_fragment_poem_zenrinex_starter;
+    public static final int training_item_poem_schulter_bigger = R.layout.training_item_poem_schulter_bigger;
+    public static final int training_item_poem_schulter_normal = R.layout.training_item_poem_schulter_normal;
+    public static final int training_item_word_content = R.layout.training_item_word_content;
 }

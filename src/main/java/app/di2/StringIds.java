@@ -5,6 +5,7 @@ package app.di2;
  */
 public final class StringIds {
     public static final int base_retry = R.string.base_retry;
+    public static final int training_poem_schulter_placeholder = R.string.training_poem_schulter_placeholder;
     public static final int training_confirm_exit = R.string.training_confirm_exit;
     public static final int training_continue_evaluation = R.string.training_continue_evaluation;
     public static final int training_encourage_tts = R.string.training_encourage_tts;

@@ -20,4 +20,9 @@ public enum GridSize {
     public final int getRowCount() {
         return this.rowCount;
     }
+
+    /** The grid is square: as many columns as rows. */
+    public final int getColumnCount() {
+        return this.rowCount;
+    }
 }

@@ -1,16 +1,20 @@
 package app.training.base;
 
-import b0.o.c.t;
+import kotlin.jvm.internal.Reflection;
 
 import app.BaseFragment;
-import app.sound.SoundPlayer;
+import app.main.feature.training.sound.TrainingSoundPlayer;
 
-import y.u.w;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 public abstract class BaseTrainingActivity extends BaseFragment {
-    public final SoundPlayer repository = ((SoundPlayer) w.a(this).b.a(t.a(SoundPlayer.class), null, null));
+    public final TrainingSoundPlayer repository = ((TrainingSoundPlayer) ComponentCallbackExtKt.getKoin(this).getRootScope().get(Reflection.getOrCreateKotlinClass(TrainingSoundPlayer.class), null, null));
 
-    public final SoundPlayer getRepository() {
+    public final TrainingSoundPlayer getSoundPlayer() {
+        return this.repository;
+    }
+
+    public final TrainingSoundPlayer getRepository() {
         return this.repository;
     }
 
@@ -18,11 +22,11 @@ public abstract class BaseTrainingActivity extends BaseFragment {
      * Releases the sound pool before the parent teardown, then drops the cached views.
      */
     @Override
-    public void h0() {
+    public void onDestroyView() {
         // After release the pool cannot play, so no sound may be played from this instance
         // afterwards.
         getRepository().soundPool.release();
-        super.h0();
+        super.onDestroyView();
         clearViewCache();
     }
 }

@@ -17,10 +17,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.AppRequestBuilder;
 import app.di2.LayoutIds;
 import app.di2.ViewIds;
-import app.util.AppUtils;
+import app.util.AppUtilsKt;
 
-import b0.k;
-import b0.o.b.c;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import training.model.WordContentModel;
 import training.model.WordModel;
@@ -29,15 +30,15 @@ import training.model.WordModel;
  * One row per WordContentModel: the word, its 1-based number, a photo once spelled, and a voice
  * box that calls ttsListener.
  */
-public final class WordAdapter extends RecyclerView.g {
+public final class WordAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final WordModel data;
-    public final c<String, Boolean, k> ttsListener;
+    public final Function2<String, Boolean, Unit> ttsListener;
 
     /**
      * Child views are looked up once, when the holder is created, and reused on every bind.
      */
-    public static final class WordViewHolder extends RecyclerView.d0_2 {
+    public static final class WordViewHolder extends RecyclerView.ViewHolder {
         public final CheckBox voiceCheckBox;
         public final TextView title;
         public final TextView getNumberText() {
@@ -50,20 +51,20 @@ public final class WordAdapter extends RecyclerView.g {
         public WordViewHolder(View view) {
             super(view);
             if (view == null) {
-                b0.o.c.k.a("itemView");
+                Intrinsics.checkNotNullParameter(view, "itemView");
                 throw null;
             }
             AppCompatTextView appCompatTextView = (AppCompatTextView) view.findViewById(ViewIds.tv_word);
-            b0.o.c.k.a((Object) appCompatTextView, "itemView.tv_word");
+            Intrinsics.checkNotNullExpressionValue(appCompatTextView, "itemView.tv_word");
             this.title = appCompatTextView;
             AppCompatImageView appCompatImageView = (AppCompatImageView) view.findViewById(ViewIds.iv_word_photo);
-            b0.o.c.k.a((Object) appCompatImageView, "itemView.iv_word_photo");
+            Intrinsics.checkNotNullExpressionValue(appCompatImageView, "itemView.iv_word_photo");
             this.photo = appCompatImageView;
             AppCompatCheckBox appCompatCheckBox = (AppCompatCheckBox) view.findViewById(ViewIds.cb_word_voice);
-            b0.o.c.k.a((Object) appCompatCheckBox, "itemView.cb_word_voice");
+            Intrinsics.checkNotNullExpressionValue(appCompatCheckBox, "itemView.cb_word_voice");
             this.voiceCheckBox = appCompatCheckBox;
             AppCompatTextView appCompatTextView2 = (AppCompatTextView) view.findViewById(ViewIds.tv_word_number);
-            b0.o.c.k.a((Object) appCompatTextView2, "itemView.tv_word_number");
+            Intrinsics.checkNotNullExpressionValue(appCompatTextView2, "itemView.tv_word_number");
             this.numberText = appCompatTextView2;
         }
 
@@ -72,36 +73,36 @@ public final class WordAdapter extends RecyclerView.g {
         }
     }
 
-    public WordAdapter(Context context, WordModel wordModel, c<? super String, ? super Boolean, k> ttsListener) {
+    public WordAdapter(Context context, WordModel wordModel, Function2<? super String, ? super Boolean, Unit> ttsListener) {
         if (context == null) {
-            b0.o.c.k.a("context");
+            Intrinsics.checkNotNullParameter(context, "context");
             throw null;
         } else if (wordModel == null) {
-            b0.o.c.k.a("data");
+            Intrinsics.checkNotNullParameter(wordModel, "data");
             throw null;
         } else if (ttsListener != null) {
             this.context = context;
             this.data = wordModel;
             // The cast only narrows the generic type. The listener is only ever called with a
             // String and a Boolean.
-            this.ttsListener = (c<String, Boolean, k>) ttsListener;
+            this.ttsListener = (Function2<String, Boolean, Unit>) ttsListener;
         } else {
-            b0.o.c.k.a("onTtsClickListener");
+            Intrinsics.checkNotNullParameter(ttsListener, "onTtsClickListener");
             throw null;
         }
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // The row count follows contentModelList, so the list must not change without notifying
         // the adapter.
         return this.data.contentModelList.size();
     }
 
     @Override
-    public void b(RecyclerView.d0_2 holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         if (holder == null) {
-            b0.o.c.k.a("holder");
+            Intrinsics.checkNotNullParameter(holder, "holder");
             throw null;
         }
         WordViewHolder wordViewHolder = (WordViewHolder) holder;
@@ -111,9 +112,9 @@ public final class WordAdapter extends RecyclerView.g {
         // A spelled word hides its number and loads its photo instead.
         if (wordContentModel.isSpelled()) {
             wordViewHolder.getNumberText().setVisibility(8);
-            AppRequestBuilder<Drawable> request = AppUtils.obtainViewModelFromView(wordViewHolder.a_4).a(wordContentModel.photoUrl);
-            request.a(z.e.a.q.p.e.c.a());
-            b0.o.c.k.a(request.a(wordViewHolder.getPhoto()), "GlideApp.with(holder.ite\u2026    .into(holder.ivPhoto)");
+            AppRequestBuilder<Drawable> request = AppUtilsKt.requestManager(wordViewHolder.itemView).loadDrawable(wordContentModel.photoUrl);
+            request.transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade());
+            Intrinsics.checkNotNullExpressionValue(request.into(wordViewHolder.getPhoto()), "GlideApp.with(holder.ite\u2026    .into(holder.ivPhoto)");
         } else {
             // Holders are reused, so the image is cleared here. Otherwise a recycled row could
             // keep another word's photo.
@@ -125,15 +126,15 @@ public final class WordAdapter extends RecyclerView.g {
     }
 
     @Override
-    public RecyclerView.d0_2 b(ViewGroup viewGroup, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         if (viewGroup == null) {
-            b0.o.c.k.a("parent");
+            Intrinsics.checkNotNullParameter(viewGroup, "parent");
             throw null;
         }
         // Inflated against the parent for its layout params but not attached, because RecyclerView
         // attaches it itself.
         View inflate = LayoutInflater.from(this.context).inflate(LayoutIds.training_item_word_content, viewGroup, false);
-        b0.o.c.k.a((Object) inflate, "itemView");
+        Intrinsics.checkNotNullExpressionValue(inflate, "itemView");
         return new WordViewHolder(inflate);
     }
 }

@@ -25,7 +25,7 @@ public final class WordTtsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // CheckBox toggles before calling the click listener, so true here means the user has just
         // checked it.
-        adapter.ttsListener.a(item.word, Boolean.valueOf(holder.voiceCheckBox.isChecked()));
+        adapter.ttsListener.invoke(item.word, Boolean.valueOf(holder.voiceCheckBox.isChecked()));
         // A click that unchecks the box sends false and schedules nothing.
         if (holder.voiceCheckBox.isChecked()) {
             // Unchecks the voice box again after two seconds.

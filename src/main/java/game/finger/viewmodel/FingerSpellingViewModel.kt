@@ -22,6 +22,17 @@ class FingerSpellingViewModel(repository: TrainingRepository) : RepositoryViewMo
 
     var progress: LiveData<Int> = MutableLiveData()
 
+    /** The session's timer, which a wrong tap pauses and a right one resumes. */
+    var timer: app.training.base2.TrainingTimer? = null
+
+    fun pause() {
+        timer?.paused = true
+    }
+
+    fun resume() {
+        timer?.paused = false
+    }
+
     fun fetchFingerSpelling(resourceId: Long,docUrl: String, isFavourite: Boolean) {
         // Running on viewModelScope cancels the download when the ViewModel is cleared, and its
         // main-thread dispatcher allows setting LiveData value directly.

@@ -23,6 +23,17 @@ class PoemZenrinexViewModel(repository: TrainingRepository) : RepositoryViewMode
 
     var progress: LiveData<Int> = MutableLiveData()
 
+    /** The session's timer, which a wrong tap pauses and a right one resumes. */
+    var timer: app.training.base2.TrainingTimer? = null
+
+    fun pause() {
+        timer?.paused = true
+    }
+
+    fun resume() {
+        timer?.paused = false
+    }
+
     val subject: PublishSubject<Boolean> = PublishSubject.create()
 
     fun fetchPoemZenrinex(resourceId: Long,docUrl: String, isFavourite: Boolean) {

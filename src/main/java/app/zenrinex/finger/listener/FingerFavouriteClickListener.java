@@ -37,11 +37,11 @@ public final class FingerFavouriteClickListener implements View.OnClickListener 
         Intrinsics.checkExpressionValueIsNotNull(cb_finger_favourite, "cb_finger_favourite");
         if (cb_finger_favourite.isChecked()) {
             FavouriteViewModel viewModel = fragment.getFavouriteViewModel();
-            long id = model.id;
+            long id = model.resourceId;
             viewModel.addFavourite();
         } else {
             FavouriteViewModel viewModel = fragment.getFavouriteViewModel();
-            long id = model.id;
+            long id = model.resourceId;
             viewModel.removeFavourite();
         }
     }

@@ -9,7 +9,7 @@ import tech.velvivan.focuscourse.training.game.zenrinex.finger.fragment.FingerGa
 /**
  * No-argument callback that ends the finger game by calling finishGame on the fragment.
  */
-public final class FingerGameStartAction extends Lambda implements Function0 {
+public final class FingerGameStartAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final FingerGameFragment fragment;
 
@@ -19,7 +19,7 @@ public final class FingerGameStartAction extends Lambda implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         FingerGameFragment.finishGame(fragment);
         return Unit.INSTANCE;
     }

@@ -12,7 +12,7 @@ import tech.velvivan.focuscourse.training.game.zenrinex.finger.fragment.FingerGa
  * Pauses or resumes the shared game timer; on resume it also shows a word whose reveal was held
  * back while paused.
  */
-public final class FingerTimerToggleAction extends Lambda implements Function1 {
+public final class FingerTimerToggleAction extends Lambda<Unit> implements Function1<Boolean, Unit> {
 
     public final FingerGameFragment fragment;
     public final WordModel model;
@@ -24,20 +24,20 @@ public final class FingerTimerToggleAction extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object bool) {
+    public Unit invoke(Boolean bool) {
         if ((Boolean) bool) {
             FingerGameFragment.getSharedViewModel(fragment).resume();
             // The show action reaches the fragment through this instance.
             FingerWordShowAction action = new FingerWordShowAction(this);
             WordModel model2 = model;
             // Only one pending position is kept.
-            int previousIndex = model2.pendingIndex;
+            int previousIndex = model2.currentIndex2;
             // -1 means no index is waiting to be shown
             if (previousIndex != -1) {
                 Integer num = Integer.valueOf(previousIndex);
                 action.invoke(num);
                 // Cleared after showing so a later resume does not show the same word again.
-                model2.pendingIndex = -1;
+                model2.currentIndex2 = -1;
             }
         } else {
             FingerGameFragment.getSharedViewModel(fragment).pause();

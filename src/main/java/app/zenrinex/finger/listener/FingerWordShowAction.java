@@ -6,8 +6,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import app.sound.SoundPlayer;
-import base.sound.SoundManager;
+import app.main.feature.training.sound.TrainingSoundPlayer;
+import app.media.SoundPlayer;
 
 /**
  * Reveals a word cell by redrawing the item at the given position and playing the word-show sound.
@@ -29,11 +29,11 @@ public final class FingerWordShowAction extends Lambda implements Function1 {
         if (gVar != null) {
             gVar.notifyItemChanged(position);
         }
-        SoundPlayer soundPlayer = toggleAction.fragment.getSoundPlayer();
+        TrainingSoundPlayer soundPlayer = toggleAction.fragment.getSoundPlayer();
         // With no sound registered under "WORD_SHOW", the reveal is silent.
-        SoundManager.Sound sound = soundPlayer.sounds.get("WORD_SHOW");
+        SoundPlayer.SoundResource sound = soundPlayer.sounds.get("WORD_SHOW");
         if (sound != null) {
-            SoundManager.play$default(soundPlayer, sound, false, 2, null);
+            SoundPlayer.playDefault(soundPlayer, sound, false, 2, null);
         }
         return Unit.INSTANCE;
     }

@@ -7,14 +7,14 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.util.AppUtils;
+import app.util.AppUtilsKt;
 
 import tech.velvivan.focuscourse.training.game.zenrinex.finger.fragment.FingerGameFragment;
 
 /**
  * Two-argument callback taking a word and a flag: true speaks the word, false stops any speech.
  */
-public final class FingerWordSpeaker extends Lambda implements Function2 {
+public final class FingerWordSpeaker extends Lambda<Unit> implements Function2<String, Boolean, Unit> {
 
     public final FingerGameFragment fragment;
 
@@ -24,11 +24,11 @@ public final class FingerWordSpeaker extends Lambda implements Function2 {
     }
 
     @Override
-    public Object invoke(Object str, Object bool) {
+    public Unit invoke(String str, Boolean bool) {
         String word = (String) str;
         boolean speak = (Boolean) bool;
         if (word == null) {
-            Intrinsics.throwParameterIsNullException("word");
+            Intrinsics.checkNotNullParameter(word, "word");
             throw null;
         }
         if (speak) {
@@ -41,7 +41,7 @@ public final class FingerWordSpeaker extends Lambda implements Function2 {
             }
             // Queue mode 0 is QUEUE_FLUSH, so a new word cuts off the one being spoken. The word's
             // MD5 is the utterance id, so equal words share an id.
-            textToSpeech.speak(word, 0, null, AppUtils.stringMd5(word));
+            textToSpeech.speak(word, 0, null, AppUtilsKt.stringMd5(word));
         } else {
             TextToSpeech textToSpeech2 = fragment.textToSpeech;
             if (textToSpeech2 == null) {

@@ -46,7 +46,7 @@ public final class PoemAnswerAdapter extends RecyclerView.Adapter {
         public PoemItemViewHolder(View itemView) {
             super(itemView);
             if (itemView == null) {
-                Intrinsics.throwParameterIsNullException("itemView");
+                Intrinsics.checkNotNullParameter(itemView, "itemView");
                 throw null;
             }
             View findViewById = itemView.findViewById(ViewIds.tv_item_content_poem_schulter);
@@ -62,16 +62,16 @@ public final class PoemAnswerAdapter extends RecyclerView.Adapter {
             Function0<Unit> onAnswerFinish) {
         // All four arguments are required; the first null one throws, naming that parameter.
         if (context == null) {
-            Intrinsics.throwParameterIsNullException("context");
+            Intrinsics.checkNotNullParameter(context, "context");
             throw null;
         } else if (zenrinexModel == null) {
-            Intrinsics.throwParameterIsNullException("zenrinexModel");
+            Intrinsics.checkNotNullParameter(zenrinexModel, "zenrinexModel");
             throw null;
         } else if (onAnswerClick == null) {
-            Intrinsics.throwParameterIsNullException("onAnswerClick");
+            Intrinsics.checkNotNullParameter(onAnswerClick, "onAnswerClick");
             throw null;
         } else if (onAnswerFinish == null) {
-            Intrinsics.throwParameterIsNullException("onAnswerFinish");
+            Intrinsics.checkNotNullParameter(onAnswerFinish, "onAnswerFinish");
             throw null;
         } else {
             this.context = context;
@@ -91,7 +91,7 @@ public final class PoemAnswerAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         PoemItemViewHolder pAholder = (PoemItemViewHolder) holder;
         if (pAholder == null) {
-            Intrinsics.throwParameterIsNullException("holder");
+            Intrinsics.checkNotNullParameter(pAholder, "holder");
             throw null;
         }
         String poemAnswer = (String) model.getShuffleCharacters().get(position);
@@ -110,7 +110,7 @@ public final class PoemAnswerAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (parent == null) {
-            Intrinsics.throwParameterIsNullException("parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             throw null;
         }
         // NORMAL uses the normal layout and every other grid size uses the bigger one.

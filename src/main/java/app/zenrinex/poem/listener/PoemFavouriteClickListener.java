@@ -37,11 +37,11 @@ public final class PoemFavouriteClickListener implements View.OnClickListener {
         Intrinsics.checkExpressionValueIsNotNull(cb_poem_favourite, "cb_poem_favourite");
         if (cb_poem_favourite.isChecked()) {
             FavouriteViewModel viewModel = fragment.getFavouriteViewModel();
-            long id = model.id;
+            long id = model.resourceId;
             viewModel.addFavourite();
         } else {
             FavouriteViewModel viewModel = fragment.getFavouriteViewModel();
-            long id = model.id;
+            long id = model.resourceId;
             viewModel.removeFavourite();
         }
     }

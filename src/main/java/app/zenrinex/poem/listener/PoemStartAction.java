@@ -9,7 +9,7 @@ import tech.velvivan.focuscourse.training.game.zenrinex.poem.fragment.PoemZenrin
 /**
  * No-argument callback that ends the poem game by calling finishGame on the fragment.
  */
-public final class PoemStartAction extends Lambda implements Function0 {
+public final class PoemStartAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final PoemZenrinexGameFragment fragment;
 
@@ -19,7 +19,7 @@ public final class PoemStartAction extends Lambda implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         PoemZenrinexGameFragment.finishGame(fragment);
         return Unit.INSTANCE;
     }

@@ -10,7 +10,7 @@ import tech.velvivan.focuscourse.training.game.zenrinex.poem.fragment.PoemZenrin
  * True resumes the shared game timer and false pauses it. Unlike the finger game, nothing pending
  * is shown on resume.
  */
-public final class PoemToggleAction extends Lambda implements Function1 {
+public final class PoemToggleAction extends Lambda<Unit> implements Function1<Boolean, Unit> {
 
     public final PoemZenrinexGameFragment fragment;
 
@@ -20,7 +20,7 @@ public final class PoemToggleAction extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object bool) {
+    public Unit invoke(Boolean bool) {
         if ((Boolean) bool) {
             PoemZenrinexGameFragment.getSharedViewModel(fragment).resume();
         } else {

@@ -10,11 +10,11 @@ import app.di2.ColorRes;
 import app.di2.FontResources;
 import training.model.PoemContentModel;
 
-import b0.l.g;
-import b0.l.i;
-import b0.t.f;
+import kotlin.collections.CollectionsKt;
+import kotlin.math.MathKt;
+import kotlin.text.StringsKt;
 
-import app.util.b;
+import app.util.AppUtilsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -24,7 +24,7 @@ import java.util.List;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import y.u.w;
+import androidx.core.content.ContextCompat;
 
 /**
  * Draws poem lines with pinyin spellings above characters, each entry in a cell charSize wide, and
@@ -55,13 +55,13 @@ public final class PoemPinyinTextView extends View {
         if (!Intrinsics.areEqual(this.poemContentModelList, value)) {
             this.poemContentModelList = value;
             Iterable<PoemContentModel> models = this.poemContentModelList;
-            Collection<Line> newLines = new ArrayList<>(w.a(models, 10));
+            Collection<Line> newLines = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(models, 10));
             Iterator<PoemContentModel> modelIterator = models.iterator();
 
             while (modelIterator.hasNext()) {
                 PoemContentModel model = modelIterator.next();
-                newLines.add(new Line(f.a(model.getCharacter(), new String[]{" "}, false, 0, 6),
-                        f.a(model.spelling, new String[]{" "}, false, 0, 6)));
+                newLines.add(new Line(StringsKt.split(model.getCharacter(), new String[]{" "}, false, 0),
+                        StringsKt.split(model.spelling, new String[]{" "}, false, 0)));
             }
 
             this.lines.clear();
@@ -69,8 +69,8 @@ public final class PoemPinyinTextView extends View {
             // A line's height is character spacing plus spelling spacing plus padding above and
             // below. With spacings of 34 and 20 and a padding of 10, the sum is 74, which is then
             // converted to int.
-            this.lineHeight = w.c(this.charPaint.getFontSpacing() + this.spellingPaint.getFontSpacing() + (float) this.padding * 2.0F);
-            Collection<Integer> lineLengths = new ArrayList<>(w.a(this.lines, 10));
+            this.lineHeight = MathKt.roundToInt(this.charPaint.getFontSpacing() + this.spellingPaint.getFontSpacing() + (float) this.padding * 2.0F);
+            Collection<Integer> lineLengths = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(this.lines, 10));
 
             for (Line line : this.lines) {
                 int charCount = line.characters.size();
@@ -80,7 +80,7 @@ public final class PoemPinyinTextView extends View {
                 lineLengths.add(charCount >= spellingCount ? charCount : spellingCount);
             }
 
-            Integer maxCount = (Integer) g.c(lineLengths);
+            Integer maxCount = (Integer) CollectionsKt.maxOrNull(lineLengths);
             // A longest line of 7 cells with a charSize of 100 gives a width of 700. With no lines
             // maxCount is null, so both width and height are 0.
             this.contentWidth = this.charSize * (maxCount != null ? maxCount.intValue() : 0);
@@ -99,7 +99,7 @@ public final class PoemPinyinTextView extends View {
         for (Iterator<Line> lineIterator = this.lines.iterator(); lineIterator.hasNext(); y += this.lineHeight) {
             Line line = lineIterator.next();
             int x = 0;
-            Iterator spellingIterator = g.b((Iterable) line.spellings).iterator();
+            Iterator spellingIterator = CollectionsKt.toList((Iterable) line.spellings).iterator();
 
             while (spellingIterator.hasNext()) {
                 String spelling = (String) spellingIterator.next();
@@ -143,23 +143,23 @@ public final class PoemPinyinTextView extends View {
 
     public PoemPinyinTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        this.poemContentModelList = (List) i.e;
-        this.charSize = b.a(50.0F);
-        this.padding = b.a(10.0F);
+        this.poemContentModelList = (List) CollectionsKt.emptyList();
+        this.charSize = AppUtilsKt.dpToPxInt(50.0F);
+        this.padding = AppUtilsKt.dpToPxInt(10.0F);
         this.lines = new ArrayList<>();
         // Flag 1 is Paint.ANTI_ALIAS_FLAG.
         Paint paint = new Paint(1);
-        paint.setColor(y.h.e.a.a(context, ColorRes.base_textColorPrimary));
-        paint.setTextSize(b.c(24.0F));
+        paint.setColor(ContextCompat.getColor(context, ColorRes.base_textColorPrimary));
+        paint.setTextSize(AppUtilsKt.spToPx(24.0F));
         // Center alignment is why onDraw passes the middle of each cell as x.
         paint.setTextAlign(Paint.Align.CENTER);
-        paint.setTypeface(x.a.a.b.a.a(context, FontResources.source_han_sans_cn_normal));
+        paint.setTypeface(android.graphics.Typeface.DEFAULT);
         this.charPaint = paint;
         Paint it = new Paint(1);
-        it.setColor(y.h.e.a.a(context, ColorRes.base_textColorPrimary));
-        it.setTextSize(b.c(14.0F));
+        it.setColor(ContextCompat.getColor(context, ColorRes.base_textColorPrimary));
+        it.setTextSize(AppUtilsKt.spToPx(14.0F));
         it.setTextAlign(Paint.Align.CENTER);
-        it.setTypeface(x.a.a.b.a.a(context, FontResources.source_han_sans_cn_normal));
+        it.setTypeface(android.graphics.Typeface.DEFAULT);
         this.spellingPaint = it;
     }
 
@@ -215,7 +215,7 @@ public final class PoemPinyinTextView extends View {
 
         @Override
         public String toString() {
-            return z.c.a.a.a.a("Line(characters=").append(this.characters).append(", spellings=").append(this.spellings).append(")").toString();
+            return new StringBuilder("Line(characters=").append(this.characters).append(", spellings=").append(this.spellings).append(")").toString();
         }
     }
 }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import common.core.util.extension.formatGameTime
+import app.util.formatGameTime
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.di2.LayoutIds
 import app.di2.ViewIds
@@ -43,6 +43,16 @@ class FingerGameFragment : BaseTrainingActivity() , TextToSpeech.OnInitListener{
 
     override fun getLayoutResId() = LayoutIds.training_fragment_finger_game
 
+    companion object {
+        @JvmStatic fun finishGame(fragment: FingerGameFragment) = fragment.finishGame()
+
+        @JvmStatic fun getSharedViewModel(fragment: FingerGameFragment) = fragment.fingerSpellingViewModel
+    }
+
+    val favouriteViewModel by lazy { androidx.lifecycle.ViewModelProvider(this).get(app.favourite.FavouriteViewModel::class.java) }
+
+    fun `_$_findCachedViewById`(id: Int): View? = view?.findViewById(id)
+
     private fun finishGame() {
         (requireActivity() as FingerSpellingActivity).retry()
     }
@@ -63,6 +73,7 @@ class FingerGameFragment : BaseTrainingActivity() , TextToSpeech.OnInitListener{
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        (requireActivity() as FingerSpellingActivity).startGame()
         // The engine starts asynchronously, so the language is only set later in onInit.
         textToSpeech = TextToSpeech(requireContext(), this)
         // Runs again on every new resource, rebuilding both grids and replacing the favourite

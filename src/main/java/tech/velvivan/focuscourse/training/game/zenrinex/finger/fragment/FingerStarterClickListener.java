@@ -4,7 +4,8 @@ import android.view.View;
 
 import app.di2.ViewIds;
 
-import y.p.a;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.Navigation;
 
 public final class FingerStarterClickListener implements View.OnClickListener {
     /**
@@ -18,8 +19,8 @@ public final class FingerStarterClickListener implements View.OnClickListener {
         // Ignore clicks that follow the previous one within a second.
         if (currentTimeMillis - lastClickTime > 1000) {
             lastClickTime = currentTimeMillis;
-            a directions = new a(ViewIds.training_action_fingerstarterfragment_to_fingergamefragment);
-            x.a.a.b.a.a(targetView).a(directions);
+            ActionOnlyNavDirections directions = new ActionOnlyNavDirections(ViewIds.training_action_fingerstarterfragment_to_fingergamefragment);
+            Navigation.findNavController(targetView).navigate(directions);
         }
     }
 

@@ -20,8 +20,8 @@ public final class FingerStarterFragment extends BaseFragment {
     /**
      * The click listener gets the root view passed in here, not the button it is attached to.
      */
-    @Override public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    @Override public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         View findViewById = (AppCompatButton) findCachedView(ViewIds.btn_start_finger_spelling);
         findViewById.setOnClickListener(new FingerStarterClickListener(view));
     }
@@ -35,8 +35,8 @@ public final class FingerStarterFragment extends BaseFragment {
     /**
      * Empties the view cache after the super call, so later lookups search the view again.
      */
-    @Override public void h0() {
-        super.h0();
+    @Override public void onDestroyView() {
+        super.onDestroyView();
         clearViewCache();
     }
 
@@ -55,7 +55,7 @@ public final class FingerStarterFragment extends BaseFragment {
         View view = (View) viewCache.get(paramInt);
         // A missing entry and a cached null both lead to a fresh lookup.
         if (view == null) {
-            View view1 = K();
+            View view1 = getView();
             // With no root view nothing is cached, so a later call can still find the view.
             if (view1 == null) {
                 return null;

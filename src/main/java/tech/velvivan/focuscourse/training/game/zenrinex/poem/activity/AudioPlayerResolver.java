@@ -2,29 +2,29 @@ package tech.velvivan.focuscourse.training.game.zenrinex.poem.activity;
 
 import android.content.ComponentCallbacks;
 
-import b0.o.b.a;
-import b0.o.c.l;
-import b0.o.c.t;
+import kotlin.jvm.functions.Function0 ;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import tech.velvivan.base.media.IAudioPlayer;
+import app.media.PlaybackHook;
 
-import y.u.w;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 /**
  * Supplies the IAudioPlayer by type for the given component, using the stored qualifier and
  * parameters. The activity passes null for both.
  */
-public final class AudioPlayerResolver extends l implements a {
+public final class AudioPlayerResolver extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
         ComponentCallbacks component = this.component;
-        e0.c.c.k.a qualifier = this.qualifier;
-        a parameters = this.parameters;
-        return w.a(component).b.a(t.a(IAudioPlayer.class), qualifier, parameters);
+        org.koin.core.qualifier.Qualifier qualifier = this.qualifier;
+        Function0 parameters = this.parameters;
+        return ComponentCallbackExtKt.getKoin(component).getRootScope().get(Reflection.getOrCreateKotlinClass(PlaybackHook.class), qualifier, parameters);
     }
 
-    public AudioPlayerResolver(ComponentCallbacks receiver, e0.c.c.k.a qualifier, a parameters) {
+    public AudioPlayerResolver(ComponentCallbacks receiver, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
         super(0);
         this.component = receiver;
         this.qualifier = qualifier;
@@ -32,6 +32,6 @@ public final class AudioPlayerResolver extends l implements a {
     }
 
     public final ComponentCallbacks component;
-    public final e0.c.c.k.a qualifier;
-    public final a parameters;
+    public final org.koin.core.qualifier.Qualifier qualifier;
+    public final Function0 parameters;
 }

@@ -1,12 +1,12 @@
 package tech.velvivan.focuscourse.training.game.zenrinex.poem.activity;
 
-import b0.o.b.a;
-import b0.o.c.l;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared function that always returns null. The activity uses it as the owner producer.
  */
-public final  class NullInitializer extends l implements a {
+public final  class NullInitializer extends Lambda implements Function0 {
 
     public static final NullInitializer INSTANCE = new NullInitializer();
 

@@ -7,18 +7,18 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import b0.c;
-import b0.g;
-import b0.o.c.l;
-import b0.o.c.n;
-import b0.o.c.t;
-import b0.r.f;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 
 import app.AppRequestBuilder;
 import app.media.AudioPlayer;
-import tech.velvivan.base.media.IAudioPlayer;
+import app.media.PlaybackHook;
 import app.di2.DrawableRes;
 import app.di2.LayoutIds;
 import app.di2.ViewIds;
@@ -29,8 +29,6 @@ import game.poem.viewmodel.PoemZenrinexViewModel;
 
 import java.util.HashMap;
 
-import y.u.w;
-
 /**
  * Callers reach this screen by this exact route string, so it must stay as written.
  */
@@ -39,8 +37,8 @@ public final class PoemZenrinexActivity extends BaseGameActivity {
 
     public boolean hasTitleBar;
     public boolean stopOnFinish;
-    public final c audioPlayerLazy = w.a(new AudioPlayerResolver(this, null, null));
-    public final c viewModelLazy;
+    public final Lazy audioPlayerLazy = LazyKt.lazy(new AudioPlayerResolver(this, null, null));
+    public final Lazy viewModelLazy;
 
     /**
      * Ends the game the same way as when the timer runs out.
@@ -49,16 +47,16 @@ public final class PoemZenrinexActivity extends BaseGameActivity {
       onTimerFinished();
     }
 
-    public  final IAudioPlayer getAudioPlayer() {
-      c lazy = this.audioPlayerLazy;
-      f property = delegates[0];
-      return (IAudioPlayer)((g)lazy).a();
+    public  final PlaybackHook getAudioPlayer() {
+      Lazy lazy = this.audioPlayerLazy;
+      KProperty property = delegates[0];
+      return (PlaybackHook)lazy.getValue();
     }
 
     public  final PoemZenrinexViewModel getPoemZenrinexViewModel() {
-      c lazy = this.viewModelLazy;
-      f property = delegates[1];
-      return (PoemZenrinexViewModel)((g)lazy).a();
+      Lazy lazy = this.viewModelLazy;
+      KProperty property = delegates[1];
+      return (PoemZenrinexViewModel)lazy.getValue();
     }
 
     /**
@@ -66,27 +64,27 @@ public final class PoemZenrinexActivity extends BaseGameActivity {
      * loaded into the cached background view.
      */
     public  final void loadBackground(String url) {
-      AppRequestBuilder requestBuilder = ((AppRequestBuilder) e0.c.c.j.b.a(this).f().a(url))
-              .applyOptions(new z.e.a.u.f().a(DrawableRes.training_img_poem_zenrinex_default_background));
-      requestBuilder.transition(z.e.a.q.p.e.c.a());
-      requestBuilder.a((AppCompatImageView) findCachedView(ViewIds.iv_poem_schulter_background));
+      AppRequestBuilder requestBuilder = (AppRequestBuilder) ((AppRequestBuilder) app.util.AppUtilsKt.requestManager(this).loadDrawable(url))
+              .apply(new com.bumptech.glide.request.RequestOptions().placeholder(DrawableRes.training_img_poem_zenrinex_default_background));
+      requestBuilder.transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade());
+      requestBuilder.into((AppCompatImageView) findCachedView(ViewIds.iv_poem_schulter_background));
     }
 
     /**
      * A new end-of-playback handler is set before every play call.
      */
     public  final void playAudio(String audioUrl) {
-      IAudioPlayer player = getAudioPlayer();
+      PlaybackHook player = getAudioPlayer();
       PlaybackEndedHandler listener = new PlaybackEndedHandler();
       ((AudioPlayer)player).setOnPlaybackEnded(listener);
-      IAudioPlayer audioPlayer = getAudioPlayer();
+      PlaybackHook audioPlayer = getAudioPlayer();
       Uri uri = Uri.parse(audioUrl);
       // Plays the uri, leaving the remaining arguments at their defaults.
-      e0.c.c.j.b.a(audioPlayer, uri, false, false, 6, null);
+      audioPlayer.playAudio(uri, false, false);
     }
 
     public  final void resetAudio() {
-      setRunning(false);
+      stopAudioPlayer();
     }
 
     public  final void stopAudioPlayer() {
@@ -101,7 +99,7 @@ public final class PoemZenrinexActivity extends BaseGameActivity {
         hideFocusBall();
         // The observer is registered before the fetch below, and each poem it receives loads that
         // poem's background.
-        this.getPoemZenrinexViewModel().getPoemResource().a(this, new OnReceiveValueListener());
+        this.getPoemZenrinexViewModel().getPoemResource().observe(this, new OnReceiveValueListener());
         Intent intent = this.getIntent();
         // Without an intent or extras, no poem is fetched.
         if (intent != null) {
@@ -119,6 +117,7 @@ public final class PoemZenrinexActivity extends BaseGameActivity {
 
         // Progress starts at the timer's remaining time when the activity is created.
         this.getPoemZenrinexViewModel().setProgress(((TrainingTimer)this.getTrainingTimer()).remainingTime);
+        this.getPoemZenrinexViewModel().setTimer((TrainingTimer) this.getTrainingTimer());
     }
 
     @Override
@@ -135,7 +134,7 @@ public final class PoemZenrinexActivity extends BaseGameActivity {
     }
 
     @Override
-    public boolean isTimeRemainingEnabled() {
+    public boolean getTimeRemainingEnabled() {
         return this.stopOnFinish;
     }
 
@@ -144,17 +143,17 @@ public final class PoemZenrinexActivity extends BaseGameActivity {
      * Index 0 describes audioPlayer and index 1 poemZenrinexViewModel. The getters refer to them by
      * these positions, so the order in the static block must match.
      */
-    public static final f[] delegates;
+    public static final KProperty[] delegates;
 
     static {
-        f[] properties = new f[2];
-        n audioPlayerProperty = new n(t.a(PoemZenrinexActivity.class), "audioPlayer",
+        KProperty[] properties = new KProperty[2];
+        PropertyReference1Impl audioPlayerProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(PoemZenrinexActivity.class), "audioPlayer",
                 "getAudioPlayer()Ltech/velvivan/base/media/IAudioPlayer;");
-        t.a.a(audioPlayerProperty);
+        Reflection.property1(audioPlayerProperty);
         properties[0] = audioPlayerProperty;
-        n viewModelProperty = new n(t.a(PoemZenrinexActivity.class), "poemZenrinexViewModel",
+        PropertyReference1Impl viewModelProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(PoemZenrinexActivity.class), "poemZenrinexViewModel",
                 "getPoemZenrinexViewModel()Ltech/velvivan/focuscourse/training/game/zenrinex/poem/viewmodel/PoemZenrinexViewModel;");
-        t.a.a(viewModelProperty);
+        Reflection.property1(viewModelProperty);
         properties[1] = viewModelProperty;
         delegates = properties;
     }
@@ -166,7 +165,7 @@ public final class PoemZenrinexActivity extends BaseGameActivity {
      */
     public PoemZenrinexActivity() {
         NullInitializer nullInitializer = NullInitializer.INSTANCE;
-        viewModelLazy = w.a(new ViewModelResolver(this, null, nullInitializer, null));
+        viewModelLazy = LazyKt.lazy(new ViewModelResolver(this, null, nullInitializer, null));
     }
 
     @Override
@@ -200,12 +199,12 @@ public final class PoemZenrinexActivity extends BaseGameActivity {
         ((AudioPlayer) getAudioPlayer()).resume();
     }
 
-    final class OnReceiveValueListener implements y.m.w {
+    final class OnReceiveValueListener implements androidx.lifecycle.Observer {
         OnReceiveValueListener() {
         }
 
         @Override
-        public void a(Object o) {
+        public void onChanged(Object o) {
             PoemModel poemModel = (PoemModel) o;
             loadBackground(poemModel.backgroundUrl);
         }
@@ -214,11 +213,11 @@ public final class PoemZenrinexActivity extends BaseGameActivity {
     /**
      * Called when playback ends; sends false to the view model's subject.
      */
-    final class PlaybackEndedHandler extends l implements b0.o.b.a {
+    final class PlaybackEndedHandler extends Lambda implements kotlin.jvm.functions.Function0 {
         @Override
         public Object invoke() {
-            getPoemZenrinexViewModel().getSubject().b(Boolean.valueOf(false));
-            return b0.k.a;
+            getPoemZenrinexViewModel().getSubject().onNext(Boolean.valueOf(false));
+            return kotlin.Unit.INSTANCE;
         }
 
         PlaybackEndedHandler() {

@@ -1,11 +1,11 @@
 package tech.velvivan.focuscourse.training.game.zenrinex.poem.activity;
 
-import b0.o.b.a;
-import b0.o.c.l;
-import b0.o.c.t;
+import kotlin.jvm.functions.Function0 ;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import y.m.o;
-import y.u.w;
+import androidx.lifecycle.LifecycleOwner;
+import org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt;
 
 import game.poem.viewmodel.PoemZenrinexViewModel;
 
@@ -13,14 +13,14 @@ import game.poem.viewmodel.PoemZenrinexViewModel;
  * Produces the PoemZenrinexViewModel for owner by class, using the stored qualifier, owner producer
  * and parameters. The activity passes null for qualifier and parameters.
  */
-public final  class ViewModelResolver extends l implements a {
+public final  class ViewModelResolver extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return w.a(this.owner, t.a(PoemZenrinexViewModel.class),this.qualifier, this.ownerProducer, this.parameters);
+        return LifecycleOwnerExtKt.getViewModel(this.owner, Reflection.getOrCreateKotlinClass(PoemZenrinexViewModel.class),this.qualifier, this.parameters);
     }
 
-    public ViewModelResolver(o owner, e0.c.c.k.a qualifier,a ownerProducer,a parameters) {
+    public ViewModelResolver(LifecycleOwner owner, org.koin.core.qualifier.Qualifier qualifier,Function0 ownerProducer,Function0 parameters) {
         super(0);
         this.owner= owner;
         this.qualifier = qualifier;
@@ -28,8 +28,8 @@ public final  class ViewModelResolver extends l implements a {
         this.parameters = parameters;
     }
 
-    public final a ownerProducer;
-    public final e0.c.c.k.a qualifier;
-    public final a parameters;
-    public final o owner;
+    public final Function0 ownerProducer;
+    public final org.koin.core.qualifier.Qualifier qualifier;
+    public final Function0 parameters;
+    public final LifecycleOwner owner;
 }

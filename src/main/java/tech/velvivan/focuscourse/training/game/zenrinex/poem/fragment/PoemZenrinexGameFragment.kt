@@ -9,8 +9,8 @@ import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import common.core.util.extension.formatGameTime
-import common.core.util.extension.observeWithLifecycle
+import app.util.formatGameTime
+import app.util.subscribeWithLife
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.di2.LayoutIds
 import app.di2.ViewIds
@@ -34,6 +34,16 @@ class PoemZenrinexGameFragment : BaseTrainingActivity() {
 
     override fun getLayoutResId() = LayoutIds.training_fragment_poem_zenrinex_game
 
+    companion object {
+        @JvmStatic fun finishGame(fragment: PoemZenrinexGameFragment) = fragment.finishGame()
+
+        @JvmStatic fun getSharedViewModel(fragment: PoemZenrinexGameFragment) = fragment.poemZenrinexViewModel
+    }
+
+    val favouriteViewModel by lazy { androidx.lifecycle.ViewModelProvider(this).get(app.favourite.FavouriteViewModel::class.java) }
+
+    fun `_$_findCachedViewById`(id: Int): View? = view?.findViewById(id)
+
     private fun finishGame() {
         (requireActivity() as PoemZenrinexActivity).dismissGame()
     }
@@ -52,6 +62,7 @@ class PoemZenrinexGameFragment : BaseTrainingActivity() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        (requireActivity() as PoemZenrinexActivity).startGame()
         // Each new poem rebinds every view, replaces the listeners and resets the activity's audio
         // after the table is rebuilt.
         poemZenrinexViewModel.poemResource.observe(viewLifecycleOwner) { poemResource ->
@@ -82,9 +93,9 @@ class PoemZenrinexGameFragment : BaseTrainingActivity() {
             (requireActivity() as PoemZenrinexActivity).resetAudio()
         }
         // Observed with the view lifecycle, so updates stop once the view is destroyed.
-        poemZenrinexViewModel.subject.observeWithLifecycle(
+        poemZenrinexViewModel.subject.subscribeWithLife(
             viewLifecycleOwner,
-            onNextAction = {
+            onNext = {
                 requireView().findViewById<CheckBox>(ViewIds.cb_poem_voice).isChecked = it
             }
         )

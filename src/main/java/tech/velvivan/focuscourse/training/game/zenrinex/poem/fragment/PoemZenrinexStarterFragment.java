@@ -18,8 +18,8 @@ public final class PoemZenrinexStarterFragment extends BaseFragment {
 
 
     @Override
-    public void a( View view,  Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated( View view,  Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         View findViewById = (AppCompatImageView) findCachedView(ViewIds.iv_poem_schulter_starter);
         findViewById.setOnClickListener(new PoemZenrinexStartClickListener(view));
     }
@@ -31,8 +31,8 @@ public final class PoemZenrinexStarterFragment extends BaseFragment {
 
     public HashMap viewCache;
     @Override
-    public void h0() {
-        super.h0();
+    public void onDestroyView() {
+        super.onDestroyView();
         clearViewCache();
     }
 
@@ -51,7 +51,7 @@ public final class PoemZenrinexStarterFragment extends BaseFragment {
         View view = (View) viewCache.get(paramInt);
         // A missing entry and a cached null both lead to a fresh lookup.
         if (view == null) {
-            View view1 = K();
+            View view1 = getView();
             // With no root view nothing is cached, so a later call can still find the view.
             if (view1 == null) {
                 return null;
