@@ -5,4 +5,11 @@ package app.di2;
  */
 public final class ColorRes {
     public static final int base_colorPrimary = R.color.base_colorPrimary;
+    public static final int training_colorRaceCarProgress = R.color.training_colorRaceCarProgress;
+    public static final int training_colorRaceCarProgressSecondary = R.color.training_colorRaceCarProgressSecondary;
+    public static final int training_dig_gold_progress_1 = R.color.training_dig_gold_progress_1;
+    public static final int training_dig_gold_progress_2 = R.color.training_dig_gold_progress_2;
+    public static final int training_dig_gold_progress_3 = R.color.training_dig_gold_progress_3;
+    public static final int training_dig_gold_progress_4 = R.color.training_dig_gold_progress_4;
+    public static final int training_dig_gold_progress_5 = R.color.training_dig_gold_progress_5;
 }

@@ -23,7 +23,7 @@ public final class ExcavateAnimListener extends AnimatorListenerAdapter {
               toolController.switchTool("EXCAVATE");
               sound = toolController.toolInfos.get("EXCAVATE");
               if(sound != null) {
-                  toolController.playSound(sound, true);
+                  toolController.play(sound, true);
               }
           }
 
@@ -32,7 +32,7 @@ public final class ExcavateAnimListener extends AnimatorListenerAdapter {
           toolController.switchTool("SUCTION_GOLD");
           sound = toolController.toolInfos.get("SUCTION_GOLD");
           if(sound != null) {
-              toolController.playSound(sound, true);
+              toolController.play(sound, true);
           }
       }
 

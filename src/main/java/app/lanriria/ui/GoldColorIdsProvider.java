@@ -1,10 +1,10 @@
 package app.lanriria.ui;
 
-import b0.o.c.l;
+import kotlin.jvm.internal.Lambda;
 
 import app.di2.ColorRes;
 
-public final class GoldColorIdsProvider extends l<int[]> implements b0.o.b.a<int[]> {
+public final class GoldColorIdsProvider extends Lambda<int[]> implements kotlin.jvm.functions.Function0<int[]> {
    public static final GoldColorIdsProvider INSTANCE = new GoldColorIdsProvider();
 
    @Override

@@ -1,8 +1,8 @@
 package app.lanriria.ui;
 
-import b0.o.c.l;
+import kotlin.jvm.internal.Lambda;
 
-public final class GoldRatiosProvider extends l<float[]> implements b0.o.b.a<float[]> {
+public final class GoldRatiosProvider extends Lambda<float[]> implements kotlin.jvm.functions.Function0<float[]> {
     public static final GoldRatiosProvider INSTANCE = new GoldRatiosProvider();
 
     @Override

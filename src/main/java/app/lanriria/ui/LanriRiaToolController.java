@@ -18,7 +18,7 @@ import kotlin.collections.SetsKt;
  * 工具的音效控制器
  */
 public final class LanriRiaToolController extends SoundPlayer {
-    public String currentTool;
+    public String currentTool = "SHOVEL";
     public final Map<String, SoundPlayer.SoundResource> toolInfos;
     /**
      * Only these four names take part in switching. The BIG_EXCAVATOR_* sounds exist in toolInfos

@@ -3,10 +3,10 @@ package app.lanriria.ui;
 import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
 
-import b0.o.c.n;
-import b0.o.c.t;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
-import y.u.w;
+import kotlin.LazyKt;
 
 import app.base.avatar.util.ColorGradientEvaluator;
 
@@ -15,19 +15,19 @@ import app.base.avatar.util.ColorGradientEvaluator;
  */
 public final class ProgressGradientDrawable extends GradientDrawable {
 
-    public static final b0.r.f[] delegatedProperties;
+    public static final kotlin.reflect.KProperty[] delegatedProperties;
     public double progress;
-    public final b0.c colorResIds = w.a(GoldColorIdsProvider.INSTANCE);
-    public final b0.c ratios = w.a(GoldRatiosProvider.INSTANCE);
+    public final kotlin.Lazy colorResIds = LazyKt.lazy(GoldColorIdsProvider.INSTANCE);
+    public final kotlin.Lazy ratios = LazyKt.lazy(GoldRatiosProvider.INSTANCE);
     public final ColorGradientEvaluator evaluator;
 
     static {
-        b0.r.f[] properties = new b0.r.f[2];
-        n colorResIdsProperty = new n(t.a(ProgressGradientDrawable.class), "colorResIds", "getColorResIds()[I");
-        t.a.a(colorResIdsProperty);
+        kotlin.reflect.KProperty[] properties = new kotlin.reflect.KProperty[2];
+        PropertyReference1Impl colorResIdsProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ProgressGradientDrawable.class), "colorResIds", "getColorResIds()[I");
+        Reflection.property1(colorResIdsProperty);
         properties[0] = colorResIdsProperty;
-        n ratiosProperty = new n(t.a(ProgressGradientDrawable.class), "ratios", "getRatios()[F");
-        t.a.a(ratiosProperty);
+        PropertyReference1Impl ratiosProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ProgressGradientDrawable.class), "ratios", "getRatios()[F");
+        Reflection.property1(ratiosProperty);
         properties[1] = ratiosProperty;
         delegatedProperties = properties;
     }
@@ -36,8 +36,8 @@ public final class ProgressGradientDrawable extends GradientDrawable {
         super ();
         // Ratios and color ids go to the evaluator together. Both providers return five entries,
         // and the two lengths have to stay equal.
-        float[] ratioValues = (float[]) ((b0.g) ratios).a();
-        int[] colorIds = (int[]) ((b0.g) colorResIds).a();
+        float[] ratioValues = (float[]) ratios.getValue();
+        int[] colorIds = (int[]) colorResIds.getValue();
         evaluator = new ColorGradientEvaluator(context, ratioValues, colorIds);
         setOrientation(GradientDrawable.Orientation.TL_BR);
         // Colors are set here from progress 0. After changing progress, call updateColors again.
@@ -51,7 +51,7 @@ public final class ProgressGradientDrawable extends GradientDrawable {
         // to 0. From 100 on, both ends clamp to 1.
         double start = this.progress - 20;
         double range = 80;
-        setColors(new int[]{evaluator.evaluate((float) Math.max(0.0, start / range)), this.evaluator.evaluate((float) Math.min(1.0, this.progress / range))});
+        setColors(new int[]{evaluator.interpolateColor((float) Math.max(0.0, start / range)), this.evaluator.interpolateColor((float) Math.min(1.0, this.progress / range))});
     }
 
 }

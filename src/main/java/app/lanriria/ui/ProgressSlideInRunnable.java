@@ -45,7 +45,7 @@ public final class ProgressSlideInRunnable implements Runnable {
             // gear is handled only from onAnimationEnd, about 1.5 s after the slide starts.
             @Override
             public void onAnimationEnd(Animator it) {
-                ((LottieAnimationView)activity2.findCachedView(ViewIds.gear)).h();
+                ((LottieAnimationView)activity2.findCachedView(ViewIds.gear)).playAnimation();
             }
         });
         objectAnimator.start();

@@ -5,7 +5,7 @@ import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 import android.widget.ImageView;
 
-import b0.o.c.q;
+import kotlin.jvm.internal.Ref;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -15,10 +15,10 @@ import tech.velvivan.focuscourse.training.game.lanriria.LanriRiaGameActivity;
 
 public final class SwitchMaskAnimListener extends AnimatorListenerAdapter {
     public final LanriRiaGameActivity activity;
-    public final q state;
+    public final Ref.IntRef state;
 
     public SwitchMaskAnimListener(final LanriRiaGameActivity activity,
-                                  final q state) {
+                                  final Ref.IntRef state) {
         super();
         this.activity = activity;
         this.state = state;
@@ -30,9 +30,9 @@ public final class SwitchMaskAnimListener extends AnimatorListenerAdapter {
         // tool_view is touched only while the game is still running.
         ImageView switchMask = (LottieAnimationView) activity.findCachedView(ViewIds.switch_mask);
         switchMask.setVisibility(View.INVISIBLE);
-        state.e = 0;
+        state.element = 0;
         if (activity.isGameRunning()) {
-            ((LottieAnimationView) activity.findCachedView(ViewIds.tool_view)).h();
+            ((LottieAnimationView) activity.findCachedView(ViewIds.tool_view)).playAnimation();
         }
     }
 }

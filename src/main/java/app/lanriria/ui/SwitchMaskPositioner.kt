@@ -7,7 +7,7 @@ import app.di2.ViewIds
 import tech.velvivan.focuscourse.training.game.lanriria.LanriRiaGameActivity
 
 // Places the switch mask just before the car's start edge
-private class SwitchMaskPositioner(
+internal class SwitchMaskPositioner(
     private val activity: LanriRiaGameActivity,
 ) : Runnable {
     /**

@@ -15,7 +15,7 @@ import tech.velvivan.focuscourse.training.game.lanriria.LanriRiaGameActivity
  * Swaps the tool on one frame of an animation. The caller owns the counter, so a fresh counter is
  * needed for each run.
  */
-private class ToolAnimationListener(
+internal class ToolAnimationListener(
     private val activity: LanriRiaGameActivity,
     private val counter: Ref.IntRef,
 ) : ValueAnimator.AnimatorUpdateListener {
@@ -25,7 +25,7 @@ private class ToolAnimationListener(
         if (counter.element == 5) {
             val sound = activity.lanriRiaSound
             sound.switchTool("SWITCH_MASK")
-            sound.toolInfos["SWITCH_MASK"]?.also { sound.playSound(it) }
+            sound.toolInfos["SWITCH_MASK"]?.also { sound.play(it, false) }
 
             val stage = activity.currentStage
             activity.findViewById<ImageView>(ViewIds.tool_view).also {
@@ -36,39 +36,39 @@ private class ToolAnimationListener(
                 when (stage) {
                     1 -> {
                         params.marginStart
-                        params.A = 0.55f
-                        params.E = 0.512f
-                        params.B = "h,192:214"
+                        params.verticalBias = 0.55f
+                        params.horizontalWeight = 0.512f
+                        params.dimensionRatio = "h,192:214"
                         // Example: carWidth 400, carLeft 100 and a tool width of 60 give 78.6 +
                         // 100 - 60 = 118.6, rounded to 119.
                         params.marginStart =
                             (carWidth * 0.1965 + carLeft - it.width).roundToInt()
                     }
                     2 -> {
-                        params.A = 0.531f
-                        params.E = 0.5227f
-                        params.B = "h,196:223"
+                        params.verticalBias = 0.531f
+                        params.horizontalWeight = 0.5227f
+                        params.dimensionRatio = "h,196:223"
                         params.marginStart =
                             (carWidth * 0.1965 + carLeft - it.width).roundToInt()
                     }
                     3 -> {
-                        params.A = 0.493f
-                        params.E = 0.552f
-                        params.B = "h,207:231"
+                        params.verticalBias = 0.493f
+                        params.horizontalWeight = 0.552f
+                        params.dimensionRatio = "h,207:231"
                         params.marginStart =
                             (carWidth * 0.222 + carLeft - it.width).roundToInt()
                     }
                     4 -> {
-                        params.A = 0.493f
-                        params.E = 0.538f
-                        params.B = "h,203:222"
+                        params.verticalBias = 0.493f
+                        params.horizontalWeight = 0.538f
+                        params.dimensionRatio = "h,203:222"
                         params.marginStart =
                             (carWidth * 0.176 + carLeft - it.width).roundToInt()
                     }
                     5 -> {
-                        params.A = 0.62f
-                        params.E = 0.432f
-                        params.B = "h,162:201"
+                        params.verticalBias = 0.62f
+                        params.horizontalWeight = 0.432f
+                        params.dimensionRatio = "h,162:201"
                         params.marginStart =
                             (carWidth * 0.1905 + carLeft - it.width).roundToInt()
                     }

@@ -41,6 +41,6 @@ public final class CarTranslateListener implements ValueAnimator.AnimatorUpdateL
         View view2 = this.view;
         // The main car distance is subtracted so the view scrolls with the track, and extraY adds
         // a fixed vertical offset.
-        view2.setTranslationY((((-this.activity.getViewModel().getCarInfo().mainCarDistance) + this.startY) + (this.deltaY * valueAnimator.getAnimatedFraction())) + this.extraY);
+        view2.setTranslationY((((-this.activity.getViewModel().getCarInfo().getValue().mainCarDistance) + this.startY) + (this.deltaY * valueAnimator.getAnimatedFraction())) + this.extraY);
     }
 }

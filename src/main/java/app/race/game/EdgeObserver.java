@@ -3,8 +3,8 @@ package app.race.game;
 import androidx.lifecycle.Observer;
 
 import app.di2.ViewIds;
-import app.log.Logger;
-import app.util.AppUtils;
+import com.orhanobut.logger.Logger;
+import app.util.AppUtilsKt;
 
 import java.util.List;
 
@@ -40,6 +40,23 @@ public final class EdgeObserver<T> implements Observer<T> {
         this.rightLapHolder = rightLapHolder;
     }
 
+    /** The form the activity calls: each car's first edge and a lap count of its own. */
+    public EdgeObserver(NewRaceGameActivity activity, Edge mainEdge, int mainLap, List edges, Edge leftEdge, int leftLap, Edge rightEdge, int rightLap) {
+        this(activity, ref(mainEdge), ref(mainLap), edges, ref(leftEdge), ref(leftLap), ref(rightEdge), ref(rightLap));
+    }
+
+    private static Ref.ObjectRef ref(Edge edge) {
+        Ref.ObjectRef holder = new Ref.ObjectRef();
+        holder.element = edge;
+        return holder;
+    }
+
+    private static Ref.IntRef ref(int lap) {
+        Ref.IntRef holder = new Ref.IntRef();
+        holder.element = lap;
+        return holder;
+    }
+
     @Override
     public final void onChanged(T value) {
         CarInfo carInfo = (CarInfo) value;
@@ -47,8 +64,8 @@ public final class EdgeObserver<T> implements Observer<T> {
         if (edge != null) {
             // An edge counts as reached 340 dp before its distance, shifted by completed laps. On
             // lap 2 the test is against edge.distance + 2 * lapLength.
-            if (AppUtils.dpToPxApp(this.activity, 340.0f) + carInfo.mainCarDistance >= edge.distance + this.mainLapHolder.element * RaceDimens.lapLength) {
-                Logger.debug("edge " + edge + " index " + this.edges.indexOf(edge));
+            if (AppUtilsKt.dpToPx(this.activity, 340.0f) + carInfo.mainCarDistance >= edge.distance + this.mainLapHolder.element * RaceDimens.lapLength) {
+                Logger.d("edge " + edge + " index " + this.edges.indexOf(edge));
                 NewRacingCarView newRacingCarView = (NewRacingCarView) this.activity.findCachedView(ViewIds.racing_car);
                 // The player car moves by the mean of the two changes: left 20 and right 60 shift
                 // it by 40.
@@ -67,7 +84,7 @@ public final class EdgeObserver<T> implements Observer<T> {
         }
         Edge edge2 = (Edge) this.leftEdgeHolder.element;
         if (edge2 != null) {
-            if (AppUtils.dpToPxApp(this.activity, 340.0f) + carInfo.leftCarDistance >= edge2.distance + this.leftLapHolder.element * RaceDimens.lapLength) {
+            if (AppUtilsKt.dpToPx(this.activity, 340.0f) + carInfo.leftCarDistance >= edge2.distance + this.leftLapHolder.element * RaceDimens.lapLength) {
                 BotCarView botCarView = (BotCarView) this.activity.findCachedView(ViewIds.left_bot_car);
                 botCarView.animate()
                         .x((edge2.rightChange - edge2.leftChange) / 4.0f + botCarView.getX() + edge2.leftChange)
@@ -82,7 +99,7 @@ public final class EdgeObserver<T> implements Observer<T> {
         }
         Edge edge3 = (Edge) this.rightEdgeHolder.element;
         if (edge3 != null) {
-            if (AppUtils.dpToPxApp(this.activity, 340.0f) + carInfo.rightCarDistance >= edge3.distance + this.rightLapHolder.element * RaceDimens.lapLength) {
+            if (AppUtilsKt.dpToPx(this.activity, 340.0f) + carInfo.rightCarDistance >= edge3.distance + this.rightLapHolder.element * RaceDimens.lapLength) {
                 BotCarView botCarView2 = (BotCarView) this.activity.findCachedView(ViewIds.right_bot_car);
                 botCarView2.animate()
                         .x((edge3.rightChange - edge3.leftChange) / 4.0f * 3.0f + botCarView2.getX() + edge3.leftChange)

@@ -5,7 +5,7 @@ import tech.velvivan.focuscourse.training.game.newrace.NewRacingCarView;
 /**
  * 赛车状态初始化
  */
-public final class NewRacingCarInitializer extends b0.o.c.l implements b0.o.b.a {
+public final class NewRacingCarInitializer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final NewRacingCarView racingCarView;
     public final CarLevel initializer;
@@ -22,6 +22,6 @@ public final class NewRacingCarInitializer extends b0.o.c.l implements b0.o.b.a 
         // strategy with a stop action that holds this initializer.
         racingCarView.strategy = NewRacingCarView.createStrategyFor ( racingCarView, initializer );
         NewRacingCarView.getStrategy ( racingCarView ).exit ( new RaceCarStopAction ( this ) );
-        return b0.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

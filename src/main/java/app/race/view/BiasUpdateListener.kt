@@ -4,7 +4,7 @@ import android.animation.ValueAnimator
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.di2.ViewIds
 
-private class BiasUpdateListener(
+internal class BiasUpdateListener(
     private val player: SpeedUpdateHandler,
     vb: Float,
 ) : ValueAnimator.AnimatorUpdateListener {
@@ -15,7 +15,7 @@ private class BiasUpdateListener(
         // to the race layout.
         player.carView.playerVerticalBias = vbValue
         val constraintSet = player.activity.constraintSet
-        constraintSet.a(player.carView.id).d.v = vbValue
-        constraintSet.b(player.activity.findViewById<ConstraintLayout>(ViewIds.layout_race))
+        constraintSet.getConstraint(player.carView.id).layout.verticalBias = vbValue
+        constraintSet.applyTo(player.activity.findViewById<ConstraintLayout>(ViewIds.layout_race))
     }
 }

@@ -15,7 +15,6 @@ import java.util.HashMap;
 
 import tech.velvivan.focuscourse.training.ui.widget.MiniFocusBall;
 
-import y.u.w;
 
 /**
  * Car sprite in the race. Only a non-bot car shows the mini focus ball, and the ball shows that
@@ -25,8 +24,8 @@ public final class CarView extends FrameLayout {
 
     public boolean bot;
     public Animator animator;
-    public b0.o.b.b<? super Integer, b0.k> speedListener;
-    public double speed;
+    public kotlin.jvm.functions.Function1 speedListener;
+    private double speed;
     public float playerVerticalBias;
 
     public boolean animating;
@@ -37,7 +36,7 @@ public final class CarView extends FrameLayout {
         // those arguments unset.
         super(context, (flags & 2) != 0 ? null : attrs, (flags & 4) != 0 ? 0 : defStyleAttr);
         if (context == null) {
-            b0.o.c.k.a("context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
         this.bot = bot;
@@ -48,16 +47,16 @@ public final class CarView extends FrameLayout {
         // The ball is made visible only for the player's car. Bots keep whatever the layout sets.
         if (!this.bot) {
             MiniFocusBall miniFocusBall = (MiniFocusBall) findCachedView(ViewIds.mini_focus_ball);
-            b0.o.c.k.a((Object) miniFocusBall, "mini_focus_ball");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(miniFocusBall, "mini_focus_ball");
             miniFocusBall.setVisibility(View.VISIBLE);
         }
     }
 
-    public final void setSpeedChangeListener(b0.o.b.b<? super Integer, b0.k> listener) {
+    public final void setSpeedChangeListener(kotlin.jvm.functions.Function1 listener) {
         if (listener != null) {
             speedListener = listener;
         } else {
-            b0.o.c.k.a("listener");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "listener");
             throw null;
         }
     }
@@ -86,9 +85,9 @@ public final class CarView extends FrameLayout {
         if (animator != null) {
             animator.cancel();
         }
-        b0.o.b.b<? super Integer, b0.k> listener = speedListener;
+        kotlin.jvm.functions.Function1 listener = speedListener;
         if (listener != null) {
-            listener.a(100);
+            listener.invoke(100);
         }
     }
 
@@ -130,7 +129,7 @@ public final class CarView extends FrameLayout {
     public final void setIsBot(boolean bot) {
         this.bot = bot;
         MiniFocusBall miniFocusBall = (MiniFocusBall) findCachedView(ViewIds.mini_focus_ball);
-        b0.o.c.k.a((Object) miniFocusBall, "mini_focus_ball");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(miniFocusBall, "mini_focus_ball");
         miniFocusBall.setVisibility(!this.bot ? View.VISIBLE : View.GONE);
     }
 
@@ -148,10 +147,10 @@ public final class CarView extends FrameLayout {
         if (!this.bot) {
             ((MiniFocusBall) findCachedView(ViewIds.mini_focus_ball)).setValue(speed);
         }
-        b0.o.b.b<? super Integer, b0.k> listener = speedListener;
+        kotlin.jvm.functions.Function1 listener = speedListener;
         if (listener != null) {
             // Bots report too, so their position follows their speed just like the player's.
-            listener.a(Integer.valueOf(w.a(speed)));
+            listener.invoke(Integer.valueOf(kotlin.math.MathKt.roundToInt(speed)));
         }
     }
 }

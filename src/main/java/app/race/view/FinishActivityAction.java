@@ -5,7 +5,7 @@ import tech.velvivan.focuscourse.training.game.race.RaceGameActivity;
 /**
  * No-argument callback that closes the activity, running its exit transition if it has one.
  */
-public final class FinishActivityAction extends b0.o.c.l implements b0.o.b.a {
+public final class FinishActivityAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final RaceGameActivity activity;
 
     public FinishActivityAction(RaceGameActivity raceGameActivity) {
@@ -16,6 +16,6 @@ public final class FinishActivityAction extends b0.o.c.l implements b0.o.b.a {
     @Override
     public Object invoke() {
         this.activity.finishAfterTransition();
-        return b0.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.di2.LayoutIds
 import app.di2.ViewIds
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import app.race.view.GroupAdapter as RaceGroupAdapter
+import app.util.dpToPxInt
 
 class RaceGroupDialog(
     private val spanCount: Int,
@@ -34,7 +36,7 @@ class RaceGroupDialog(
         // size.
         dialog?.window?.also {
             it.setBackgroundDrawableResource(android.R.color.transparent)
-            it.setLayout(e0.c.c.j.b.a(878.0f), e0.c.c.j.b.a(666.0f))
+            it.setLayout(dpToPxInt(878.0f), dpToPxInt(666.0f))
         }
         dialog?.setCanceledOnTouchOutside(false)
         // Blocks back-press dismissal. Together with the line above, only the start button closes

@@ -5,7 +5,7 @@ import tech.velvivan.focuscourse.training.game.race.RaceGameActivity;
 /**
  * No-argument callback that starts the race on the trigger's activity, with the flag set to true.
  */
-public final class RaceStartAction extends b0.o.c.l implements b0.o.b.a {
+public final class RaceStartAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final RaceStartTrigger owner;
 
     public RaceStartAction(RaceStartTrigger trigger) {
@@ -16,6 +16,6 @@ public final class RaceStartAction extends b0.o.c.l implements b0.o.b.a {
     @Override
     public Object invoke() {
         RaceGameActivity.startRace(this.owner.activity, true);
-        return b0.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ public final class SpeedAnimatorListener implements Animator.AnimatorListener {
     @Override
     public void onAnimationStart(Animator animator) {
         if (animator == null) {
-            b0.o.c.k.a("animator");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "animator");
             throw null;
         }
     }
@@ -30,7 +30,7 @@ public final class SpeedAnimatorListener implements Animator.AnimatorListener {
             // This also runs after cancel(), so a cancelled animation frees the car too.
             handler.carView.setAnimating(false);
         } else {
-            b0.o.c.k.a("animator");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "animator");
             throw null;
         }
     }
@@ -38,7 +38,7 @@ public final class SpeedAnimatorListener implements Animator.AnimatorListener {
     @Override
     public void onAnimationCancel(Animator animator) {
         if (animator == null) {
-            b0.o.c.k.a("animator");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "animator");
             throw null;
         }
     }
@@ -46,7 +46,7 @@ public final class SpeedAnimatorListener implements Animator.AnimatorListener {
     @Override
     public void onAnimationRepeat(Animator animator) {
         if (animator == null) {
-            b0.o.c.k.a("animator");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "animator");
             throw null;
         }
     }

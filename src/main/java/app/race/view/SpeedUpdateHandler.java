@@ -8,9 +8,8 @@ import app.di2.ViewIds;
 import tech.velvivan.focuscourse.training.game.race.RaceGameActivity;
 import tech.velvivan.focuscourse.training.game.race.RaceGameSurfaceView;
 
-import y.u.w;
 
-public final class SpeedUpdateHandler extends b0.o.c.l implements b0.o.b.b {
+public final class SpeedUpdateHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final CarView carView;
     public final int level;
     public final RaceGameActivity activity;
@@ -23,7 +22,7 @@ public final class SpeedUpdateHandler extends b0.o.c.l implements b0.o.b.b {
     }
 
     @Override
-    public Object a(Object obj) {
+    public Object invoke(Object obj) {
         int intValue = ((Number) obj).intValue();
         // Speed updates that arrive while an animation is running are dropped, not queued.
         if (!this.carView.isAnimating()) {
@@ -41,13 +40,13 @@ public final class SpeedUpdateHandler extends b0.o.c.l implements b0.o.b.b {
             ValueAnimator animator = ValueAnimator.ofFloat(carView.getPlayerVerticalBias(), targetBias);
             // Duration scales with the distance moved. A full move of 1.0 takes durationMillis,
             // and a move of 0.2 takes a fifth of that.
-            animator.setDuration(w.d(this.activity.durationMillis * ((float) Math.abs(targetBias - carView.getPlayerVerticalBias()))));
+            animator.setDuration(kotlin.math.MathKt.roundToLong(this.activity.durationMillis * ((float) Math.abs(targetBias - carView.getPlayerVerticalBias()))));
             animator.addUpdateListener(new BiasUpdateListener(this, targetBias));
             animator.addListener(new SpeedAnimatorListener(this, targetBias));
             animator.start();
             // Kept so finishSpeedChange can cancel it.
             carView.setAnimator(animator);
         }
-        return b0.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

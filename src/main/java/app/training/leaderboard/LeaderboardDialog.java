@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import app.di2.LayoutIds;
 import app.di2.ViewIds;
 
-import app.util.b;
+import app.util.AppUtilsKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -74,8 +74,8 @@ public final class LeaderboardDialog extends Dialog {
             if (attributes != null) {
                 // Fixed pixel size from b.a instead of wrap-content. The attributes only take
                 // effect once written back through setAttributes.
-                attributes.width = b.a(518.0F);
-                attributes.height = b.a(594.0F);
+                attributes.width = AppUtilsKt.dpToPxInt(518.0F);
+                attributes.height = AppUtilsKt.dpToPxInt(594.0F);
             }
             window.setAttributes(attributes);
         }

@@ -97,6 +97,11 @@ public final class BackendStub {
     }
 
     /** An evaluation code that the check and add-evaluatee endpoints accept. */
+    /** The training records received for a course, in the order they came. */
+    public synchronized List<JsonObject> trainingRecords(long courseId) {
+        return new ArrayList<>(trainingRecords.getOrDefault(courseId, List.of()));
+    }
+
     public synchronized void addEvaluationCode(String code) {
         evaluationCodes.add(code);
     }

@@ -21,10 +21,15 @@ import org.koin.android.ext.android.inject
 import tech.velvivan.focuscourse.training.R
 import app.training.base2.BaseGameActivity
 import app.sound.AttentionTipSoundHelper
+import app.lanriria.ui.*
+import app.lanriria.ui.LanriRiaToolController as LanriRiaSoundHelper
+import app.util.bindWithSoundHelper
+import app.util.formatRemainingTime
+import app.util.toOneDecimalPlace
 
 @Route(path = "/training/dig_gold_game")
 class LanriRiaGameActivity : BaseGameActivity() {
-    private val lanriRiaSound by inject<LanriRiaSoundHelper>()
+    val lanriRiaSound by inject<LanriRiaSoundHelper>()
     private val attentionTipSound by inject<AttentionTipSoundHelper>()
     private val bgImages =
             listOf(
@@ -48,11 +53,15 @@ class LanriRiaGameActivity : BaseGameActivity() {
             )
     private val level = 1
 
-    override val isTimed: Boolean = true
+    @JvmField var autoStart = true
+    @JvmField var pendingFirstFrame = true
+    fun getLanriRiaSound2() = lanriRiaSound
+    fun isGameRunning() = isStarted()
+    fun updateStage(attention: Double) = updateStage(this, attention)
 
     var isToolReady = true
     var isExcavatorReady = true
-    private var currentStage: Int = 0
+    @JvmField var currentStage: Int = 0
     private var previousStage: Int = -1
     private var bigExcavatorStarted = false
     private var isExcavatorBoosted = false
@@ -67,7 +76,7 @@ class LanriRiaGameActivity : BaseGameActivity() {
                     frame = 0
                     repeatCount = LottieDrawable.INFINITE
                     repeatMode = LottieDrawable.RESTART
-                    h()
+                    playAnimation()
                 }
                 lanriRiaSound.run {
                     toolInfos["BIG_EXCAVATOR_IN"]?.run { play(this, false) }
@@ -92,17 +101,18 @@ class LanriRiaGameActivity : BaseGameActivity() {
                 this@LanriRiaGameActivity.findViewById<LottieAnimationView>(R.id.gold_heap_second).speed = this.speed
             }
         }
-        findViewById<TextView>(R.id.tv_attention_value).run { text = e0.c.c.j.b.a(it) }
+        findViewById<TextView>(R.id.tv_attention_value).run { text = it.toOneDecimalPlace() }
         findViewById<AttentionProgressShape>(R.id.attention_progress).apply { setAttention(it) }
         attentionTipSound.updateTipForLevel(it)
     }
-    private var attentionValue = 0.0
+    @JvmField var attentionValue = 0.0
     private val remainingTimeListener: (Int) -> Unit = {
-        findViewById<TextView>(R.id.tv_time).run { text = e0.c.c.j.b.b(it) }
+        findViewById<TextView>(R.id.tv_time).run { text = it.formatRemainingTime() }
     }
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        hasTimer = true
         setContentView(R.layout.training_activity_dig_gold_game)
         hideNavigationBar()
         hideFocusBall()
@@ -112,7 +122,7 @@ class LanriRiaGameActivity : BaseGameActivity() {
             setAnimation(goldUnderground[level - 1])
         }
 
-        e0.c.c.j.b.a(this, this, lanriRiaSound, attentionTipSound)
+        bindWithSoundHelper(this, lanriRiaSound, attentionTipSound)
         findViewById<AppCompatImageView>(R.id.iv_bg).apply { setImageResource(bgImages[level - 1]) }
         // Posted so the runnable runs after the view is attached and laid out.
         findViewById<ConstraintLayout>(R.id.progress_container).post(
@@ -122,22 +132,22 @@ class LanriRiaGameActivity : BaseGameActivity() {
 
         findViewById<ConstraintLayout>(R.id.clock).post(ClockSlideRunnable(this))
 
-        lifecycleScope.launch(Dispatchers.Main, block = CarInAnimCoroutine(this))
+        lifecycleScope.launch(Dispatchers.Main) { carInAnim() }
 
         findViewById<LottieAnimationView>(R.id.gold_heap_first).apply {
             // Near-zero rather than zero. The second heap copies this value, so both start at the
             // same rate until the attention listener overrides it.
             speed = 0.0000001f
-            h()
+            playAnimation()
         }
         findViewById<LottieAnimationView>(R.id.gold_heap_second).apply {
             speed = this@LanriRiaGameActivity.findViewById<LottieAnimationView>(R.id.gold_heap_first).speed
-            h()
+            playAnimation()
         }
         findViewById<LottieAnimationView>(R.id.tool_view).apply {
             val listener = ExcavateAnimListener(this@LanriRiaGameActivity)
-            a(listener)
-            a(AnimationEndListener(0, this@LanriRiaGameActivity))
+            addAnimatorListener(listener)
+            addAnimatorListener(AnimationEndListener(0, this@LanriRiaGameActivity))
         }
         // The same counter instance is shared by both switch_mask listeners so they see each
         // other's updates.
@@ -145,23 +155,21 @@ class LanriRiaGameActivity : BaseGameActivity() {
         switchMaskRepeatCount.element = 0
         findViewById<LottieAnimationView>(R.id.switch_mask).apply {
             val listener = ToolAnimationListener(this@LanriRiaGameActivity, switchMaskRepeatCount)
-            a(listener)
+            addAnimatorUpdateListener(listener)
             val listener2 = SwitchMaskAnimListener(this@LanriRiaGameActivity, switchMaskRepeatCount)
-            a(listener2)
+            addAnimatorListener(listener2)
         }
         findViewById<LottieAnimationView>(R.id.big_excavator).apply {
             val listener = BigExcavatorRepeatListener(this@LanriRiaGameActivity)
-            a(listener)
-            a(AnimationEndListener(1, this@LanriRiaGameActivity))
+            addAnimatorListener(listener)
+            addAnimatorListener(AnimationEndListener(1, this@LanriRiaGameActivity))
         }
         // Runs after the car is laid out.
         findViewById<ConstraintLayout>(R.id.car).post(SwitchMaskPositioner(this))
     }
 
-    override val attentionListener: (Double) -> Unit
-        get() = volumeListener
-    override val timeListener: (Int) -> Unit
-        get() = remainingTimeListener
+    override fun getVolumeListener(): (Double) -> Unit = volumeListener
+    override fun getTimeListener(): (Int) -> Unit = remainingTimeListener
 
     override fun onDestroy() {
         super.onDestroy()
@@ -173,15 +181,15 @@ class LanriRiaGameActivity : BaseGameActivity() {
 
     // 结束训练时的逻辑
     override fun endTraining() {
-        findViewById<LottieAnimationView>(R.id.tool_view).g()
+        findViewById<LottieAnimationView>(R.id.tool_view).pauseAnimation()
         findViewById<LottieAnimationView>(R.id.tool_view).frame = 0
 
         if (bigExcavatorStarted) {
             // Only adjusted if it was ever started; otherwise the excavator is left as it is.
             findViewById<LottieAnimationView>(R.id.big_excavator).frame = 230
-            findViewById<LottieAnimationView>(R.id.big_excavator).g()
+            findViewById<LottieAnimationView>(R.id.big_excavator).pauseAnimation()
         }
-        findViewById<LottieAnimationView>(R.id.gear).g()
+        findViewById<LottieAnimationView>(R.id.gear).pauseAnimation()
         lifecycleScope.launch {
             delay(100)
             // Slides the car right by its left offset plus its width. For example, left 100 and
@@ -219,21 +227,21 @@ class LanriRiaGameActivity : BaseGameActivity() {
 
     override fun logTrainingPaused() {
         super.logTrainingPaused()
-        findViewById<LottieAnimationView>(R.id.tool_view).g()
-        findViewById<LottieAnimationView>(R.id.big_excavator).g()
+        findViewById<LottieAnimationView>(R.id.tool_view).pauseAnimation()
+        findViewById<LottieAnimationView>(R.id.big_excavator).pauseAnimation()
     }
 
     override fun logTrainingResumed() {
         super.logTrainingResumed()
-        findViewById<LottieAnimationView>(R.id.tool_view).j()
+        findViewById<LottieAnimationView>(R.id.tool_view).resumeAnimation()
         // The excavator is only resumed if it had been started, so pausing and resuming never
         // starts it early.
         if (bigExcavatorStarted) {
-            findViewById<LottieAnimationView>(R.id.big_excavator).j()
+            findViewById<LottieAnimationView>(R.id.big_excavator).resumeAnimation()
         }
     }
 
-    override var isTimeRemainingEnabled: Boolean = false
+    override val timeRemainingEnabled: Boolean = false
 
     companion object {
         private const val STAGE_1_END_TIME = 15.0
@@ -266,8 +274,9 @@ class LanriRiaGameActivity : BaseGameActivity() {
         }
 
         // 改变工具机动画速度的逻辑
+        @JvmStatic
         fun updateStage(activity: LanriRiaGameActivity, attentionTime: Double) {
-            activity.run {
+            activity.apply {
                 // currentStage starts at 0, so the first call always counts as a stage change and
                 // shows the switch mask.
                 previousStage = currentStage
@@ -303,12 +312,12 @@ class LanriRiaGameActivity : BaseGameActivity() {
                 if (previousStage != currentStage) {
                     findViewById<LottieAnimationView>(R.id.switch_mask).apply {
                         visibility = View.VISIBLE
-                        h()
+                        playAnimation()
                     }
                 } else {
                     // With no stage change, tool_view is only touched once the game has started.
                     if (isStarted()) {
-                        findViewById<LottieAnimationView>(R.id.tool_view).h()
+                        findViewById<LottieAnimationView>(R.id.tool_view).playAnimation()
                     }
                 }
             }

@@ -4,16 +4,16 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import app.util.AppUtils;
-import app.course.training.core.StyleableRes;
+import app.util.AppUtilsKt;
+import tech.velvivan.focuscourse.training.R.styleable;
 
-import b0.o.b.b;
-import b0.o.c.f;
-import b0.o.c.l;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import z.a.a.d;
+import com.airbnb.lottie.LottieComposition;
 
 public final class BotCarView extends LottieAnimationView {
 
@@ -31,31 +31,31 @@ public final class BotCarView extends LottieAnimationView {
 
     public BotCarView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        this.botWidth = AppUtils.dpToPxDefault(100.0f);
-        this.botHeight = AppUtils.dpToPxDefault(133.0f);
-        TypedArray array = context.obtainStyledAttributes(attrs, StyleableRes.BotCarView);
-        final int configs = array.getInteger(StyleableRes.BotCarView_bot_position, 0);
+        this.botWidth = AppUtilsKt.dpToPxInt(100.0f);
+        this.botHeight = AppUtilsKt.dpToPxInt(133.0f);
+        TypedArray array = context.obtainStyledAttributes(attrs, styleable.BotCarView);
+        final int configs = array.getInteger(styleable.BotCarView_bot_position, 0);
         array.recycle();
         // bot_position is used as an ordinal into CarSide, so 0 selects LEFT_CAR and 1 selects
         // RIGHT_CAR. Any other value throws ArrayIndexOutOfBoundsException during inflation, and
         // reordering the constants changes which car a layout gets.
         final BotCarView.CarSide side = BotCarView.CarSide.values()[configs];
-        AppUtils.loadLottie2(this, side.imagePath, side.animationPath, new CompositionLoadedAction());
+        AppUtilsKt.loadLottieResource(this, side.imagePath, side.animationPath, new CompositionLoadedAction());
     }
 
     // Applies the defaults for the arguments flagged in mask.
-    public BotCarView(Context context, AttributeSet attrs, int defStyle, int mask, f marker) {
+    public BotCarView(Context context, AttributeSet attrs, int defStyle, int mask, DefaultConstructorMarker marker) {
         // Bit 2 nulls attrs and bit 4 zeroes defStyle. For example, 6 resets both and 4 resets
         // only defStyle.
         this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyle);
     }
 
     public final void startAnimation() {
-        g();
+        pauseAnimation();
     }
 
     public final void stopAnimation() {
-        h();
+        playAnimation();
     }
 
     @Override
@@ -82,18 +82,18 @@ public final class BotCarView extends LottieAnimationView {
      * This is the callback handed to loadLottie2; a() receives the composition and forwards it to
      * onLoaded.
      */
-    final class CompositionLoadedAction extends l implements b {
+    final class CompositionLoadedAction extends Lambda implements Function1 {
         @Override
-        public Object a(Object p) {
-            this.onLoaded((d) p);
-            return b0.k.a;
+        public Object invoke(Object p) {
+            this.onLoaded((LottieComposition) p);
+            return kotlin.Unit.INSTANCE;
         }
 
-        public final void onLoaded(d composition) {
+        public final void onLoaded(LottieComposition composition) {
             // -1 is Lottie's infinite repeat count, so the car animates until stopped.
             BotCarView.this.setRepeatCount(-1);
             // Scale the animation so its width matches the view width.
-            BotCarView.this.setScale((float) BotCarView.this.botWidth / composition.j.width());
+            BotCarView.this.setScale((float) BotCarView.this.botWidth / composition.getBounds().width());
         }
 
         CompositionLoadedAction() {

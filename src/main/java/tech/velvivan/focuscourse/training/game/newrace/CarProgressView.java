@@ -10,15 +10,15 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
-import app.util.AppUtils;
+import app.util.AppUtilsKt;
 import app.di2.ColorRes;
 import app.di2.DrawableRes;
 
-import b0.o.c.f;
-import b0.q.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.ranges.RangesKt;
 
-import y.h.e.a;
-import y.u.w;
+import androidx.core.content.ContextCompat;
+import kotlin.math.MathKt;
 
 public final class CarProgressView extends View {
 
@@ -67,7 +67,7 @@ public final class CarProgressView extends View {
      * value skips both.
      */
     public final void setProgress(float value) {
-        value = e_2.a(value, 0.0F, 1.0F);
+        value = RangesKt.coerceIn(value, 0.0F, 1.0F);
         if (this.progress != value) {
             this.progress = value;
             this.updateFillRect();
@@ -84,7 +84,7 @@ public final class CarProgressView extends View {
      * The left and right cars only move a marker, so no fill update is needed.
      */
     public final void setLeftCarProgress(float value) {
-        value = e_2.a(value, 0.0F, 1.0F);
+        value = RangesKt.coerceIn(value, 0.0F, 1.0F);
         if (this.leftCarProgress != value) {
             this.leftCarProgress = value;
             this.invalidate();
@@ -97,7 +97,7 @@ public final class CarProgressView extends View {
     }
 
     public final void setRightCarProgress(float value) {
-        value = e_2.a(value, 0.0F, 1.0F);
+        value = RangesKt.coerceIn(value, 0.0F, 1.0F);
         if (this.rightCarProgress != value) {
             this.rightCarProgress = value;
             this.invalidate();
@@ -106,11 +106,11 @@ public final class CarProgressView extends View {
     }
 
     public CarProgressView(Context context) {
-        this(context, (AttributeSet) null, 0, 6, (f) null);
+        this(context, (AttributeSet) null, 0, 6, (DefaultConstructorMarker) null);
     }
 
     public CarProgressView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0, 4, (f) null);
+        this(context, attrs, 0, 4, (DefaultConstructorMarker) null);
     }
 
     public CarProgressView(Context context, AttributeSet attrs, int defStyle) {
@@ -118,11 +118,11 @@ public final class CarProgressView extends View {
         this.outlineRect = new RectF();
         this.barRect = new RectF();
         this.fillRect = new RectF();
-        this.strokeWidth = AppUtils.dpToPxFloat(2.0F);
-        this.barLength = AppUtils.dpToPxDefault(404.0F);
-        this.defaultWidth = AppUtils.dpToPxDefault(80.0F);
-        this.verticalPadding = AppUtils.dpToPxFloat(30.0F);
-        this.horizontalInset = AppUtils.dpToPxFloat(6.0F);
+        this.strokeWidth = AppUtilsKt.dpToPx(2.0F);
+        this.barLength = AppUtilsKt.dpToPxInt(404.0F);
+        this.defaultWidth = AppUtilsKt.dpToPxInt(80.0F);
+        this.verticalPadding = AppUtilsKt.dpToPx(30.0F);
+        this.horizontalInset = AppUtilsKt.dpToPx(6.0F);
         Paint paint = new Paint(1);
         paint.setStyle(Paint.Style.FILL);
         this.fillPaint = paint;
@@ -140,12 +140,12 @@ public final class CarProgressView extends View {
         resources = this.getResources();
         bitmap = BitmapFactory.decodeResource(resources, DrawableRes.training_ic_racing_car_default);
         this.defaultCarBitmap = bitmap;
-        this.progressColor = a.a(context, ColorRes.training_colorRaceCarProgress);
-        this.progressSecondaryColor = a.a(context, ColorRes.training_colorRaceCarProgressSecondary);
+        this.progressColor = ContextCompat.getColor(context, ColorRes.training_colorRaceCarProgress);
+        this.progressSecondaryColor = ContextCompat.getColor(context, ColorRes.training_colorRaceCarProgressSecondary);
     }
 
     // Applies the defaults for the arguments flagged in mask.
-    public CarProgressView(Context context, AttributeSet attrs, int defStyle, int mask, f marker) {
+    public CarProgressView(Context context, AttributeSet attrs, int defStyle, int mask, DefaultConstructorMarker marker) {
         this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyle);
     }
 
@@ -153,7 +153,7 @@ public final class CarProgressView extends View {
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // The preferred height is bar plus padding on both ends: 404 + 2 × 30 = 464 dp. The width
         // is 80 dp.
-        this.setMeasuredDimension(resolveSize(this.defaultWidth, widthMeasureSpec), resolveSize(w.c((float)this.barLength + this.verticalPadding * (float)2),
+        this.setMeasuredDimension(resolveSize(this.defaultWidth, widthMeasureSpec), resolveSize(MathKt.roundToInt((float)this.barLength + this.verticalPadding * (float)2),
                 heightMeasureSpec));
     }
 

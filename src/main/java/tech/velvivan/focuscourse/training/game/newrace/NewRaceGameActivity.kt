@@ -14,10 +14,17 @@ import kotlinx.coroutines.launch
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import tech.velvivan.base.media.IAudioPlayer
+import app.media.PlaybackHook as IAudioPlayer
+import app.race.game.*
+import app.race.game.RaceDimens.carSpacing
+import app.race.game.RaceDimens.laneOffset
+import app.race.game.RaceDimens.trackLength
+import app.util.bindWithSoundHelper
+import app.util.dpToPx
+import app.util.screenWidth
 import tech.velvivan.focuscourse.training.R
 import app.training.base2.BaseGameActivity
-import tech.velvivan.focuscourse.training.base.TrainingPresenter.TaskState
+import app.training.base2.TrainingStatus.TaskState
 import e.a.b.a.evaluation.game.BackgroundMusic
 import app.sound.AttentionTipSoundHelper
 import java.util.LinkedList
@@ -38,19 +45,27 @@ class NewRaceGameActivity : BaseGameActivity() {
     private val soundManager: RaceSoundManager = get()
     private val attentionTipSound: AttentionTipSoundHelper by inject()
 
-    private val viewModel: NewRaceCarViewModel by viewModel()
+    val viewModel: NewRaceCarViewModel by viewModel()
     private var racingCarY = 0F
 
-    override fun shouldKeepAttention() = true
+    override val timeRemainingEnabled = false
 
-    override fun isTimeRemainingEnabled() = false
+    // The view model's members under the names this screen calls them by.
+    private fun NewRaceCarViewModel.edgeList() = edges
+    private fun NewRaceCarViewModel.carInfoLiveData() = carInfo
+    private fun NewRaceCarViewModel.lapLiveData() = carLevelIndex
+    private fun NewRaceCarViewModel.tick() = updateLevelIndex()
+    private fun NewRaceCarViewModel.startRace() = startTimer()
+    private fun NewRaceCarViewModel.pauseRace() = stopTimer()
+    private fun NewRaceCarViewModel.currentEdge() = edges.firstOrNull() ?: Edge(0f, 0f, 0f)
+    private fun dpToPxApp(dp: Float) = dpToPx(dp)
+    private val presenterState get() = trainingState
 
     private val attentionListener: (Double) -> Unit = { attention: Double ->
         findViewById<NewRacingCarView>(R.id.racing_car).setAttention(attention.toFloat())
         findViewById<SpeedDashBoard>(R.id.speed_dashboard).animateAttention(attention.toFloat())
-        findViewById<NewRaceGameSurfaceView>(R.id.surfaceview_background).setSpeed(attention.toFloat() / 100)
-        viewModel.setSpeed(viewModel.attentionToSpeed(attention).toFloat())
-        viewModel.updateCarPositions(attention)
+        findViewById<NewRaceGameSurfaceView>(R.id.surfaceview_background).speed = attention.toFloat() / 100
+        viewModel.setSpeed(attention)
         attentionTipSound.updateTipForLevel(attention)
     }
 
@@ -64,9 +79,9 @@ class NewRaceGameActivity : BaseGameActivity() {
         hideFocusBall()
 
         // 游戏背景初始化之后开始游戏
-        findViewById<NewRaceGameSurfaceView>(R.id.surfaceview_background).setOnGameReady { startGame(true) }
+        findViewById<NewRaceGameSurfaceView>(R.id.surfaceview_background).onGameReady = { startGame(true) }
 
-        bindWithSoundHelper(this, this, attentionTipSound, soundManager)
+        bindWithSoundHelper(this, attentionTipSound, soundManager)
 
         // Container and car sizes are read after a 500 ms wait. Before layout, height is 0. Cars
         // start at the container's bottom and rise: with height 1600, the bots go to 1000 and the
@@ -144,8 +159,8 @@ class NewRaceGameActivity : BaseGameActivity() {
         )
     }
 
-    override fun onTrainingStarted() {
-        super.onTrainingStarted()
+    override fun startTraining() {
+        super.startTraining()
         findViewById<SpeedDashBoard>(R.id.speed_dashboard).animate().alpha(1F).start()
         findViewById<NewRacingCarView>(R.id.racing_car).start()
         // Bot-car idle animations stop while racing and restart on pause.
@@ -154,7 +169,7 @@ class NewRaceGameActivity : BaseGameActivity() {
         viewModel.startRace()
         findViewById<NewRaceGameSurfaceView>(R.id.surfaceview_background).onGameStarted()
 
-        audioPlayer.play(Uri.parse(BackgroundMusic.NEW_RACE_CAR.url), true)
+        audioPlayer.playAudio(Uri.parse(BackgroundMusic.NEW_RACE_CAR.url), true, false)
 
         viewModel.carInfoLiveData().observe(this) { carInfo ->
             if (carInfo.mainCarDistance < (trackLength - carSpacing)) {
@@ -194,7 +209,7 @@ class NewRaceGameActivity : BaseGameActivity() {
                 if (!isStarted()) return@observe
                 currentCoins.second.forEach { coin ->
                     // 游戏音效
-                    soundManager.sounds["COIN_SOUND"]?.let { soundManager.playSound(it) }
+                    soundManager.sounds["COIN_SOUND"]?.let { soundManager.play(it, false) }
 
                     val startEdgeX = findViewById<NewRacingCarView>(R.id.racing_car).x
                     val startEdgeY = carInfo.mainCarDistance
@@ -252,7 +267,7 @@ class NewRaceGameActivity : BaseGameActivity() {
         }
     }
 
-    override fun onTrainingEnded() {
+    override fun endTraining() {
         findViewById<NewRaceGameSurfaceView>(R.id.surfaceview_background).onGameEnded()
         audioPlayer.stop()
         findViewById<NewRacingCarView>(R.id.racing_car).releaseSound()
@@ -262,7 +277,7 @@ class NewRaceGameActivity : BaseGameActivity() {
         lifecycleScope.launch {
             delay(1600)
             setResult(Activity.RESULT_OK)
-            super.onTrainingEnded()
+            super.endTraining()
         }
     }
 

@@ -8,17 +8,17 @@ import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.SurfaceHolder;
 
-import app.util.AppUtils;
+import app.util.AppUtilsKt;
 import app.di2.DrawableRes;
 import app.training.base2.BaseGameSurfaceView;
 
-import b0.o.b.b;
-import b0.o.c.f;
-import b0.o.c.l;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
 
-import y.u.w;
+import kotlin.math.MathKt;
 
-import z.h.a.e_2;
+import com.orhanobut.logger.Logger;
 
 public final class NewRaceGameSurfaceView extends BaseGameSurfaceView {
 
@@ -58,10 +58,10 @@ public final class NewRaceGameSurfaceView extends BaseGameSurfaceView {
 
     public NewRaceGameSurfaceView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        this.finalLineOffset = -AppUtils.dpToPxFloat(56.0F);
-        this.finalLineTravel = AppUtils.dpToPxFloat(360.0F);
-        this.carStopOffset = AppUtils.dpToPxFloat(160.0F);
-        this.finalLineX = AppUtils.dpToPxFloat(248.0F);
+        this.finalLineOffset = -AppUtilsKt.dpToPx(56.0F);
+        this.finalLineTravel = AppUtilsKt.dpToPx(360.0F);
+        this.carStopOffset = AppUtilsKt.dpToPx(160.0F);
+        this.finalLineX = AppUtilsKt.dpToPx(248.0F);
         this.backgroundDst = new Rect();
         this.backgroundSrc = new Rect();
         this.scrollSrc = new Rect();
@@ -69,7 +69,7 @@ public final class NewRaceGameSurfaceView extends BaseGameSurfaceView {
     }
 
     // Applies the defaults for the arguments flagged in mask.
-    public NewRaceGameSurfaceView(Context context, AttributeSet attrs, int defStyleAttr, int mask, f marker) {
+    public NewRaceGameSurfaceView(Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
         this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 
@@ -125,7 +125,7 @@ public final class NewRaceGameSurfaceView extends BaseGameSurfaceView {
                     }
                 } catch (Exception e) {
                     Object[] args = new Object[0];
-                    e_2.a.a(e, "SurfaceHolder invokeDrawAction", args);
+                    Logger.e(e, "SurfaceHolder invokeDrawAction", args);
                 } finally {
                     // Unlocking in finally posts the canvas even when drawing throws, so the
                     // surface is not left locked.
@@ -138,7 +138,7 @@ public final class NewRaceGameSurfaceView extends BaseGameSurfaceView {
     @Override
     public void drawFrame(int speed) {
         SurfaceHolder holder = this.getHolder();
-        AppUtils.invokeDrawAction(holder, new ScrollDrawAction(speed));
+        AppUtilsKt.canvasAction(holder, new ScrollDrawAction(speed));
     }
 
     @Override
@@ -156,7 +156,7 @@ public final class NewRaceGameSurfaceView extends BaseGameSurfaceView {
     @Override
     public void setSpeed(float speed) {
         // The speed is scaled by 25 before being stored.
-        this.speed = 0.0F + (float)w.c(speed * (float)25);
+        this.speed = 0.0F + (float)MathKt.roundToInt(speed * (float)25);
     }
 
     @Override
@@ -166,14 +166,14 @@ public final class NewRaceGameSurfaceView extends BaseGameSurfaceView {
         this.finalLineBitmap.recycle();
     }
 
-    final class ScrollDrawAction extends l implements b {
+    final class ScrollDrawAction extends Lambda implements Function1 {
 
         private final int scrollDistance;
 
         @Override
-        public Object a(Object p) {
+        public Object invoke(Object p) {
             this.draw((Canvas) p);
-            return b0.k.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         public final void draw(Canvas canvas) {

@@ -10,7 +10,13 @@ import androidx.core.view.children
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Route
-import kotlinx.android.synthetic.main.training_activity_race_game.*
+import android.widget.ImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+import android.widget.LinearLayout
+import app.di2.ViewIds
+import app.media.AudioPlayer
+import app.race.view.*
+import app.util.dpToPxInt
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -22,7 +28,7 @@ import app.di2.DrawableRes
 import app.di2.LayoutIds
 import app.training.base2.BaseGameActivity
 import e.a.b.a.evaluation.game.BackgroundMusic
-import tech.velvivan.focuscourse.training.domain.config.GameLevel
+import e.a.b.a.evaluation.game.GameLevel
 import app.training.leaderboard.LeaderboardDialog
 
 @Route(path = "/training/race_game")
@@ -38,9 +44,17 @@ class RaceGameActivity : BaseGameActivity() {
             DrawableRes.training_img_race_car_6
         )
 
-        private val sideMargin = e0.c.c.j.b.a(248f)
-        private val bottomMargin = e0.c.c.j.b.a(90f)
-        private val topMargin = e0.c.c.j.b.a(10f)
+        private val sideMargin = dpToPxInt(248f)
+        private val bottomMargin = dpToPxInt(90f)
+        private val topMargin = dpToPxInt(10f)
+
+        // What app/race/view reads of the screen.
+        @JvmStatic
+        fun startRace(activity: RaceGameActivity, showCountdown: Boolean) = activity.startGame(showCountdown)
+        @JvmStatic
+        fun isGroupTrainingOf(activity: RaceGameActivity) = activity.isGroupTraining
+        @JvmStatic
+        fun audioPlayerOf(activity: RaceGameActivity) = activity.audioPlayer
     }
 
     private val audioPlayer: PlaybackHook by lazy {
@@ -78,7 +92,7 @@ class RaceGameActivity : BaseGameActivity() {
     private val groupDialog: RaceGroupDialog by lazy {
         RaceGroupDialog(
             carImageIds.size,
-            RaceStartAction(this)
+            { RaceStartAction(RaceStartTrigger(this)).invoke() }
         )
     }
     private val racers = ArrayList<CarView>()
@@ -87,10 +101,14 @@ class RaceGameActivity : BaseGameActivity() {
         racers[3].speed = it
     }
     private var gameLevel: GameLevel = GameLevel.ONE
-    private lateinit var constraintSet: ConstraintSet
+    lateinit var constraintSet: ConstraintSet
     private var isGroupTraining = false
     private var isFinished = false
-    private var durationMillis = 10 * 1000L
+    @JvmField var durationMillis = 10 * 1000L
+    private val img_countdown_go get() = findViewById<ImageView>(ViewIds.img_countdown_go)
+    private val surfaceview_background get() = findViewById<RaceGameSurfaceView>(ViewIds.surfaceview_background)
+    private val layout_bottom_group get() = findViewById<LinearLayout>(ViewIds.layout_bottom_group)
+    private val layout_race get() = findViewById<ConstraintLayout>(ViewIds.layout_race)
 
     override fun startTraining() {
         super.startTraining()
@@ -99,13 +117,13 @@ class RaceGameActivity : BaseGameActivity() {
         audioPlayer.playAudio(bgm, true, true)
 
         lifecycleScope.launch {
-            pulse(img_countdown_go)
+            pulseView(img_countdown_go)
         }
 
         surfaceview_background.onGameStarted()
 
         racers.forEachIndexed { index, carView ->
-            carView.speedChangeListener = SpeedUpdateHandler(carView, index, this)
+            carView.setSpeedChangeListener(SpeedUpdateHandler(carView, index, this))
         }
 
         if (!isGroupTraining) {
@@ -121,7 +139,7 @@ class RaceGameActivity : BaseGameActivity() {
             botCarSpeedJob.start()
         }
 
-        viewModel.speeds?.observe(this, Observer {
+        viewModel.getSpeeds()?.observe(this, Observer {
             if (!isStarted()) return@Observer
             // Null speeds are dropped. If every entry is null, max() gives null and the volume is
             // left unchanged.
@@ -130,7 +148,7 @@ class RaceGameActivity : BaseGameActivity() {
                 // A top speed of 65 gives 0.65 for both the background speed and the volume.
                 val audioVolume = maxSpeed.toDouble() / 100
                 surfaceview_background.speed = audioVolume.toFloat()
-                audioPlayer.fadeVolume(audioVolume.toFloat())
+                (audioPlayer as AudioPlayer).fadeVolume(audioVolume.toFloat())
             }
             // Speed entries map to cars by position, and a null speed counts as 0.
             it.forEachIndexed { index, speed ->
@@ -160,7 +178,7 @@ class RaceGameActivity : BaseGameActivity() {
                     2 -> dialog.setThirdRank(pair.first)
                 }
             }
-            dialog.setOnNextClick(FinishActivityAction(this))
+            dialog.setOnNextClick { FinishActivityAction(this).invoke() }
             dialog.show()
         } else {
             super.resetTrainingTask()
@@ -181,12 +199,12 @@ class RaceGameActivity : BaseGameActivity() {
             layout_bottom_group.visibility = View.VISIBLE
         }
 
-        y.u.w.a(carImageIds).forEachIndexed { index, carResId ->
+        carImageIds.shuffled().forEachIndexed { index, carResId ->
             val carView = if (isGroupTraining) {
-                CarView(this, carResId = carResId, isFainter = false)
+                CarView(this, null, 0, carResId, false, 6)
             } else {
                 // In solo mode only the player's car, index 3, is drawn normally.
-                CarView(this, carResId = carResId, isFainter = index != 3)
+                CarView(this, null, 0, carResId, index != 3, 6)
             }
             carView.id = View.generateViewId()
             layout_race.addView(carView)
@@ -215,7 +233,7 @@ class RaceGameActivity : BaseGameActivity() {
                 }
                 connect(car.id, 4, 0, 4, bottomMargin)
                 connect(car.id, 3, 0, 3, topMargin)
-                a(car.id, 1.0f)
+                setVerticalBias(car.id, 1.0f)
             }
             createHorizontalChain(
                 racers.first().id, 1, racers.last().id, 2, racers.map { it.id }.toIntArray(),
