@@ -11,6 +11,9 @@ import com.airbnb.lottie.LottieAnimationView;
 import org.junit.Test;
 
 import app.di2.ViewIds;
+import app.lanriria.ui.LanriRiaToolController;
+import kotlin.jvm.JvmClassMappingKt;
+import org.koin.core.context.GlobalContext;
 import tech.velvivan.focuscourse.training.game.lanriria.LanriRiaGameActivity;
 
 public class DigGoldGameTest extends GameTestBase {
@@ -33,5 +36,16 @@ public class DigGoldGameTest extends GameTestBase {
 
         idle(9000); // the timer runs out, the car drives off for 2 s, then the record goes up
         assertEquals(1, backend.trainingRecords(TRAINING_ID).size());
+    }
+
+    @Test
+    public void eachToolChangeSwitchesTheToolSoundSoALoopingDigSoundIsLeftBehind() {
+        LanriRiaToolController sounds = GlobalContext.get().getKoin().get(JvmClassMappingKt.getKotlinClass(LanriRiaToolController.class), null, null);
+        sounds.switchTool("SUCTION_GOLD");
+        sounds.play(sounds.toolInfos.get("SUCTION_GOLD"), true);
+        sounds.switchTool("EXCAVATE");
+        assertEquals("EXCAVATE", sounds.currentTool);
+        sounds.switchTool("BIG_EXCAVATOR_IN"); // not a tool: the excavate sound goes on
+        assertEquals("EXCAVATE", sounds.currentTool);
     }
 }
