@@ -9,4 +9,11 @@ public final class ColorRes {
     public static final int training_translucent_card_color = R.color.training_translucent_card_color;
     public static final int training_zenrinex_answer_right = R.color.training_zenrinex_answer_right;
     public static final int training_zenrinex_answer_wrong = R.color.training_zenrinex_answer_wrong;
+    public static final int training_colorRaceCarProgress = R.color.training_colorRaceCarProgress;
+    public static final int training_colorRaceCarProgressSecondary = R.color.training_colorRaceCarProgressSecondary;
+    public static final int training_dig_gold_progress_1 = R.color.training_dig_gold_progress_1;
+    public static final int training_dig_gold_progress_2 = R.color.training_dig_gold_progress_2;
+    public static final int training_dig_gold_progress_3 = R.color.training_dig_gold_progress_3;
+    public static final int training_dig_gold_progress_4 = R.color.training_dig_gold_progress_4;
+    public static final int training_dig_gold_progress_5 = R.color.training_dig_gold_progress_5;
 }

@@ -18,4 +18,10 @@ public final class LayoutIds {
     public static final int training_item_poem_schulter_bigger = R.layout.training_item_poem_schulter_bigger;
     public static final int training_item_poem_schulter_normal = R.layout.training_item_poem_schulter_normal;
     public static final int training_item_word_content = R.layout.training_item_word_content;
+    public static final int training_activity_race_game = R.layout.training_activity_race_game;
+    public static final int training_layout_car = R.layout.training_layout_car;
+    public static final int training_layout_race_group_dialog = R.layout.training_layout_race_group_dialog;
+    public static final int training_race_group_item = R.layout.training_race_group_item;
+    public static final int training_layout_leaderboard = R.layout.training_layout_leaderboard;
+    public static final int training_layout_mini_focus_ball = R.layout.training_layout_mini_focus_ball;
 }
