@@ -12,7 +12,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b0.k;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.bridge.ViewIds;
 
@@ -22,26 +24,26 @@ import tech.velvivan.focuscourse.evaluation.R;
  * Shows a fixed array of menu items. The row at selectedIndex is highlighted, and since
  * selectedIndex starts at 0, the first row starts selected.
  */
-public final class FocusMenuAdapter extends RecyclerView.g {
+public final class FocusMenuAdapter extends RecyclerView.Adapter {
     public final Context context;
 
     public final FocusMenuItem[] items;
 
-    public final b0.o.b.c<FocusMenuItem, Integer, k> listener;
+    public final Function2<FocusMenuItem, Integer, Unit> listener;
 
     public int selectedIndex;
 
-    public FocusMenuAdapter(Context context, FocusMenuItem[] data, b0.o.b.c<? super FocusMenuItem, ? super Integer, k> listener) {
+    public FocusMenuAdapter(Context context, FocusMenuItem[] data, Function2<? super FocusMenuItem, ? super Integer, Unit> listener) {
         if (context == null) {
-            b0.o.c.k.a("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
         if (data == null) {
-            b0.o.c.k.a("data");
+            Intrinsics.checkNotNullParameter(null, "data");
             throw null;
         }
         if (listener == null) {
-            b0.o.c.k.a("listener");
+            Intrinsics.checkNotNullParameter(null, "listener");
             throw null;
         }
 
@@ -49,15 +51,15 @@ public final class FocusMenuAdapter extends RecyclerView.g {
         this.items = data;
         // An unchecked cast narrows the wildcard listener type so it can be called with concrete
         // arguments.
-        this.listener = (b0.o.b.c<FocusMenuItem, Integer, k>) listener;
+        this.listener = (Function2<FocusMenuItem, Integer, Unit>) listener;
     }
 
     @Override
-    public void b(RecyclerView.d0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         MenuViewHolder viewHolder = (MenuViewHolder) holder;
 
         if (viewHolder == null) {
-            b0.o.c.k.a("holder");
+            Intrinsics.checkNotNullParameter(null, "holder");
             throw null;
         }
 
@@ -65,20 +67,20 @@ public final class FocusMenuAdapter extends RecyclerView.g {
         final FocusMenuItem item = items[position];
         boolean checked = position == selectedIndex;
 
-        View view = viewHolder.a_4;
+        View view = viewHolder.itemView;
 
-        b0.o.c.k.a(view, "holder.itemView");
+        Intrinsics.checkNotNullExpressionValue(view, "holder.itemView");
         // The selected row is fully opaque with a bold title. The others are drawn at 0.79 alpha.
         view.setAlpha(checked ? 1F : 0.79F);
 
         TextPaint textPaint = viewHolder.getTitleView().getPaint();
-        b0.o.c.k.a(textPaint, "holder.tvText.paint");
+        Intrinsics.checkNotNullExpressionValue(textPaint, "holder.tvText.paint");
         textPaint.setFakeBoldText(checked);
         viewHolder.getTitleView().setText(context.getString(item.titleRes));
         viewHolder.iconView.setImageResource(item.iconRes);
 
         // A new listener is made on every bind and captures this bind's position.
-        viewHolder.a_4.setOnClickListener(new MenuItemClickListener(item, this, position, viewHolder));
+        viewHolder.itemView.setOnClickListener(new MenuItemClickListener(item, this, position, viewHolder));
 
     }
 
@@ -90,9 +92,9 @@ public final class FocusMenuAdapter extends RecyclerView.g {
     }
 
     @Override
-    public RecyclerView.d0_2 b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (parent == null) {
-            b0.o.c.k.a("parent");
+            Intrinsics.checkNotNullParameter(null, "parent");
             throw null;
         }
 
@@ -101,19 +103,19 @@ public final class FocusMenuAdapter extends RecyclerView.g {
                 .from(context)
                 .inflate(R.layout.layout_focus_menu_button, parent,false);
 
-        b0.o.c.k.a(itemView, "itemView");
+        Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
         FocusMenuAdapter.MenuViewHolder menuViewHolder = new FocusMenuAdapter.MenuViewHolder(itemView);
 
         return menuViewHolder;
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // The count is the array length, which never changes for this adapter.
         return items.length;
     }
 
-    public static final class MenuViewHolder extends RecyclerView.d0_2 {
+    public static final class MenuViewHolder extends RecyclerView.ViewHolder {
         public final TextView titleView;
 
         public final ImageView iconView;
@@ -129,17 +131,17 @@ public final class FocusMenuAdapter extends RecyclerView.g {
             super(itemView);
 
             if (itemView == null) {
-                b0.o.c.k.a("itemView");
+                Intrinsics.checkNotNullParameter(null, "itemView");
                 throw null;
             }
 
             AppCompatTextView appCompatTextView = (AppCompatTextView) itemView.findViewById(ViewIds.tv_menu_text);
 
-            b0.o.c.k.a(appCompatTextView, "itemView.tv_menu_text");
+            Intrinsics.checkNotNullExpressionValue(appCompatTextView, "itemView.tv_menu_text");
             titleView = appCompatTextView;
             AppCompatImageView appCompatImageView = (AppCompatImageView) itemView.findViewById(ViewIds.iv_menu_icon);
 
-            b0.o.c.k.a(appCompatImageView, "itemView.iv_menu_icon");
+            Intrinsics.checkNotNullExpressionValue(appCompatImageView, "itemView.iv_menu_icon");
             iconView = appCompatImageView;
         }
     }

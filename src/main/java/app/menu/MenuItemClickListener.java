@@ -20,8 +20,8 @@ public final class MenuItemClickListener implements View.OnClickListener {
             // The index is stored before the listener runs, so the listener sees the new
             // selection.
             this.adapter.selectedIndex = this.position;
-            this.adapter.listener.a(this.item, this.position);
-            this.adapter.a_4.b();
+            this.adapter.listener.invoke(this.item, this.position);
+            this.adapter.notifyDataSetChanged();
         }
     }
 

@@ -5,13 +5,13 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b0.o.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.bridge.ViewIds;
 
 import tech.velvivan.focuscourse.ui.activity.MainActivity;
 
-public final class MenuScrollListener extends RecyclerView.t {
+public final class MenuScrollListener extends RecyclerView.OnScrollListener {
 
     public final MainActivity activity;
 
@@ -20,15 +20,15 @@ public final class MenuScrollListener extends RecyclerView.t {
     }
 
     @Override
-    public void a(RecyclerView recyclerView, int dx, int dy) {
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         // A null recyclerView throws NullPointerException.
         if (recyclerView == null) {
-            k.a("recyclerView");
+            Intrinsics.checkNotNullParameter(null, "recyclerView");
             throw null;
         }
 
         ImageView ivMenuOval = (AppCompatImageView) activity.findCachedView(ViewIds.iv_menu_oval);
-        k.a(ivMenuOval, "iv_menu_oval");
+        Intrinsics.checkNotNullExpressionValue(ivMenuOval, "iv_menu_oval");
 
         float y = ivMenuOval.getY();
         // Moves the oval opposite to the scroll so it follows the content. With y = 100 and dy =

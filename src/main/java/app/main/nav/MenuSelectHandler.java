@@ -1,7 +1,9 @@
 package app.main.nav;
 
-import b0.o.c.k;
-import b0.o.c.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.menu.FocusMenuItem;
 
@@ -10,7 +12,7 @@ import tech.velvivan.focuscourse.ui.activity.MainActivity;
 /**
  * This is a two-argument callback taking the menu item and its position.
  */
-public final class MenuSelectHandler extends l implements b0.o.b.c {
+public final class MenuSelectHandler extends Lambda implements Function2 {
 
   public final MainActivity activity;
 
@@ -20,14 +22,14 @@ public final class MenuSelectHandler extends l implements b0.o.b.c {
   }
 
   @Override
-  public Object a(Object menu, Object index) {
+  public Object invoke(Object menu, Object index) {
     FocusMenuItem focusMenu = (FocusMenuItem) menu;
     // index must be a Number, or the cast throws ClassCastException.
     int position = ((Number) index).intValue();
 
     // A null menu ends in throw null before the switch can run on it.
     if (focusMenu == null) {
-      k.a("focusMenu");
+      Intrinsics.checkNotNullParameter(null, "focusMenu");
       throw null;
     }
 
@@ -69,6 +71,6 @@ public final class MenuSelectHandler extends l implements b0.o.b.c {
         break;
     }
 
-    return b0.k.a;
+    return Unit.INSTANCE;
   }
 }

@@ -13,7 +13,7 @@ import com.bumptech.glide.load.engine.bitmap_recycle.LruBitmapPool
 internal class PdfPageAdapter(
     private val context: Context,
     private val pdfRenderer: PdfRenderer,
-    private val onItemClick: () -> Unit
+    @JvmField val onItemClick: () -> Unit
 ) : RecyclerView.Adapter<PdfPageAdapter.PageViewHolder>() {
 
     private val bitmapPool: BitmapPool

@@ -14,7 +14,8 @@ import kotlin.jvm.JvmClassMappingKt;
 
 /**
  * Runs when the process starts (PreferenceProvider): loads the report and settings modules into the
- * running Koin, which MainApp started, and hands the version check to the navigation manager.
+ * running Koin, which MainApp started, hands the version check to the navigation manager and registers
+ * the settings' navigation (the home menu's "profile").
  */
 public final class MainApplication {
 
@@ -23,5 +24,6 @@ public final class MainApplication {
         GlobalContextKt.loadKoinModules(Arrays.asList(PreferenceModule.module, Modules.appModules));
         NavigationManager.INSTANCE.navigationCallback = GlobalContext.get().getKoin().get(
                 JvmClassMappingKt.getKotlinClass(PreferenceService.class), null, null);
+        NavigationManager.INSTANCE.register(new PreferenceNavigation("profile"));
     }
 }

@@ -25,6 +25,6 @@ class DeleteAndRetryDownload(
                 // Consume the exception
             }
         }
-        VersionUpgradeService.triggerDownload(service)
+        service.enqueueDownload()
     }
 }

@@ -46,7 +46,7 @@ class LciReportFragment : BaseReportFragment() {
         }
     }
 
-    private fun openFullReport() {
+    fun openFullReport() {
         // The report's address, which the report screen was opened with.
         ARouter.getInstance()
             .build("/report/evaluation_result")

@@ -4,11 +4,11 @@ import android.view.View;
 
 public final class ThrottledClickListener implements View.OnClickListener {
 
-    public final ReportFragment.ClickSource source;
+    public final LciReportFragment source;
 
     public long lastClickTime;
 
-    public ThrottledClickListener(ReportFragment.ClickSource source) {
+    public ThrottledClickListener(LciReportFragment source) {
         this.source = source;
     }
 
@@ -18,7 +18,7 @@ public final class ThrottledClickListener implements View.OnClickListener {
         // Ignore clicks within one second of the last handled one
         if (currentTimeMillis - lastClickTime > 1000) {
             lastClickTime = currentTimeMillis;
-            ReportFragment.onFullReportClicked(source.getFragment());
+            source.openFullReport();
         }
     }
 

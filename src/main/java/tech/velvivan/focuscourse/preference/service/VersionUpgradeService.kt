@@ -163,7 +163,7 @@ class VersionUpgradeService : LifecycleService() {
     /**
      * 下载 apk 文件
      */
-    private fun enqueueDownload() {
+    internal fun enqueueDownload() {
         // The destination is the public Downloads directory, so nothing is enqueued unless
         // external storage is mounted.
         if (Environment.getExternalStorageState() != Environment.MEDIA_MOUNTED) {

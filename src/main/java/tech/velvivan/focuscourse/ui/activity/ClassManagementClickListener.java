@@ -2,7 +2,7 @@ package tech.velvivan.focuscourse.ui.activity;
 
 import android.view.View;
 
-import z.b.a.a.d.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 // Opens class management, ignoring clicks within a second of the last one
 public final class ClassManagementClickListener implements View.OnClickListener {
@@ -15,7 +15,7 @@ public final class ClassManagementClickListener implements View.OnClickListener 
         // once, and a click at 6100 ms opens again.
         if (now - this.lastClickTime > 1000) {
             this.lastClickTime = now;
-            a.a().a("/classmanagement/main").navigation();
+            ARouter.getInstance().build("/classmanagement/main").navigation();
         }
 
     }

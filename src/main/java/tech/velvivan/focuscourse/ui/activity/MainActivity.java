@@ -13,13 +13,15 @@ import androidx.navigation.NavController;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b0.o.c.k;
+import kotlin.Pair;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.android.material.chip.Chip;
 
 import app.BaseActivity;
-import app.core.module.MainViewIds;
+import app.bridge.ViewIds;
 import app.main.nav.MenuScrollListener;
 import app.main.nav.MenuSelectHandler;
 import app.menu.FocusMenuAdapter;
@@ -29,14 +31,18 @@ import app.core.module.viewmodel.MainViewModel;
 import app.navigation.NavigationManager;
 import app.navigation.service.HeadbandService;
 import app.navigation.service.NavigationService;
-import app.util.AppUtils;
+import app.util.AppUtilsKt;
+import app.util2.TextUtil;
 
 import java.util.HashMap;
 
-import y.m.f0_2;
-import y.m.g0_2;
-import y.m.h0;
-import y.u.w;
+import androidx.core.os.BundleKt;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.navigation.Navigation;
+
+import com.orhanobut.logger.Logger;
 
 /**
  * Home screen with the side menu list, the navigation host and a class chip shown only to
@@ -67,50 +73,50 @@ public final class MainActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         this.setContentView(tech.velvivan.focuscourse.evaluation.R.layout.activity_main);
 
-        h0 viewModelStore = this.e();
-        g0_2.b viewModelFactory = this.f();
-        f0_2 viewModel = new g0_2(viewModelStore, viewModelFactory).a(MainViewModel.class);
-        k.a(viewModel, "ViewModelProvider(this).\u2026ainViewModel::class.java)");
+        ViewModelStore viewModelStore = this.getViewModelStore();
+        ViewModelProvider.Factory viewModelFactory = this.getDefaultViewModelProviderFactory();
+        ViewModel viewModel = new ViewModelProvider(viewModelStore, viewModelFactory).get(MainViewModel.class);
+        Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this).\u2026ainViewModel::class.java)");
         this.mainViewModel = (MainViewModel) viewModel;
-        this.navController = x.a.a.b.a.a(this, tech.velvivan.focuscourse.evaluation.R.id.nav_host_fragment);
+        this.navController = Navigation.findNavController(this, tech.velvivan.focuscourse.evaluation.R.id.nav_host_fragment);
         // Teachers and other users get different menu arrays. onNewIntent searches this same array
         // for the report item.
         this.focusMenuArray = this.isTeacher() ? FocusMenuPresets.defaultMenuItems : FocusMenuPresets.alternateMenuItems;
         FocusMenuItem[] menuItems = this.focusMenuArray;
         if (menuItems == null) {
-            k.b("focusMenuArray");
+            Intrinsics.throwUninitializedPropertyAccessException("focusMenuArray");
             throw null;
         }
         MenuSelectHandler selectHandler = new MenuSelectHandler(this);
         this.focusMenuAdapter = new FocusMenuAdapter(this, menuItems, selectHandler);
-        RecyclerView menuList = (RecyclerView) this.findCachedView(MainViewIds.list_focus_menu);
-        k.a(menuList, "list_focus_menu");
-        menuList.setLayoutManager(new LinearLayoutManager(1, false));
-        menuList = (RecyclerView) this.findCachedView(MainViewIds.list_focus_menu);
-        k.a(menuList, "list_focus_menu");
+        RecyclerView menuList = (RecyclerView) this.findCachedView(ViewIds.list_focus_menu);
+        Intrinsics.checkNotNullExpressionValue(menuList, "list_focus_menu");
+        menuList.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        menuList = (RecyclerView) this.findCachedView(ViewIds.list_focus_menu);
+        Intrinsics.checkNotNullExpressionValue(menuList, "list_focus_menu");
         FocusMenuAdapter adapter = this.focusMenuAdapter;
         if (adapter == null) {
-            k.b("focusMenuAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("focusMenuAdapter");
             throw null;
         }
         menuList.setAdapter(adapter);
-        ((RecyclerView) this.findCachedView(MainViewIds.list_focus_menu)).addOnScrollListener(new MenuScrollListener(this));
+        ((RecyclerView) this.findCachedView(ViewIds.list_focus_menu)).addOnScrollListener(new MenuScrollListener(this));
         NavController controller = this.navController;
         if (controller == null) {
-            k.b("navController");
+            Intrinsics.throwUninitializedPropertyAccessException("navController");
             throw null;
         }
         // Opens the "promote" module first. If no service is registered under that id, nothing is
         // opened.
         openModule(this, "promote", controller);
         NavigationManager.INSTANCE.release();
-        View chipView = (Chip) this.findCachedView(MainViewIds.chip_class);
-        k.a(chipView, "chip_class");
+        View chipView = (Chip) this.findCachedView(ViewIds.chip_class);
+        Intrinsics.checkNotNullExpressionValue(chipView, "chip_class");
         // 0 is VISIBLE and 8 is GONE, so only teachers see the class chip.
         chipView.setVisibility(this.isTeacher() ? 0 : 8);
         if (this.isTeacher()) {
-            View classChip = (Chip) this.findCachedView(MainViewIds.chip_class);
-            k.a(classChip, "chip_class");
+            View classChip = (Chip) this.findCachedView(ViewIds.chip_class);
+            Intrinsics.checkNotNullExpressionValue(classChip, "chip_class");
             classChip.setOnClickListener(new ClassManagementClickListener());
         } else {
             // For users who are not teachers, the headband service is disconnected on start.
@@ -123,13 +129,13 @@ public final class MainActivity extends BaseActivity {
 
         MainViewModel model = this.mainViewModel;
         if (model == null) {
-            k.b("mainViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("mainViewModel");
             throw null;
         }
         model.loadData();
         MainViewModel statusModel = this.mainViewModel;
         if (statusModel == null) {
-            k.b("mainViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("mainViewModel");
             throw null;
         }
         statusModel.refreshStatus();
@@ -138,43 +144,43 @@ public final class MainActivity extends BaseActivity {
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        z.h.a.e_2.a("MainActivity, onNewIntent");
+        Logger.d("MainActivity, onNewIntent");
         this.setIntent(intent);
         // Only an intent carrying the flag as true changes the menu. setIntent keeps this intent
         // as the one getIntent returns.
         if (intent != null && intent.getBooleanExtra("extra_navigate_to_evaluation_report", false)) {
-            z.h.a.e_2.a("MainActivity, navigateToEvaluationReportMenu");
+            Logger.d("MainActivity, navigateToEvaluationReportMenu");
             this.hideFocusBall();
             FocusMenuItem[] menuItems = this.focusMenuArray;
             if (menuItems == null) {
-                k.b("focusMenuArray");
+                Intrinsics.throwUninitializedPropertyAccessException("focusMenuArray");
                 throw null;
             }
 
-            int index = w.a(menuItems, FocusMenuItem.REPORT);
+            int index = ArraysKt.indexOf(menuItems, FocusMenuItem.REPORT);
             this.animateOvalToPosition(index);
             FocusMenuAdapter adapter = this.focusMenuAdapter;
             if (adapter == null) {
-                k.b("focusMenuAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("focusMenuAdapter");
                 throw null;
             }
             // The selection is stored before the adapter is notified, so the rebound rows show the
             // new selection.
             adapter.setSelectedIndex(index);
-            RecyclerView.g menuAdapter = this.focusMenuAdapter;
+            RecyclerView.Adapter menuAdapter = this.focusMenuAdapter;
             if (menuAdapter == null) {
-                k.b("focusMenuAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("focusMenuAdapter");
                 throw null;
             }
-            menuAdapter.a_4.b();
+            menuAdapter.notifyDataSetChanged();
             // The extras are built only when a report service is registered.
             if (NavigationManager.INSTANCE.findService("report") != null) {
-                b0.e_2[] extras = new b0.e_2[1];
+                Pair[] extras = new Pair[1];
                 Boolean navigateToReport = true;
-                extras[0] = new b0.e_2<>("extra_navigate_to_evaluation_report", navigateToReport);
-                x.a.a.b.a.a(extras);
+                extras[0] = new Pair<>("extra_navigate_to_evaluation_report", navigateToReport);
+                BundleKt.bundleOf(extras);
                 if (this.navController == null) {
-                    k.b("navController");
+                    Intrinsics.throwUninitializedPropertyAccessException("navController");
                     throw null;
                 }
             }
@@ -190,7 +196,7 @@ public final class MainActivity extends BaseActivity {
             appManager.exitApp();
         } else {
             this.lastBackPressTime = tt;
-            AppUtils.toast((Context) this, tech.velvivan.focuscourse.evaluation.R.string.base_click_twice_to_exit, false, 2);
+            AppUtilsKt.toast((Context) this, tech.velvivan.focuscourse.evaluation.R.string.base_click_twice_to_exit, false);
         }
 
     }
@@ -209,32 +215,32 @@ public final class MainActivity extends BaseActivity {
     }
 
     @Override
-    public boolean t() {
+    public boolean onSupportNavigateUp() {
         NavController controller = this.navController;
         if (controller == null) {
-            k.b("navController");
+            Intrinsics.throwUninitializedPropertyAccessException("navController");
             throw null;
         }
-        return controller.d();
+        return controller.navigateUp();
     }
 
     // Moves the oval marker next to the menu item at the given position
     public final void animateOvalToPosition(int position) {
-        z.h.a.e_2.a(z.c.a.a.a.a("MainActivity, animateOvalToPosition position = ", position));
-        RecyclerView.d0_2 viewHolder = ((RecyclerView) this.findCachedView(MainViewIds.list_focus_menu)).findViewHolderForAdapterPosition(position);
+        Logger.d(TextUtil.concatInt("MainActivity, animateOvalToPosition position = ", position));
+        RecyclerView.ViewHolder viewHolder = ((RecyclerView) this.findCachedView(ViewIds.list_focus_menu)).findViewHolderForAdapterPosition(position);
         // The holder is null when the item is not laid out, for example off screen or before the
         // first layout. In that case the oval stays where it is.
         if (viewHolder != null) {
-            View it = viewHolder.a_4;
+            View it = viewHolder.itemView;
             if (it != null) {
-                ViewPropertyAnimator animator = ((AppCompatImageView) this.findCachedView(MainViewIds.iv_menu_oval)).animate();
-                ViewGroup menuList = (RecyclerView) this.findCachedView(MainViewIds.list_focus_menu);
-                k.a(menuList, "list_focus_menu");
+                ViewPropertyAnimator animator = ((AppCompatImageView) this.findCachedView(ViewIds.iv_menu_oval)).animate();
+                ViewGroup menuList = (RecyclerView) this.findCachedView(ViewIds.list_focus_menu);
+                Intrinsics.checkNotNullExpressionValue(menuList, "list_focus_menu");
                 float listY = menuList.getY();
-                k.a(it, "it");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 // Item Y is relative to the list and list Y to its parent. Example: an item at 120
                 // in a list at 200 on a 3x screen sends the oval to 120 + 200 + 54 = 374 px.
-                animator.y(it.getY() + listY + AppUtils.dpToPxInt(this, 18.0F));
+                animator.y(it.getY() + listY + AppUtilsKt.dpToPxInt(this, 18.0F));
             }
         }
 
@@ -264,7 +270,7 @@ public final class MainActivity extends BaseActivity {
     public final void openModule(Activity activity, String id, NavController navigator) {
         NavigationManager manager = NavigationManager.INSTANCE;
         if (id == null) {
-            k.a("id");
+            Intrinsics.checkNotNullParameter(null, "id");
             throw null;
         }
         NavigationService service = manager.services.get(id);
@@ -275,10 +281,10 @@ public final class MainActivity extends BaseActivity {
 
     }
 
-    public static final NavController access$getNavController$p(MainActivity activity) {
+    public static final NavController getNavController(MainActivity activity) {
         NavController controller = activity.navController;
         if (controller == null) {
-            k.b("navController");
+            Intrinsics.throwUninitializedPropertyAccessException("navController");
             throw null;
         }
         return controller;
@@ -287,7 +293,7 @@ public final class MainActivity extends BaseActivity {
     /**
      * Only moves the oval. The adapter's selected index is left unchanged.
      */
-    public static final void access$selectMenuPosition(MainActivity activity, int position) {
+    public static final void selectMenuPosition(MainActivity activity, int position) {
         activity.animateOvalToPosition(position);
     }
 

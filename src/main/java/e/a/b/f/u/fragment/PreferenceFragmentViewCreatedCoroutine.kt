@@ -6,7 +6,7 @@ import tech.velvivan.focuscourse.preference.ui.fragments.PreferenceFragment
 suspend fun PreferenceFragment.viewCreatedCoroutine() {
     // Exceptions from release are swallowed, so this call never throws.
     try {
-        NavigationManager.release()
+        NavigationManager.INSTANCE.release()
     } catch (e: Exception) {
         // failures are ignored
     }
