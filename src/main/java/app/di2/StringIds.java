@@ -5,6 +5,7 @@ package app.di2;
  */
 public final class StringIds {
     public static final int base_retry = R.string.base_retry;
+    public static final int training_poem_schulter_placeholder = R.string.training_poem_schulter_placeholder;
     public static final int training_confirm_exit = R.string.training_confirm_exit;
     public static final int training_continue_evaluation = R.string.training_continue_evaluation;
     public static final int training_encourage_tts = R.string.training_encourage_tts;
@@ -16,5 +17,6 @@ public final class StringIds {
     public static final int training_evaluation_exit_warning_dialog_message = R.string.training_evaluation_exit_warning_dialog_message;
     public static final int training_exit_warning_dialog_message = R.string.training_exit_warning_dialog_message;
     public static final int training_promote_exit_warning_dialog_message = R.string.training_promote_exit_warning_dialog_message;
+    public static final int training_progress_with_percent = R.string.training_progress_with_percent;
     public static final int training_warning_headband_not_contacted = R.string.training_warning_headband_not_contacted;
 }
