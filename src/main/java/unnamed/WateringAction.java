@@ -1,12 +1,10 @@
 package unnamed;
 
-import m.a.c1;
-import m.a.m0;
-import m.a.v0;
+import kotlinx.coroutines.Job;
 
 import app.media.SoundPlayer;
 import app.game.tree.TreeSoundManager;
-import app.game.tree.WateringEnterCoroutine;
+import app.game.tree.WateringEnterCoroutineKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -26,7 +24,7 @@ public final class WateringAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        c1 job;
+        Job job;
         TreeSoundManager tsm;
         // Both kinds first hand any stored job to y.u.w.a, so the previous watering job is dealt
         // with before new sounds start.
@@ -35,16 +33,16 @@ public final class WateringAction extends Lambda implements Function0 {
                 tsm = PlantTreeGameActivity.getTreeSoundOf((PlantTreeGameActivity) activity);
                 job = tsm.job;
                 if (job != null) {
-                    y.u.w.a(job, null, 1, null);
+                    job.cancel(null);
                 }
 
                 // A missing sound key is skipped silently, and the new job is stored either way.
                 SoundPlayer.SoundResource enter = tsm.sounds.get("WATERING_ENTER");
                 if (enter != null) {
-                    SoundPlayer.playSound(tsm, enter, false, 2, null);
+                    SoundPlayer.playDefault(tsm, enter, false, 2, null);
                 }
 
-                tsm.job = y.u.w.a(v0.e, m0.a(), null, new WateringEnterCoroutine(tsm, null), 2, null);
+                tsm.job = WateringEnterCoroutineKt.wateringEnter(tsm);
                 return Unit.INSTANCE;
             // Stops the WATERING_LOOP stream and plays WATERING_EXIT but starts no new job, so
             // tsm.job still refers to the old one.
@@ -52,17 +50,17 @@ public final class WateringAction extends Lambda implements Function0 {
                 tsm = PlantTreeGameActivity.getTreeSoundOf((PlantTreeGameActivity) activity);
                 job = tsm.job;
                 if (job != null) {
-                    y.u.w.a(job, null, 1, null);
+                    job.cancel(null);
                 }
 
                 SoundPlayer.SoundResource resource = tsm.sounds.get("WATERING_LOOP");
                 if (resource != null) {
-                    tsm.stopSound(resource.streamId);
+                    tsm.stop(resource.streamId);
                 }
 
                 resource = tsm.sounds.get("WATERING_EXIT");
                 if (resource != null) {
-                    SoundPlayer.playSound(tsm, resource, false, 2, null);
+                    SoundPlayer.playDefault(tsm, resource, false, 2, null);
                 }
 
                 return Unit.INSTANCE;

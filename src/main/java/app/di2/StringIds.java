@@ -17,4 +17,6 @@ public final class StringIds {
     public static final int training_exit_warning_dialog_message = R.string.training_exit_warning_dialog_message;
     public static final int training_promote_exit_warning_dialog_message = R.string.training_promote_exit_warning_dialog_message;
     public static final int training_warning_headband_not_contacted = R.string.training_warning_headband_not_contacted;
+    public static final int training_rocket_game_introduction = R.string.training_rocket_game_introduction;
+    public static final int training_rocket_empty_focus_value = R.string.training_rocket_empty_focus_value;
 }

@@ -75,3 +75,8 @@ class AnimationUpdateListener(
     view.currentAnimator = this.animator
   }
 }
+
+// ConstraintLayout 2.0's short member names as the listener calls them.
+private fun ConstraintSet.c(layout: ConstraintLayout) = clone(layout)
+private fun ConstraintSet.a(viewId: Int, anchor: Int, margin: Int) = setMargin(viewId, anchor, margin)
+private fun ConstraintSet.a(layout: ConstraintLayout, custom: Boolean) = applyTo(layout)

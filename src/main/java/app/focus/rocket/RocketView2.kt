@@ -171,3 +171,7 @@ class RocketView2 @JvmOverloads constructor(
       }
     }
 }
+
+// Lottie 3.4's short member names as the view calls them.
+private fun LottieAnimationView.a(startFrame: Int, endFrame: Int) = setMinAndMaxFrame(startFrame, endFrame)
+private fun LottieAnimationView.h() = playAnimation()

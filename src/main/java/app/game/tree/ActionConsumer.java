@@ -2,17 +2,17 @@ package app.game.tree;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class ActionConsumer<T> implements a0.a.m.b {
-    public final b0.o.b.a action;
+public final class ActionConsumer<T> implements io.reactivex.functions.Consumer {
+    public final kotlin.jvm.functions.Function0 action;
 
         /**
          * The emitted value is ignored; each call only runs the action.
          */
-        public final void a(Object value) {
+        public final void accept(Object value) {
             action.invoke();
         }
 
-    public ActionConsumer(@NotNull b0.o.b.a action) {
+    public ActionConsumer(@NotNull kotlin.jvm.functions.Function0 action) {
         this.action = action;
     }
 }

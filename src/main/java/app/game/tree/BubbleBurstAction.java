@@ -29,7 +29,7 @@ public final class BubbleBurstAction extends Lambda implements Function0 {
             // A missing map entry skips playback instead of failing.
             if (soundResource != null) {
                 // mask 2: the looping flag takes its default value
-                SoundPlayer.playSound$default(treeSoundOf, soundResource, false, 2, null);
+                SoundPlayer.playDefault(treeSoundOf, soundResource, false, 2, null);
             }
         }
         return Unit.INSTANCE;

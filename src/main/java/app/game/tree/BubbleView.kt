@@ -8,7 +8,9 @@ import android.view.View
 import android.view.animation.DecelerateInterpolator
 import app.context.ApplicationHolder
 import app.di2.TrainingResources
-import app.util.AppUtils
+import app.util.dpToPx
+import app.util.dpToPxInt
+import app.util.playOnce
 import com.airbnb.lottie.LottieCompositionFactory
 import com.airbnb.lottie.LottieDrawable
 import java.util.Random
@@ -22,18 +24,18 @@ internal class BubbleView @JvmOverloads constructor(
 ) : View(context, attrs, defStyleAttr) {
     // scale factor applied to every dp size below
     private val density = 1.6f
-    private val bubbleWidth by lazy { AppUtils.dpToPx(142f * density) }
-    private val bubbleHeight by lazy { AppUtils.dpToPx(155f * density) }
-    private val bubbleFloatUpHeight by lazy { AppUtils.dpToPxFloat(64f * density) }
-    private val amplitudeInX by lazy { AppUtils.dpToPxFloat(12f * density) }
-    private val baseTranslationY by lazy { AppUtils.dpToPxFloat(43f * density) }
-    private val startPointAmplitudeInX by lazy { AppUtils.dpToPxFloat(170f * density) }
-    private val startPointAmplitudeInY by lazy { AppUtils.dpToPxFloat(70f * density) }
+    private val bubbleWidth by lazy { dpToPxInt(142f * density) }
+    private val bubbleHeight by lazy { dpToPxInt(155f * density) }
+    private val bubbleFloatUpHeight by lazy { dpToPx(64f * density) }
+    private val amplitudeInX by lazy { dpToPx(12f * density) }
+    private val baseTranslationY by lazy { dpToPx(43f * density) }
+    private val startPointAmplitudeInX by lazy { dpToPx(170f * density) }
+    private val startPointAmplitudeInY by lazy { dpToPx(70f * density) }
     private val bubbleLottie by lazy {
         LottieDrawable().apply {
             val composition = LottieCompositionFactory.fromRawResSync(
-                ApplicationHolder.getContext(),
-                TrainingResources.training_tree_anim_bubble
+                ApplicationHolder.application,
+                TrainingResources.training_tree_bubble
             ).value!!
             setComposition(composition)
             scale = bubbleWidth.toFloat() / composition.bounds.width()
@@ -52,13 +54,12 @@ internal class BubbleView @JvmOverloads constructor(
 
     fun startFloating(relativeTo: View) {
         animating = false
-        AppUtils.playOnceLottie(
-            lottieDrawable = bubbleLottie,
-            startFrame = startFrames[0],
-            endFrame = startFrames[1],
-            onEnd = {
+        bubbleLottie.playOnce(
+            start = startFrames[0],
+            end = startFrames[1],
+            endAction = {
                 animating = true
-                AppUtils.playOnceLottie(lottieDrawable = bubbleLottie, startFrame = bounceFrames[0], endFrame = bounceFrames[1])
+                bubbleLottie.playOnce(start = bounceFrames[0], end = bounceFrames[1])
             }
         )
         val random = Random()
@@ -70,7 +71,7 @@ internal class BubbleView @JvmOverloads constructor(
         // relativeTo's edges are in its parent's coordinates, so this only centres correctly when
         // both views share a parent.
         val x = ((relativeTo.left + relativeTo.right - bubbleWidth) / 2f + xOffset)
-        val y = ((relativeTo.top + relativeTo.bottom - bubbleWidth) / 2f + yOffset)
+        val y = ((relativeTo.top + relativeTo.bottom - bubbleHeight) / 2f + yOffset)
         val startPoint = PointF(x, y)
 
         setX(startPoint.x)
@@ -107,7 +108,7 @@ internal class BubbleView @JvmOverloads constructor(
             return
         }
         animating = false
-        AppUtils.playOnceLottie(lottieDrawable = bubbleLottie, startFrame = endFrames[0], endFrame = endFrames[1])
+        bubbleLottie.playOnce(start = endFrames[0], end = endFrames[1])
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {

@@ -2,7 +2,7 @@ package app.game.tree;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.util.AppUtils;
+import app.util.AppUtilsKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -27,7 +27,7 @@ public final class CarLevelStartAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         ((LottieAnimationView) TreeRowLayout.getTreeViews(this.tree).get(this.levelIndex$inlined)).setSpeed(1.0f);
-        AppUtils.playLoopDefault((LottieAnimationView) this.tree.getTrees().get(this.levelIndex$inlined), TreeRowLayout.getLastFrames(this.tree)[0], TreeRowLayout.getLastFrames(this.tree)[1], false, 4);
+        AppUtilsKt.playLoop((LottieAnimationView) this.tree.getTrees().get(this.levelIndex$inlined), TreeRowLayout.getLastFrames(this.tree)[0], TreeRowLayout.getLastFrames(this.tree)[1], true);
         TreeRowLayout tree = this.tree;
         // After this, both fields refer to the view that was the left one.
         tree.rightTreeView = tree.leftTreeView;

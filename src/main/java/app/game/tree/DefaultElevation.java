@@ -1,18 +1,18 @@
 package app.game.tree;
 
-import app.util.AppUtils;
+import app.util.AppUtilsKt;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Foreground elevation: 10 dp converted to pixels, as a float.
  */
-public final class DefaultElevation extends b0.o.c.l implements b0.o.b.a {
+public final class DefaultElevation extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final DefaultElevation INSTANCE = new DefaultElevation();
 
     @NotNull
     public final Object invoke() {
-        return AppUtils.dpToPxFloat(10.0f);
+        return AppUtilsKt.dpToPx(10.0f);
     }
 
     public DefaultElevation()

@@ -2,7 +2,7 @@ package app.game.tree;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class DefaultFlowerPositions extends b0.o.c.l implements b0.o.b.a {
+public final class DefaultFlowerPositions extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final DefaultFlowerPositions INSTANCE = new DefaultFlowerPositions();
 
     @NotNull

@@ -8,11 +8,10 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import app.context.ApplicationHolder;
 import app.di2.TrainingResources;
-import app.util.AppUtils;
+import app.util.AppUtilsKt;
 
 import org.jetbrains.annotations.NotNull;
 
-import y.u.w;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -25,7 +24,7 @@ import java.util.List;
  */
 public final class PlantTreeLayer
 {
-    public static final b0.r.f[] $$delegatedProperties;
+    public static final kotlin.reflect.KProperty[] $$delegatedProperties;
 
     /**
      * Paired frame segments. Items with max frame 99 play 0–50 once and then loop 51–100. Items
@@ -45,55 +44,55 @@ public final class PlantTreeLayer
      */
     public final float scale = 1.6f;
 
-    public final b0.c flowerWidth$delegate = w.a(new TreeMeasureLambda(1, this));
-    public final b0.c flowerHeight$delegate = w.a(new TreeMeasureLambda(0, this));
+    public final kotlin.Lazy flowerWidth$delegate = kotlin.LazyKt.lazy(new TreeMeasureLambda(1, this));
+    public final kotlin.Lazy flowerHeight$delegate = kotlin.LazyKt.lazy(new TreeMeasureLambda(0, this));
 
-    public final b0.c glassWidth$delegate = w.a(new TreeMeasureLambda(3, this));
-    public final b0.c glassHeight$delegate = w.a(new TreeMeasureLambda(2, this));
+    public final kotlin.Lazy glassWidth$delegate = kotlin.LazyKt.lazy(new TreeMeasureLambda(3, this));
+    public final kotlin.Lazy glassHeight$delegate = kotlin.LazyKt.lazy(new TreeMeasureLambda(2, this));
 
-    public final b0.c foregroundElevation$delegate = w.a(DefaultElevation.INSTANCE);
+    public final kotlin.Lazy foregroundElevation$delegate = kotlin.LazyKt.lazy(DefaultElevation.INSTANCE);
 
-    public final b0.c singleScreenFlowersLocation$delegate = w.a(DefaultFlowerPositions.INSTANCE);
+    public final kotlin.Lazy singleScreenFlowersLocation$delegate = kotlin.LazyKt.lazy(DefaultFlowerPositions.INSTANCE);
 
     /**
      * Equals the number of entries in DefaultFlowerPositions, which is 8.
      */
-    public final b0.c plantCountEachScreen$delegate = w.a(new TreeMeasureLambda(4, this));
+    public final kotlin.Lazy plantCountEachScreen$delegate = kotlin.LazyKt.lazy(new TreeMeasureLambda(4, this));
 
     /**
      * Building this list creates every flower view and adds it to treeRoot, so all screens enter
      * the layout at once.
      */
-    public final b0.c flowers$delegate = w.a(new FlowerInitializer());
+    public final kotlin.Lazy flowers$delegate = kotlin.LazyKt.lazy(new FlowerInitializer());
 
     private final int getFlowerWidth()
     {
-        return ((Number)((b0.g)flowerWidth$delegate).a()).intValue();
+        return ((Number)flowerWidth$delegate.getValue()).intValue();
     }
 
     private final int getFlowerHeight()
     {
-        return ((Number)((b0.g)flowerHeight$delegate).a()).intValue();
+        return ((Number)flowerHeight$delegate.getValue()).intValue();
     }
 
     private final int getGlassWidth()
     {
-        return ((Number)((b0.g)glassWidth$delegate).a()).intValue();
+        return ((Number)glassWidth$delegate.getValue()).intValue();
     }
 
     private final int getGlassHeight()
     {
-        return ((Number)((b0.g)glassHeight$delegate).a()).intValue();
+        return ((Number)glassHeight$delegate.getValue()).intValue();
     }
 
     private final float getForegroundElevation()
     {
-        return ((Number)((b0.g)foregroundElevation$delegate).a()).floatValue();
+        return ((Number)foregroundElevation$delegate.getValue()).floatValue();
     }
 
     private final Flower[] getSingleScreenFlowersLocation()
     {
-        return (Flower[]) ((b0.g)singleScreenFlowersLocation$delegate).a();
+        return (Flower[]) singleScreenFlowersLocation$delegate.getValue();
     }
 
     public static final Flower[] access$getSingleScreenFlowersLocation(PlantTreeLayer layer) {
@@ -102,7 +101,7 @@ public final class PlantTreeLayer
 
     public final int getPlantCountEachScreen()
     {
-        return ((Number)((b0.g)plantCountEachScreen$delegate).a()).intValue();
+        return ((Number)plantCountEachScreen$delegate.getValue()).intValue();
     }
 
     /**
@@ -110,18 +109,18 @@ public final class PlantTreeLayer
      * example, index 10 is screen 1, position 2. The removal in growFlowerAt depends on this
      * order.
      */
-    private final class FlowerInitializer extends b0.o.c.l implements b0.o.b.a
+    private final class FlowerInitializer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0
     {
 
         public final List invoke() {
 
-            Iterable screens = (Iterable)(new b0.q.d(0, 5));
+            Iterable screens = (Iterable)(new kotlin.ranges.IntRange(0, 5));
             Collection flowerViews = (Collection)(new ArrayList());
             Iterator iterator = screens.iterator();
 
             while(iterator.hasNext())
             {
-                int screen = ((b0.l.l)iterator).a();
+                int screen = ((kotlin.collections.IntIterator)iterator).nextInt();
                 Flower[] singleScreenFlowers = access$getSingleScreenFlowersLocation(PlantTreeLayer.this);
                 Collection screenViews = (Collection)(new ArrayList(singleScreenFlowers.length));
                 int position = 0;
@@ -135,7 +134,7 @@ public final class PlantTreeLayer
                     ++position;
                 }
 
-                w.a(flowerViews, (Iterable)((List)screenViews));
+                kotlin.collections.CollectionsKt.addAll(flowerViews, (Iterable)((List)screenViews));
             }
 
             return (List)flowerViews;
@@ -154,13 +153,13 @@ public final class PlantTreeLayer
     {
         LottieAnimationView flowerView = new LottieAnimationView(treeRoot.getContext());
         flowerView.setImageAssetsFolder(flower.isFlower() ? "images/tree/flower" : "images/tree/glass");
-        ConstraintLayout.a params = new ConstraintLayout.a(flower.isFlower() ? getFlowerWidth() : getGlassWidth(), flower.isFlower() ? getFlowerHeight() : getGlassHeight());
-        params.q = 0;
-        params.h = 0;
+        ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(flower.isFlower() ? getFlowerWidth() : getGlassWidth(), flower.isFlower() ? getFlowerHeight() : getGlassHeight());
+        params.startToStart = 0;
+        params.topToTop = 0;
         // x is a fraction of screen width, and the screen index shifts it by whole widths. With x
         // 0.1964 on screen 1 and a 1080 px width, this gives about 1292 px.
-        params.setMarginStart(w.c((float)(flower.getX() + screen) * (float)AppUtils.screenWidth(ApplicationHolder.getContext())));
-        params.topMargin = w.c(flower.getY() * (float)AppUtils.screenHeight(ApplicationHolder.getContext()));
+        params.setMarginStart(kotlin.math.MathKt.roundToInt((float)(flower.getX() + screen) * (float)AppUtilsKt.screenWidth(ApplicationHolder.Companion.getApplication())));
+        params.topMargin = kotlin.math.MathKt.roundToInt(flower.getY() * (float)AppUtilsKt.screenHeight(ApplicationHolder.Companion.getApplication()));
         // Items at 60% of screen height or lower get the foreground elevation, so they draw over
         // the others. Of the default positions, only y 0.5733 stays below it.
         if (flower.getY() >= 0.6f) {
@@ -177,7 +176,7 @@ public final class PlantTreeLayer
 
     public final List<LottieAnimationView> getFlowers()
     {
-        return (List)((b0.g)flowers$delegate).a();
+        return (List)flowers$delegate.getValue();
     }
 
     public LottieAnimationView currentFlower;
@@ -194,7 +193,7 @@ public final class PlantTreeLayer
             // Growing index 8 removes index 0, and index 9 removes index 1. The view leaves
             // treeRoot but stays in the list.
             LottieAnimationView oldFlower = (LottieAnimationView)getFlowers().get(index - getPlantCountEachScreen());
-            oldFlower.g();
+            oldFlower.pauseAnimation();
             treeRoot.removeView((View)getFlowers().get(index - getPlantCountEachScreen()));
         }
 
@@ -202,18 +201,18 @@ public final class PlantTreeLayer
             LottieAnimationView flowerView = (LottieAnimationView)getFlowers().get(index);
             int segmentStart;
             int segmentEnd;
-            b0.o.b.a callback;
+            kotlin.jvm.functions.Function0 callback;
             // Glass animations end at frame 49, flower animations at frame 99.
             if (flowerView.getMaxFrame() == 49.0F) {
                 segmentStart = frames_0_25[0];
                 segmentEnd = frames_0_25[1];
                 callback = new TreeGrowLambda(0, index, flowerView, this);
-                AppUtils.playOnce(flowerView, segmentStart, segmentEnd, callback);
+                AppUtilsKt.playOnce(flowerView, segmentStart, segmentEnd, callback);
             } else if (flowerView.getMaxFrame() == 99.0F) {
                 segmentStart = frames_0_50[0];
                 segmentEnd = frames_0_50[1];
                 callback = new TreeGrowLambda(1, index, flowerView, this);
-                AppUtils.playOnce(flowerView, segmentStart, segmentEnd, callback);
+                AppUtilsKt.playOnce(flowerView, segmentStart, segmentEnd, callback);
             }
 
             // Set even when no segment started. With a max frame other than 49 or 99, no callback
@@ -245,31 +244,31 @@ public final class PlantTreeLayer
 
     static
     {
-        b0.o.c.n property;
-        b0.r.f[] properties = new b0.r.f[8];
-        property = new b0.o.c.n(b0.o.c.t.a(PlantTreeLayer.class), "flowerWidth", "getFlowerWidth()I");
-        b0.o.c.t.a.a(property);
+        kotlin.jvm.internal.PropertyReference1Impl property;
+        kotlin.reflect.KProperty[] properties = new kotlin.reflect.KProperty[8];
+        property = new kotlin.jvm.internal.PropertyReference1Impl(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PlantTreeLayer.class), "flowerWidth", "getFlowerWidth()I");
+        kotlin.jvm.internal.Reflection.property1(property);
         properties[0] = property;
-        property = new b0.o.c.n(b0.o.c.t.a(PlantTreeLayer.class), "flowerHeight", "getFlowerHeight()I");
-        b0.o.c.t.a.a(property);
+        property = new kotlin.jvm.internal.PropertyReference1Impl(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PlantTreeLayer.class), "flowerHeight", "getFlowerHeight()I");
+        kotlin.jvm.internal.Reflection.property1(property);
         properties[1] = property;
-        property = new b0.o.c.n(b0.o.c.t.a(PlantTreeLayer.class), "glassWidth", "getGlassWidth()I");
-        b0.o.c.t.a.a(property);
+        property = new kotlin.jvm.internal.PropertyReference1Impl(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PlantTreeLayer.class), "glassWidth", "getGlassWidth()I");
+        kotlin.jvm.internal.Reflection.property1(property);
         properties[2] = property;
-        property = new b0.o.c.n(b0.o.c.t.a(PlantTreeLayer.class), "glassHeight", "getGlassHeight()I");
-        b0.o.c.t.a.a(property);
+        property = new kotlin.jvm.internal.PropertyReference1Impl(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PlantTreeLayer.class), "glassHeight", "getGlassHeight()I");
+        kotlin.jvm.internal.Reflection.property1(property);
         properties[3] = property;
-        property = new b0.o.c.n(b0.o.c.t.a(PlantTreeLayer.class), "foregroundElevation", "getForegroundElevation()F");
-        b0.o.c.t.a.a(property);
+        property = new kotlin.jvm.internal.PropertyReference1Impl(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PlantTreeLayer.class), "foregroundElevation", "getForegroundElevation()F");
+        kotlin.jvm.internal.Reflection.property1(property);
         properties[4] = property;
-        property = new b0.o.c.n(b0.o.c.t.a(PlantTreeLayer.class), "singleScreenFlowersLocation", "getSingleScreenFlowersLocation()[Ltech/velvivan/focuscourse/training/game/tree/FlowerContainer$Flower;");
-        b0.o.c.t.a.a(property);
+        property = new kotlin.jvm.internal.PropertyReference1Impl(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PlantTreeLayer.class), "singleScreenFlowersLocation", "getSingleScreenFlowersLocation()[Ltech/velvivan/focuscourse/training/game/tree/FlowerContainer$Flower;");
+        kotlin.jvm.internal.Reflection.property1(property);
         properties[5] = property;
-        property = new b0.o.c.n(b0.o.c.t.a(PlantTreeLayer.class), "plantCountEachScreen", "getPlantCountEachScreen()I");
-        b0.o.c.t.a.a(property);
+        property = new kotlin.jvm.internal.PropertyReference1Impl(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PlantTreeLayer.class), "plantCountEachScreen", "getPlantCountEachScreen()I");
+        kotlin.jvm.internal.Reflection.property1(property);
         properties[6] = property;
-        property = new b0.o.c.n(b0.o.c.t.a(PlantTreeLayer.class), "flowers", "getFlowers()Ljava/util/List;");
-        b0.o.c.t.a.a(property);
+        property = new kotlin.jvm.internal.PropertyReference1Impl(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PlantTreeLayer.class), "flowers", "getFlowers()Ljava/util/List;");
+        kotlin.jvm.internal.Reflection.property1(property);
         properties[7] = property;
         $$delegatedProperties = properties;
     }

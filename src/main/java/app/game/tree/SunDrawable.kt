@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import app.context.ApplicationHolder
 import app.di2.ColorRes
 import app.di2.TrainingResources
-import app.util.AppUtils
+import app.util.dpToPx
 import com.airbnb.lottie.LottieCompositionFactory
 import com.airbnb.lottie.LottieDrawable
 import kotlinx.coroutines.Dispatchers
@@ -32,11 +32,11 @@ internal class SunDrawable(context: Context) : Drawable(), Animatable {
     private var rotation: Float = 0f
     private var animationJob: Job? = null
 
-    private val sunRadius by lazy { AppUtils.dpToPxFloat(22f * density) }
-    private val sunSize by lazy { AppUtils.dpToPxFloat(100f * density) }
-    private val sunLineWidth by lazy { AppUtils.dpToPxFloat(6f * density) }
-    private val sunLineLength by lazy { AppUtils.dpToPxFloat(6f * density) }
-    private val sunLineTop by lazy { AppUtils.dpToPxFloat(17f * density) }
+    private val sunRadius by lazy { dpToPx(22f * density) }
+    private val sunSize by lazy { dpToPx(100f * density) }
+    private val sunLineWidth by lazy { dpToPx(6f * density) }
+    private val sunLineLength by lazy { dpToPx(6f * density) }
+    private val sunLineTop by lazy { dpToPx(17f * density) }
 
     private val paint by lazy {
         Paint(Paint.ANTI_ALIAS_FLAG).apply {
@@ -49,7 +49,7 @@ internal class SunDrawable(context: Context) : Drawable(), Animatable {
     private val eyeMouthDrawable by lazy {
         LottieDrawable().apply {
             val composition = LottieCompositionFactory.fromRawResSync(
-                ApplicationHolder.getContext(),
+                ApplicationHolder.application,
                 TrainingResources.training_tree_sun_eye_mouth
             ).value!!
             setComposition(composition)

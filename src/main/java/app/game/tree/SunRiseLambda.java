@@ -4,17 +4,17 @@ import app.media.SoundPlayer;
 
 import tech.velvivan.focuscourse.training.game.tree.PlantTreeGameActivity;
 
-public final class SunRiseLambda extends b0.o.c.l implements b0.o.b.a {
+public final class SunRiseLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final SunRiseOwner owner;
 
     public final Object invoke() {
-        TreeSoundPlayer player = PlantTreeGameActivity.getTreeSoundOf(owner.activity);
+        TreeSoundManager player = PlantTreeGameActivity.getTreeSoundOf(owner.activity);
         // Looked up by name. If no SUN_RISE sound is loaded, nothing plays and no error is raised.
-        SoundPlayer.Sound sound = player.sounds.get("SUN_RISE");
+        SoundPlayer.SoundResource sound = player.sounds.get("SUN_RISE");
         if (sound != null) {
-            SoundPlayer.play$default(player, sound, false, 2, null);
+            SoundPlayer.playDefault(player, sound, false, 2, null);
         }
-        return b0.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public SunRiseLambda(SunRiseOwner owner) {

@@ -2,7 +2,7 @@ package app.game.tree;
 
 import app.di2.DrawableRes;
 import app.di2.TrainingResources;
-import app.util.AppUtils;
+import app.util.AppUtilsKt;
 
 import java.util.List;
 
@@ -169,7 +169,7 @@ public final class TreeConfig {
 
 				// The converted size is multiplied by 1.6 and truncated to int, so a converted
 				// 300.0 becomes 480.
-				return (int)(AppUtils.dpToPxDefault(width) * getScale());
+				return (int)(AppUtilsKt.dpToPxInt(width) * getScale());
 			}
 		});
 	}
@@ -195,7 +195,7 @@ public final class TreeConfig {
 						height = 205.0f;
 					}
 
-				return (int)(AppUtils.dpToPxDefault(height) * getScale());
+				return (int)(AppUtilsKt.dpToPxInt(height) * getScale());
 			}
 		});
 	}

@@ -24,7 +24,7 @@ public final class TreeLoadAction extends Lambda implements Function0 {
     public Object invoke() {
         PlantTreeViewModel viewModel = PlantTreeGameActivity.getViewModelOf(this.activity);
         PlantTreeGameActivity plantTreeGameActivity = this.activity;
-        viewModel.bindReward(plantTreeGameActivity, plantTreeGameActivity, new TreeSetupAction(this));
+        viewModel.startBindReward(plantTreeGameActivity, plantTreeGameActivity.trainingTask, new TreeSetupAction(this));
         return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package app.game.tree;
 
-import app.util.AppUtils;
+import app.util.AppUtilsKt;
 
-public final class TreeRowLambda extends b0.o.c.l implements b0.o.b.a {
+public final class TreeRowLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     /**
      * Kind 0 is the end tree x, 3108 dp × 1.6 = 4972.8 dp. Kind 1 is the first, 210 dp × 1.6 = 336
@@ -11,9 +11,9 @@ public final class TreeRowLambda extends b0.o.c.l implements b0.o.b.a {
     public final Object invoke() {
 
         if (kind == 0) {
-            return AppUtils.dpToPxDefault(((TreeRowLayout) layout).scale * 3108.0f);
+            return AppUtilsKt.dpToPxInt(((TreeRowLayout) layout).scale * 3108.0f);
         } else if (kind == 1) {
-            return AppUtils.dpToPxDefault(((TreeRowLayout) layout).scale * 210.0f);
+            return AppUtilsKt.dpToPxInt(((TreeRowLayout) layout).scale * 210.0f);
         } else {
             throw null;
         }

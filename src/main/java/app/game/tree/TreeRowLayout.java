@@ -7,11 +7,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 
 import app.context.ApplicationHolder;
-import app.util.AppUtils;
+import app.util.AppUtilsKt;
 
 import org.jetbrains.annotations.NotNull;
 
-import y.u.w;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -23,7 +22,7 @@ import java.util.List;
  * Heights alternate by index parity.
  */
 public final class TreeRowLayout {
-    public static final b0.r.f[] $$delegatedProperties;
+    public static final kotlin.reflect.KProperty[] $$delegatedProperties;
     /**
      * Even indices use the first ratio and odd indices the second. Cars alternate the same way in
      * getCarYRatio.
@@ -44,38 +43,38 @@ public final int getSpacing() {
 
     public final float scale = 1.6f;
 
-    public final b0.c carDistanceWithTreeX$delegate = w.a(new CarDistanceLambda());
+    public final kotlin.Lazy carDistanceWithTreeX$delegate = kotlin.LazyKt.lazy(new CarDistanceLambda());
     /**
      * From TreeRowLambda: 210 dp × 1.6 for the first tree and 3108 dp × 1.6 for the end.
      */
-    public final b0.c firstTreeX$delegate = w.a(new TreeRowLambda(1, this));
-    public final b0.c endTreeX$delegate = w.a(new TreeRowLambda(0, this));
+    public final kotlin.Lazy firstTreeX$delegate = kotlin.LazyKt.lazy(new TreeRowLambda(1, this));
+    public final kotlin.Lazy endTreeX$delegate = kotlin.LazyKt.lazy(new TreeRowLambda(0, this));
 
     public final float getCarYRatio(int index) {
         return carYRatios[index % 2];
     }
 
     public final int getFirstTreeX() {
-        return ((Number) ((b0.g) firstTreeX$delegate).a()).intValue();
+        return ((Number) firstTreeX$delegate.getValue()).intValue();
     }
 
     public final LottieAnimationView createTreeView(final int index) {
         LottieAnimationView tree = new LottieAnimationView(treeRoot.getContext());
-        int treeWidth = ((Number) ((b0.g) gameLevel.treeWidth$delegate).a()).intValue();
-        int treeHeight = ((Number) ((b0.g) gameLevel.treeHeight$delegate).a()).intValue();
-        ConstraintLayout.a params = new ConstraintLayout.a(treeWidth, treeHeight);
+        int treeWidth = ((Number) gameLevel.treeWidth.getValue()).intValue();
+        int treeHeight = ((Number) gameLevel.treeHeight.getValue()).intValue();
+        ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(treeWidth, treeHeight);
         float treeTopPercentage = treeYRatios[index % 2];
         // Subtracting treeHeight puts the tree's bottom on the ratio line. For example, a 1000 px
         // screen, ratio 0.7 and a 200 px tree give a top margin of 500 px.
-        params.topMargin = w.c(AppUtils.screenHeight(ApplicationHolder.getContext()) * treeTopPercentage - treeHeight);
-        params.h = 0;
-        params.q = 0;
+        params.topMargin = kotlin.math.MathKt.roundToInt(AppUtilsKt.screenHeight(ApplicationHolder.Companion.getApplication()) * treeTopPercentage - treeHeight);
+        params.topToTop = 0;
+        params.startToStart = 0;
         // Integer division runs before the multiply, so the remainder of each step is dropped.
         // First 336 and end 4973 give a step of 4637 / 30 = 154, so index 29 starts at 4802.
         params.setMarginStart(getFirstTreeX() + (getEndTreeX() - getFirstTreeX()) / getSpacing() * index);
         tree.setLayoutParams((android.view.ViewGroup.LayoutParams)params);
-        tree.setImageAssetsFolder((String) ((b0.g) gameLevel.treeImage$delegate).a());
-        tree.setAnimation(((Number) ((b0.g) gameLevel.treeLottieAnimation$delegate).a()).intValue());
+        tree.setImageAssetsFolder((String) gameLevel.treeImage.getValue());
+        tree.setAnimation(((Number) gameLevel.treeLottieAnimation.getValue()).intValue());
         // Speed 0 holds the tree still until it is played.
         tree.setSpeed(0.0f);
         treeRoot.addView((View)tree);
@@ -83,15 +82,15 @@ public final int getSpacing() {
     }
 
     private final int getEndTreeX() {
-        return ((Number)((b0.g)endTreeX$delegate).a()).intValue();
+        return ((Number)endTreeX$delegate.getValue()).intValue();
     }
 
-    private final class CarDistanceLambda extends b0.o.c.l implements b0.o.b.a
+    private final class CarDistanceLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0
     {
 
         public final Object invoke() {
             // Negative x offset: 175 dp × 1.6 = 280 dp, converted to pixels.
-            return -AppUtils.dpToPxFloat(scale * 175.0f);
+            return -AppUtilsKt.dpToPx(scale * 175.0f);
         }
 
         CarDistanceLambda()
@@ -104,18 +103,18 @@ public final int getSpacing() {
      * Building this list creates every tree view and adds it to treeRoot on the first read of
      * trees.
      */
-    private final class TreesInitializer extends b0.o.c.l implements b0.o.b.a
+    private final class TreesInitializer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0
     {
 
         public final List invoke() {
 
-            Iterable indices = (Iterable)b0.q.e.b(0, getSpacing());
-            Collection treeViews = (Collection)(new ArrayList(w.a(indices, 10)));
+            Iterable indices = (Iterable)kotlin.ranges.RangesKt.until(0, getSpacing());
+            Collection treeViews = (Collection)(new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(indices, 10)));
             Iterator iterator = indices.iterator();
 
             while(iterator.hasNext())
             {
-                int index = ((b0.l.l)iterator).a();
+                int index = ((kotlin.collections.IntIterator)iterator).nextInt();
                 treeViews.add(TreeRowLayout.this.createTreeView(index));
             }
 
@@ -128,10 +127,10 @@ public final int getSpacing() {
         }
     }
 
-    public final b0.c trees$delegate = w.a(new TreesInitializer());
+    public final kotlin.Lazy trees$delegate = kotlin.LazyKt.lazy(new TreesInitializer());
 
     public final List<LottieAnimationView> getTrees() {
-        return (List)((b0.g)trees$delegate).a();
+        return (List)trees$delegate.getValue();
     }
 
 
@@ -150,19 +149,19 @@ public final int getSpacing() {
     }
 
     static {
-        b0.o.c.n property;
-        b0.r.f[] properties = new b0.r.f[4];
-        property = new b0.o.c.n(b0.o.c.t.a(TreeRowLayout.class), "carDistanceWithTreeX", "getCarDistanceWithTreeX()F");
-        b0.o.c.t.a.a(property);
+        kotlin.jvm.internal.PropertyReference1Impl property;
+        kotlin.reflect.KProperty[] properties = new kotlin.reflect.KProperty[4];
+        property = new kotlin.jvm.internal.PropertyReference1Impl(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TreeRowLayout.class), "carDistanceWithTreeX", "getCarDistanceWithTreeX()F");
+        kotlin.jvm.internal.Reflection.property1(property);
         properties[0] = property;
-        property = new b0.o.c.n(b0.o.c.t.a(TreeRowLayout.class), "firstTreeX", "getFirstTreeX()I");
-        b0.o.c.t.a.a(property);
+        property = new kotlin.jvm.internal.PropertyReference1Impl(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TreeRowLayout.class), "firstTreeX", "getFirstTreeX()I");
+        kotlin.jvm.internal.Reflection.property1(property);
         properties[1] = property;
-        property = new b0.o.c.n(b0.o.c.t.a(TreeRowLayout.class), "endTreeX", "getEndTreeX()I");
-        b0.o.c.t.a.a(property);
+        property = new kotlin.jvm.internal.PropertyReference1Impl(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TreeRowLayout.class), "endTreeX", "getEndTreeX()I");
+        kotlin.jvm.internal.Reflection.property1(property);
         properties[2] = property;
-        property = new b0.o.c.n(b0.o.c.t.a(TreeRowLayout.class), "trees", "getTrees()Ljava/util/List;");
-        b0.o.c.t.a.a(property);
+        property = new kotlin.jvm.internal.PropertyReference1Impl(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TreeRowLayout.class), "trees", "getTrees()Ljava/util/List;");
+        kotlin.jvm.internal.Reflection.property1(property);
         properties[3] = property;
         $$delegatedProperties = properties;
     }

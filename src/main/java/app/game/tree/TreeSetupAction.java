@@ -35,15 +35,13 @@ public final class TreeSetupAction extends Lambda implements Function0 {
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(treeLoadAction.activity);
         BubbleBurstAction onBurst = new BubbleBurstAction(this);
         // When f() on that tree view returns false, no bubble is created and nothing is added.
-        if (((LottieAnimationView) treeContainerOf.getTrees().get(levelIndex)).f()) {
+        if (((LottieAnimationView) treeContainerOf.getTrees().get(levelIndex)).isAnimating()) {
             ViewGroup treeRoot = treeContainerOf.treeRoot;
-            Object companion = BubbleView.Companion;
             Context context = treeRoot.getContext();
-            BubbleView bubbleView = new BubbleView(context, null, 0, 6);
+            BubbleView bubbleView = new BubbleView(context);
             // The float block and the attach runnable get the same scope, container, burst
             // callback and index, so both act on the same tree.
-            y.u.w.a(lifecycleScope, null, null,
-                    new BubbleFloatBlock(bubbleView, null, treeContainerOf, lifecycleScope, onBurst, levelIndex), 3, null);
+            BubbleFloatBlockKt.launchBubbleFloat(lifecycleScope, bubbleView, treeContainerOf, onBurst);
             // start floating once the bubble has been laid out
             OneShotPreDrawListener.add(bubbleView,
                     new BubbleAttachRunnable(bubbleView, bubbleView, treeContainerOf, lifecycleScope, onBurst, levelIndex));

@@ -1,6 +1,11 @@
 package app.game.tree
 
-internal fun NewPlantTreeFragment.wateringEnter() {
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+internal fun TreeSoundManager.wateringEnter(): Job = GlobalScope.launch(Dispatchers.Main) {
     // Loops the sound; nothing plays if the key is absent.
-    sounds.sounds["WATERING_LOOP"]?.let { sounds.playSound(it, true) }
+    sounds["WATERING_LOOP"]?.let { play(it, true) }
 }

@@ -15,14 +15,13 @@ import app.di2.DrawableRes;
 import app.di2.LayoutIds;
 import app.di2.ViewIds;
 import app.model.StudentData;
-import app.util.AppUtils;
+import app.util.AppUtilsKt;
 
-import b0.l.i;
-import b0.o.c.k;
-import b0.q.d;
-import b0.q.e_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
-import y.h.e.a;
+import androidx.core.content.ContextCompat;
 
 import java.util.List;
 
@@ -36,12 +35,12 @@ public final class StudentAdapter extends RecyclerView.Adapter {
 
     public StudentAdapter(Context context) {
         if (context == null) {
-            k.a("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
         this.context = context;
         this.inflater = LayoutInflater.from(this.context);
-        this.data = i.e;
+        this.data = java.util.Collections.emptyList();
     }
 
     @Override
@@ -57,7 +56,7 @@ public final class StudentAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         StudentViewHolder s2 = (StudentViewHolder) holder;
         if (s2 == null) {
-            k.a("holder");
+            Intrinsics.checkNotNullParameter(null, "holder");
             throw null;
         }
         StudentData data2 = this.data.get(position);
@@ -72,11 +71,11 @@ public final class StudentAdapter extends RecyclerView.Adapter {
 
             bgRes = DrawableRes.training_rocket_student_white_bg;
             View group_abnormal = view.findViewById(ViewIds.group_abnormal);
-            k.a(group_abnormal, "group_abnormal");
+            Intrinsics.checkNotNullExpressionValue(group_abnormal, "group_abnormal");
             group_abnormal.setVisibility(View.VISIBLE);
 
             TextView txt_sn = view.findViewById(ViewIds.text_student_sn);
-            k.a(txt_sn, "text_student_sn");
+            Intrinsics.checkNotNullExpressionValue(txt_sn, "text_student_sn");
             txt_sn.setText(data2.serialNumber);
 
             int stateImageRes = -1;
@@ -107,27 +106,27 @@ public final class StudentAdapter extends RecyclerView.Adapter {
             img_state.setBackgroundResource(stateImageRes);
             AppCompatTextView videoMuteText = view.findViewById(ViewIds.text_student_sn);
 
-            videoMuteText.setTextColor(a.a(view.getContext(), stateTextColor));
+            videoMuteText.setTextColor(ContextCompat.getColor(view.getContext(), stateTextColor));
 
         } else {
             int color;
             int textColorMuteRes;
             // The focus band picks the name color and background: low band first, then middle
             // band, otherwise high.
-            d lowRange = e_2.b(0, AppUtils.lowFocusThreshold());
-            if (data2.focusValue != null && lowRange.a(data2.focusValue.intValue())) {
+            IntRange lowRange = RangesKt.until(0, AppUtilsKt.lowFocusThreshold());
+            if (data2.focusValue != null && lowRange.contains(data2.focusValue.intValue())) {
                 color = ColorRes.training_rocket_group_not_connect;
                 bgRes = DrawableRes.training_rocket_student_low_bg;
             } else {
-                d middleRange = e_2.b(AppUtils.lowFocusThreshold(), AppUtils.highFocusThreshold());
-                if (data2.focusValue != null && middleRange.a(data2.focusValue.intValue())) {
+                IntRange middleRange = RangesKt.until(AppUtilsKt.lowFocusThreshold(), AppUtilsKt.highFocusThreshold());
+                if (data2.focusValue != null && middleRange.contains(data2.focusValue.intValue())) {
                     color = ColorRes.training_rocket_group_not_contact;
                     bgRes = DrawableRes.training_rocket_student_middle_bg;
                 } else {
                     // A focus in neither range must be at or above highFocusThreshold(). A null
                     // focus skips both ranges and counts as 0 here, so it throws unless
                     // highFocusThreshold() is 0 or less.
-                    if ((data2.focusValue != null ? data2.focusValue.intValue() : 0) < AppUtils.highFocusThreshold()) {
+                    if ((data2.focusValue != null ? data2.focusValue.intValue() : 0) < AppUtilsKt.highFocusThreshold()) {
                         throw new RuntimeException("illegal focus value!");
                     }
                     color = ColorRes.base_colorWarningRed;
@@ -137,16 +136,16 @@ public final class StudentAdapter extends RecyclerView.Adapter {
 
             View group_abnormal = view.findViewById(ViewIds.group_abnormal);
 
-            k.a(group_abnormal, "group_abnormal");
+            Intrinsics.checkNotNullExpressionValue(group_abnormal, "group_abnormal");
             // INVISIBLE rather than GONE, so the overlay keeps its space in the layout.
             group_abnormal.setVisibility(View.INVISIBLE);
-            textColorMuteRes = a.a(view.getContext(), color);
+            textColorMuteRes = ContextCompat.getColor(view.getContext(), color);
 
             textColor = textColorMuteRes;
         }
 
         AppCompatTextView s_name = view.findViewById(ViewIds.text_student_name);
-        k.a(s_name, "text_student_name");
+        Intrinsics.checkNotNullExpressionValue(s_name, "text_student_name");
         s_name.setText(data2.name);
         View S_name = view.findViewById(ViewIds.text_student_name);
         ((AppCompatTextView) S_name).setTextColor(textColor);
@@ -158,12 +157,12 @@ public final class StudentAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (parent == null) {
-            k.a("parent");
+            Intrinsics.checkNotNullParameter(null, "parent");
             throw null;
         }
         // attachToRoot is false because RecyclerView attaches item views itself.
         View studentView = this.inflater.inflate(LayoutIds.training_group_rocket_students_list_item, parent, false);
-        k.a(studentView, "view");
+        Intrinsics.checkNotNullExpressionValue(studentView, "view");
         return new StudentViewHolder(studentView);
     }
 
@@ -174,7 +173,7 @@ public final class StudentAdapter extends RecyclerView.Adapter {
         public StudentViewHolder(View view) {
             super(view);
             if (view == null) {
-                k.a("view");
+                Intrinsics.checkNotNullParameter(null, "view");
                 throw null;
             }
             this.view = view;

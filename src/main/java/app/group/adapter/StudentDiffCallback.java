@@ -1,13 +1,13 @@
 package app.group.adapter;
 
 import app.model.StudentData;
-import b0.o.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import y.q.d.m_2;
+import androidx.recyclerview.widget.DiffUtil;
 
-public class StudentDiffCallback extends m_2.b {
+public class StudentDiffCallback extends DiffUtil.Callback {
 
     public final List<StudentData> newData;
 
@@ -15,11 +15,11 @@ public class StudentDiffCallback extends m_2.b {
 
     public StudentDiffCallback(List<StudentData> oldData, List<StudentData> newData) {
         if (oldData == null) {
-            k.a("oldData");
+            Intrinsics.checkNotNullParameter(null, "oldData");
             throw null;
         }
         if (newData == null) {
-            k.a("newData");
+            Intrinsics.checkNotNullParameter(null, "newData");
             throw null;
         }
         this.oldData = oldData;
@@ -30,7 +30,7 @@ public class StudentDiffCallback extends m_2.b {
      * a() gives the new list size, b() the old one.
      */
     @Override
-    public int a() {
+    public int getNewListSize() {
         return this.newData.size();
     }
 
@@ -38,12 +38,12 @@ public class StudentDiffCallback extends m_2.b {
      * Same item means same serialNumber, whatever the other fields hold.
      */
     @Override
-    public boolean b(int oldItemPosition, int newItemPosition) {
-        return k.a((Object) this.oldData.get(oldItemPosition).serialNumber, (Object) this.newData.get(newItemPosition).serialNumber);
+    public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
+        return Intrinsics.areEqual((Object) this.oldData.get(oldItemPosition).serialNumber, (Object) this.newData.get(newItemPosition).serialNumber);
     }
 
     @Override
-    public int b() {
+    public int getOldListSize() {
         return this.oldData.size();
     }
 
@@ -51,7 +51,7 @@ public class StudentDiffCallback extends m_2.b {
      * Contents compare the whole StudentData objects, not only serialNumber.
      */
     @Override
-    public boolean a(int oldItemPosition, int newItemPosition) {
-        return k.a(this.oldData.get(oldItemPosition), this.newData.get(newItemPosition));
+    public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
+        return Intrinsics.areEqual(this.oldData.get(oldItemPosition), this.newData.get(newItemPosition));
     }
 }

@@ -21,7 +21,7 @@ class RocketGameFragment : RocketGameBaseFragment(), RocketView.Listener {
         super.onViewCreated(view, savedInstanceState)
         requireView().findViewById<RocketView>(ViewIds.view_rocket).setListener(this)
         // Bound to viewLifecycleOwner, so state updates stop once the view is destroyed.
-        rocketGameViewModel.state.observe(
+        rocketGameViewModel.speedMode.observe(
             viewLifecycleOwner,
             Observer {
                 requireView().findViewById<RocketView>(ViewIds.view_rocket).setState(it)
@@ -30,13 +30,9 @@ class RocketGameFragment : RocketGameBaseFragment(), RocketView.Listener {
         )
 
         // The introduction can't be cancelled and has no negative button. Its positive button
-        // finishes training.
-        val dialog = ConfirmDialog(
-            context = requireContext(),
-            messageRes = StringIds.training_rocket_game_introduction,
-            onPositive = ExitGameAction2(this),
-            showNegative = false,
-        ).apply {
+        // launches the rocket, which starts the session once it has taken off.
+        val dialog = ConfirmDialog(requireContext(), null, StringIds.training_rocket_game_introduction, null, 0, 0,
+            { requireView().findViewById<RocketView>(ViewIds.view_rocket).launch() }, null, null, false, 0x1b8).apply {
             setCancelable(false)
         }
         dialog.show()
@@ -47,9 +43,7 @@ class RocketGameFragment : RocketGameBaseFragment(), RocketView.Listener {
     }
 
     override fun startGame() {
-        requireView().findViewById<RocketGameSurfaceView>(ViewIds.surfaceview_background).onGameEnded()
-        rocketGameViewModel.start()
-        (requireContext() as RocketGameActivity).onTimerFinished()
+        rocketGameViewModel.observeData()
     }
 
     override fun pauseGame() {
@@ -66,6 +60,7 @@ class RocketGameFragment : RocketGameBaseFragment(), RocketView.Listener {
     override fun stopGame() {
         requireView().findViewById<RocketView>(ViewIds.view_rocket).stopFireAnimation()
         requireView().findViewById<LottieAnimationView>(ViewIds.animation_smoke).cancelAnimation()
+        requireView().findViewById<RocketGameSurfaceView>(ViewIds.surfaceview_background).onGameEnded()
     }
 
     override fun onDestroyView() {

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.di2.ViewIds
 import app.focus.rocket.RocketView2
 import app.group.adapter.StudentAdapter
-import app.util.AppUtils
+import app.util.dpToPxInt
 
 /**
  * Needs laid-out views, because sizes and window/screen locations read as zero before layout.
@@ -29,7 +29,7 @@ class RocketPositionRunnable(val rgf:GroupRocketGameFragment) : Runnable {
         rgf.plotWidth = rgf.requireView().findViewById<Space>(ViewIds.flight_area)!!.width
         // Plot height leaves out 130dp at the bottom of the flight area.
         rgf.plotHeight =
-            rgf.requireView().findViewById<Space>(ViewIds.flight_area)!!.height - AppUtils.dpToPxDefault(
+            rgf.requireView().findViewById<Space>(ViewIds.flight_area)!!.height - dpToPxInt(
                 130F
             )
 
@@ -45,16 +45,16 @@ class RocketPositionRunnable(val rgf:GroupRocketGameFragment) : Runnable {
                 rgf.requireView().findViewById<RecyclerView>(ViewIds.list_students)
                     .findViewHolderForLayoutPosition(index) as StudentAdapter.StudentViewHolder
             val studentIconLocation = intArrayOf(0, 0)
-            vh.rootView.findViewById<AppCompatImageView>(ViewIds.image_background)
+            vh.view.findViewById<AppCompatImageView>(ViewIds.image_background)
                 .getLocationOnScreen(studentIconLocation)
 
             // The rocket sits 7dp left of and 58dp above the student icon. Positions are keyed by
             // serial number, so a repeated serial number keeps only the last one.
             rgf.studentPositions[student.serialNumber] = intArrayOf(
-                studentIconLocation[0] - AppUtils.dpToPxDefault(
+                studentIconLocation[0] - dpToPxInt(
                     7F
                 ),
-                studentIconLocation[1] - AppUtils.dpToPxDefault(
+                studentIconLocation[1] - dpToPxInt(
                     58F
                 )
             )

@@ -11,10 +11,10 @@ import androidx.appcompat.widget.AppCompatButton;
 import app.di2.LayoutIds;
 import app.di2.StyleRes;
 import app.di2.ViewIds;
-import app.util.AppUtils;
+import app.util.AppUtilsKt;
 
-import b0.k;
-import b0.o.b.a;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The start button is the only way to close this dialog. Dismissing it always hands control to
@@ -22,13 +22,13 @@ import b0.o.b.a;
  */
 public final class RocketStartDialog extends AlertDialog {
 
-    public final a<k> onActionStartGame;
+    public final Function0<Unit> onActionStartGame;
 
-    public RocketStartDialog(Context context, a<k> onActionStartGame) {
+    public RocketStartDialog(Context context, Function0<Unit> onActionStartGame) {
         super(context, StyleRes.base_DialogTheme_Translucent);
         // A null callback is rejected here, so onActionStartGame is never null afterwards.
         if (onActionStartGame == null) {
-            b0.o.c.k.a("onActionStartGame");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "onActionStartGame");
             throw null;
         }
         this.onActionStartGame = onActionStartGame;
@@ -43,7 +43,7 @@ public final class RocketStartDialog extends AlertDialog {
         setContentView(LayoutIds.training_layout_rocket_group_dialog);
         Window window = getWindow();
         if (window != null) {
-            AppUtils.layoutFullScreen(window);
+            AppUtilsKt.layoutFullScreen(window);
         }
         ((AppCompatButton) findViewById(ViewIds.btn_action_start)).setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener

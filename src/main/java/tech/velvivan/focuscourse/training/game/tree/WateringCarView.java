@@ -14,17 +14,29 @@ import app.di2.TrainingResources;
 import app.game.tree.ActionConsumer;
 import app.game.tree.AttentionLevels;
 
-import b0.c;
-import b0.k;
-import b0.o.b.a;
-import b0.o.b.b;
-import b0.o.c.l;
+import androidx.core.content.res.ResourcesCompat;
 
-import app.util.AppUtils;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.LottieResult;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import app.util.AppUtilsKt;
 
 import java.util.concurrent.TimeUnit;
-
-import y.u.w;
 
 public final class WateringCarView extends View {
 
@@ -46,43 +58,43 @@ public final class WateringCarView extends View {
         getCarLottie().setCallback(this);
     }
 
-    public final c attentionTextSizeLazy = w.a(new DimensionCalculator(3, this));
-    public final c attentionTextCenterYLazy = w.a(new DimensionCalculator(2, this));
-    public final c attentionTextCenterXLazy = w.a(new DimensionCalculator(1, this));
-    public final c carWidthLazy = w.a(new DimensionCalculator(5, this));
-    public final c carHeightLazy = w.a(new DimensionCalculator(4, this));
-    public final c carYLazy = w.a(new a<Integer>() {
+    public final Lazy attentionTextSizeLazy = LazyKt.lazy(new DimensionCalculator(3, this));
+    public final Lazy attentionTextCenterYLazy = LazyKt.lazy(new DimensionCalculator(2, this));
+    public final Lazy attentionTextCenterXLazy = LazyKt.lazy(new DimensionCalculator(1, this));
+    public final Lazy carWidthLazy = LazyKt.lazy(new DimensionCalculator(5, this));
+    public final Lazy carHeightLazy = LazyKt.lazy(new DimensionCalculator(4, this));
+    public final Lazy carYLazy = LazyKt.lazy(new Function0<Integer>() {
         @Override
         public Integer invoke() {
-            return AppUtils.dpToPxDefault(42f * scale);
+            return AppUtilsKt.dpToPxInt(42f * scale);
         }
     });
 
     private float getAttentionTextSize() {
-        return ((Number) ((b0.g) attentionTextSizeLazy).a()).floatValue();
+        return ((Number) attentionTextSizeLazy.getValue()).floatValue();
     }
 
     private float getAttentionTextCenterY() {
-        return ((Number) ((b0.g) attentionTextCenterYLazy).a()).floatValue();
+        return ((Number) attentionTextCenterYLazy.getValue()).floatValue();
     }
 
     private float getAttentionTextCenterX() {
-        return ((Number) ((b0.g) attentionTextCenterXLazy).a()).floatValue();
+        return ((Number) attentionTextCenterXLazy.getValue()).floatValue();
     }
 
     private float getCarWidth() {
-        return ((Number) ((b0.g) carWidthLazy).a()).floatValue();
+        return ((Number) carWidthLazy.getValue()).floatValue();
     }
 
     private float getCarHeight() {
-        return ((Number) ((b0.g) carHeightLazy).a()).floatValue();
+        return ((Number) carHeightLazy.getValue()).floatValue();
     }
 
     private int getCarY() {
-        return ((Number) ((b0.g) carYLazy).a()).intValue();
+        return ((Number) carYLazy.getValue()).intValue();
     }
 
-    public static final class DimensionCalculator extends l implements a {
+    public static final class DimensionCalculator extends Lambda implements Function0 {
 
         private final int index;
         private final Object owner;
@@ -105,15 +117,15 @@ public final class WateringCarView extends View {
                     Paint.FontMetrics fontMetrics = WateringCarView.textPaintOf((WateringCarView) owner).getFontMetrics();
                     return WateringCarView.attentionCenterY((WateringCarView) owner) - (fontMetrics.ascent + fontMetrics.descent) / 2;
                 case 1:
-                    return AppUtils.spToPx(38f * ((WateringCarView) owner).scale);
+                    return AppUtilsKt.spToPx(38f * ((WateringCarView) owner).scale);
                 case 2:
-                    return AppUtils.spToPx(40f * ((WateringCarView) owner).scale);
+                    return AppUtilsKt.spToPx(40f * ((WateringCarView) owner).scale);
                 case 3:
-                    return AppUtils.spToPx(25f * ((WateringCarView) owner).scale);
+                    return AppUtilsKt.spToPx(25f * ((WateringCarView) owner).scale);
                 case 4:
-                    return AppUtils.dpToPxFloat(100f * ((WateringCarView) owner).scale);
+                    return AppUtilsKt.dpToPx(100f * ((WateringCarView) owner).scale);
                 case 5:
-                    return AppUtils.dpToPxFloat(250f * ((WateringCarView) owner).scale);
+                    return AppUtilsKt.dpToPx(250f * ((WateringCarView) owner).scale);
                 default:
                     throw null;
             }
@@ -145,36 +157,35 @@ public final class WateringCarView extends View {
 
     public final ColorGradientEvaluator attentionColors = new ColorGradientEvaluator(getContext(), AttentionLevels.attentionThresholds, AttentionLevels.attentionLevels);
 
-    public final c carLottieLazy = w.a(new a<z.a.a.f>() {
-        public final z.a.a.f invoke() {
-            z.a.a.f lottie = new z.a.a.f();
-            z.a.a.l result = z.a.a.e_2.b(getContext(), TrainingResources.training_tree_watering_car);
-            Object composition = result.a;
+    public final Lazy carLottieLazy = LazyKt.lazy(new Function0<LottieDrawable>() {
+        public final LottieDrawable invoke() {
+            LottieDrawable lottie = new LottieDrawable();
+            LottieResult result = LottieCompositionFactory.fromRawResSync(getContext(), TrainingResources.training_tree_watering_car);
+            Object composition = result.getValue();
             // A missing composition ends in a throw, never an empty car.
             if (composition == null) {
-                b0.o.c.k.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
-            lottie.a((z.a.a.d) composition);
+            lottie.setComposition((LottieComposition) composition);
 
             // Scale the animation so that it fills the car width
             float width = getCarWidth();
-            z.a.a.d loadedComposition = lottie.f_3;
-            lottie.h = width / loadedComposition.j.width();
-            lottie.m();
+            LottieComposition loadedComposition = lottie.getComposition();
+            lottie.setScale(width / loadedComposition.getBounds().width());
 
             return lottie;
         }
     });
-    private final z.a.a.f getCarLottie() {
-        return (z.a.a.f) ((b0.g) carLottieLazy).a();
+    private final LottieDrawable getCarLottie() {
+        return (LottieDrawable) carLottieLazy.getValue();
     }
-    public final c textPaintLazy = w.a(new a<Paint>() {
+    public final Lazy textPaintLazy = LazyKt.lazy(new Function0<Paint>() {
         public final Paint invoke() {
             // Flag 1 turns on anti-aliasing. The first colour comes from attention at the moment
             // the paint is first requested, and setAttention keeps it current after that.
             Paint paint = new Paint(1);
-            paint.setTypeface(x.a.a.b.a.a(getContext(), FontResources.teko_regular));
+            paint.setTypeface(ResourcesCompat.getFont(getContext(), FontResources.teko_regular));
             paint.setTextSize(getAttentionTextSize());
             paint.setColor(attentionColors.interpolateColor(attention));
             paint.setTextAlign(Paint.Align.CENTER);
@@ -187,16 +198,16 @@ public final class WateringCarView extends View {
     }
 
     private final Paint getTextPaint() {
-        return (Paint) ((b0.g) textPaintLazy).a();
+        return (Paint) textPaintLazy.getValue();
     }
 
     /**
      * The baseline depends on the text paint, which depends on the text size, so this is resolved
      * only on first use, in onDraw.
      */
-    public final c attentionTextBaselineYLazy = w.a(new DimensionCalculator(0, this));
+    public final Lazy attentionTextBaselineYLazy = LazyKt.lazy(new DimensionCalculator(0, this));
     private final float getAttentionTextBaselineY() {
-        return ((Number) ((b0.g) attentionTextBaselineYLazy).a()).floatValue();
+        return ((Number) attentionTextBaselineYLazy.getValue()).floatValue();
     }
 
     public static final float attentionCenterY(WateringCarView view) {
@@ -207,7 +218,7 @@ public final class WateringCarView extends View {
         return view.getAttentionTextSize();
     }
 
-    public static final z.a.a.f carLottieOf(WateringCarView view) {
+    public static final LottieDrawable carLottieOf(WateringCarView view) {
         return view.getCarLottie();
     }
 
@@ -244,43 +255,43 @@ public final class WateringCarView extends View {
                     : CarAction.ToIdle;
             // Level-to-level answers arrive synchronously, so this can recurse straight back into
             // updateCarState. The flag is cleared first so the next step is not blocked.
-            state.transitionTo(action, new b<CarState, k>() {
-                public final k a(CarState state) {
+            state.transitionTo(action, new Function1<CarState, Unit>() {
+                public final Unit invoke(CarState state) {
                     transitioning = false;
                     // Re-running only when a different state comes back ends the chain. A state
                     // that answers with itself means the car already matches the request, so there
                     // is nothing to catch up on.
-                    if (isAttachedToWindow() && !b0.o.c.k.a(carState, state)) {
+                    if (isAttachedToWindow() && !Intrinsics.areEqual(carState, state)) {
                         carState = state;
                         updateCarState();
                     }
                     // Bands are upper-exclusive: below 30 is level one, 30 to under 45 level two,
                     // 45 to under 60 level three, 60 to under 70 level four, 70 and above level
                     // five. For example, 52.3 picks ToLevelThree and exactly 70 picks ToLevelFive.
-                    return k.a;
+                    return Unit.INSTANCE;
                 }
             });
         }
     }
 
     public CarState carState = new IdleState();
-    public a<k> enterSoundAction = NoOpAction.ENTER_SOUND;
-    public a<k> exitSoundAction = NoOpAction.EXIT_SOUND;
-    public final a0.a.k.a disposables = new a0.a.k.a();
+    public Function0<Unit> enterSoundAction = NoOpAction.ENTER_SOUND;
+    public Function0<Unit> exitSoundAction = NoOpAction.EXIT_SOUND;
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
-    public final a<k> getPlayWateringEnterSound() {
+    public final Function0<Unit> getPlayWateringEnterSound() {
         return this.enterSoundAction;
     }
 
-    public final void setPlayWateringEnterSound(a<k> action) {
+    public final void setPlayWateringEnterSound(Function0<Unit> action) {
         this.enterSoundAction = action;
     }
 
-    public final a<k> getPlayWateringExitSound() {
+    public final Function0<Unit> getPlayWateringExitSound() {
         return this.exitSoundAction;
     }
 
-    public final void setPlayWateringExitSound(a<k> action) {
+    public final void setPlayWateringExitSound(Function0<Unit> action) {
         this.exitSoundAction = action;
     }
 
@@ -303,7 +314,7 @@ public final class WateringCarView extends View {
      * answers with itself, so nothing more happens.
      */
     public final void stopWatering() {
-        getCarLottie().c();
+        getCarLottie().cancelAnimation();
         watering = false;
         updateCarState();
     }
@@ -314,38 +325,38 @@ public final class WateringCarView extends View {
          * matching level state. A ToIdle request answers with this state and stops the update
          * chain.
          */
-        public void transitionTo(CarAction action, b<? super CarState, k> done) {
+        public void transitionTo(CarAction action, Function1<? super CarState, Unit> done) {
             switch (action) {
                 case ToLevelOne:
                     // Mask bit 0 forces the 100 ms delay, so the 0L passed here is not what gets
                     // used.
                     WateringCarView.scheduleWateringSoundDefault(WateringCarView.this, 0L, 1);
-                    AppUtils.playOnceLottie(carLottieOf(WateringCarView.this), toLevelOneFrames[0], toLevelOneFrames[1], null, new TransitionAction(0, done), 4);
+                    AppUtilsKt.playOnce(carLottieOf(WateringCarView.this), toLevelOneFrames[0], toLevelOneFrames[1], null, new TransitionAction(0, done));
                     return;
                 case ToLevelTwo:
                     WateringCarView.scheduleWateringSoundDefault(WateringCarView.this, 0L, 1);
-                    AppUtils.playOnceLottie(carLottieOf(WateringCarView.this), toLevelTwoFrames[0], toLevelTwoFrames[1], null, new TransitionAction(1, done), 4);
+                    AppUtilsKt.playOnce(carLottieOf(WateringCarView.this), toLevelTwoFrames[0], toLevelTwoFrames[1], null, new TransitionAction(1, done));
                     return;
                 case ToLevelThree:
                     WateringCarView.scheduleWateringSoundDefault(WateringCarView.this, 0L, 1);
-                    AppUtils.playOnceLottie(carLottieOf(WateringCarView.this), toLevelThreeFrames[0], toLevelThreeFrames[1], null, new TransitionAction(2, done), 4);
+                    AppUtilsKt.playOnce(carLottieOf(WateringCarView.this), toLevelThreeFrames[0], toLevelThreeFrames[1], null, new TransitionAction(2, done));
                     return;
                 case ToLevelFour:
                     WateringCarView.scheduleWateringSoundDefault(WateringCarView.this, 0L, 1);
-                    AppUtils.playOnceLottie(carLottieOf(WateringCarView.this), toLevelFourFrames[0], toLevelFourFrames[1], null, new TransitionAction(3, done), 4);
+                    AppUtilsKt.playOnce(carLottieOf(WateringCarView.this), toLevelFourFrames[0], toLevelFourFrames[1], null, new TransitionAction(3, done));
                     return;
                 case ToLevelFive:
                     WateringCarView.scheduleWateringSoundDefault(WateringCarView.this, 0L, 1);
-                    AppUtils.playOnceLottie(carLottieOf(WateringCarView.this), toLevelFiveFrames[0], toLevelFiveFrames[1], null, new TransitionAction(4, done), 4);
+                    AppUtilsKt.playOnce(carLottieOf(WateringCarView.this), toLevelFiveFrames[0], toLevelFiveFrames[1], null, new TransitionAction(4, done));
                     return;
                 default:
 
-                    ((b) done).a(this);
+                    ((Function1) done).invoke(this);
             }
         }
 
         // Hands the level state that follows a finished enter animation to the callback
-        public final class TransitionAction extends l implements a {
+        public final class TransitionAction extends Lambda implements Function0 {
 
             private final int index;
             private final Object done;
@@ -359,20 +370,20 @@ public final class WateringCarView extends View {
             public final Object invoke() {
                 switch (index) {
                     case 0:
-                        ((b) done).a(new LevelOneState());
-                        return k.a;
+                        ((Function1) done).invoke(new LevelOneState());
+                        return Unit.INSTANCE;
                     case 1:
-                        ((b) done).a(new LevelTwoState());
-                        return k.a;
+                        ((Function1) done).invoke(new LevelTwoState());
+                        return Unit.INSTANCE;
                     case 2:
-                        ((b) done).a(new LevelThreeState());
-                        return k.a;
+                        ((Function1) done).invoke(new LevelThreeState());
+                        return Unit.INSTANCE;
                     case 3:
-                        ((b) done).a(new LevelFourState());
-                        return k.a;
+                        ((Function1) done).invoke(new LevelFourState());
+                        return Unit.INSTANCE;
                     case 4:
-                        ((b) done).a(new LevelFiveState());
-                        return k.a;
+                        ((Function1) done).invoke(new LevelFiveState());
+                        return Unit.INSTANCE;
                     default:
                         throw null;
                 }
@@ -384,7 +395,7 @@ public final class WateringCarView extends View {
         public LevelOneState() {
             // Building a level state starts its loop animation, so instances are created only at
             // the moment the car enters that level.
-            AppUtils.playLoopLottie(carLottieOf(WateringCarView.this), levelOneFrames[0], levelOneFrames[1], false, 4);
+            AppUtilsKt.playLoop(carLottieOf(WateringCarView.this), levelOneFrames[0], levelOneFrames[1], true);
         }
 
         /**
@@ -392,178 +403,178 @@ public final class WateringCarView extends View {
          * Only leaving to idle plays the level's exit frames, and the exit sound starts as that
          * animation begins.
          */
-        public void transitionTo(CarAction action, b<? super CarState, k> done) {
+        public void transitionTo(CarAction action, Function1<? super CarState, Unit> done) {
             switch (action) {
                 case ToLevelTwo:
-                    ((b) done).a(new LevelTwoState());
+                    ((Function1) done).invoke(new LevelTwoState());
                     return;
                 case ToLevelThree:
-                    ((b) done).a(new LevelThreeState());
+                    ((Function1) done).invoke(new LevelThreeState());
                     return;
                 case ToLevelFour:
-                    ((b) done).a(new LevelFourState());
+                    ((Function1) done).invoke(new LevelFourState());
                     return;
                 case ToLevelFive:
-                    ((b) done).a(new LevelFiveState());
+                    ((Function1) done).invoke(new LevelFiveState());
                     return;
                 case ToIdle:
                     WateringCarView.this.getPlayWateringExitSound().invoke();
-                    AppUtils.playOnceLottie(carLottieOf(WateringCarView.this), levelOneToIdleFrames[0], levelOneToIdleFrames[1], null, new a<k>() {
-                        public final k invoke() {
-                            ((b) done).a(new IdleState());
-                            return k.a;
+                    AppUtilsKt.playOnce(carLottieOf(WateringCarView.this), levelOneToIdleFrames[0], levelOneToIdleFrames[1], null, new Function0<Unit>() {
+                        public final Unit invoke() {
+                            ((Function1) done).invoke(new IdleState());
+                            return Unit.INSTANCE;
                         }
-                    }, 4);
+                    });
                     return;
                 default:
 
-                    ((b) done).a(this);
+                    ((Function1) done).invoke(this);
             }
         }
     }
 
     public final class LevelTwoState implements CarState {
         public LevelTwoState() {
-            AppUtils.playLoopLottie(carLottieOf(WateringCarView.this), levelTwoFrames[0], levelTwoFrames[1], false, 4);
+            AppUtilsKt.playLoop(carLottieOf(WateringCarView.this), levelTwoFrames[0], levelTwoFrames[1], true);
         }
 
-        public void transitionTo(CarAction action, b<? super CarState, k> done) {
+        public void transitionTo(CarAction action, Function1<? super CarState, Unit> done) {
             switch (action) {
                 case ToLevelOne:
-                    ((b) done).a(new LevelOneState());
+                    ((Function1) done).invoke(new LevelOneState());
                     return;
                 case ToLevelThree:
-                    ((b) done).a(new LevelThreeState());
+                    ((Function1) done).invoke(new LevelThreeState());
                     return;
                 case ToLevelFour:
-                    ((b) done).a(new LevelFourState());
+                    ((Function1) done).invoke(new LevelFourState());
                     return;
                 case ToLevelFive:
-                    ((b) done).a(new LevelFiveState());
+                    ((Function1) done).invoke(new LevelFiveState());
                     return;
                 case ToIdle:
                     WateringCarView.this.getPlayWateringExitSound().invoke();
-                    AppUtils.playOnceLottie(carLottieOf(WateringCarView.this), levelTwoToIdleFrames[0], levelTwoToIdleFrames[1], null, new a<k>() {
-                        public final k invoke() {
-                            ((b) done).a(new IdleState());
-                            return k.a;
+                    AppUtilsKt.playOnce(carLottieOf(WateringCarView.this), levelTwoToIdleFrames[0], levelTwoToIdleFrames[1], null, new Function0<Unit>() {
+                        public final Unit invoke() {
+                            ((Function1) done).invoke(new IdleState());
+                            return Unit.INSTANCE;
                         }
-                    }, 4);
+                    });
                     return;
                 default:
 
-                    ((b) done).a(this);
+                    ((Function1) done).invoke(this);
             }
         }
     }
 
     public final class LevelThreeState implements CarState {
         public LevelThreeState() {
-            AppUtils.playLoopLottie(carLottieOf(WateringCarView.this), levelThreeFrames[0], levelThreeFrames[1], false, 4);
+            AppUtilsKt.playLoop(carLottieOf(WateringCarView.this), levelThreeFrames[0], levelThreeFrames[1], true);
         }
 
-        public void transitionTo(CarAction action, b<? super CarState, k> done) {
+        public void transitionTo(CarAction action, Function1<? super CarState, Unit> done) {
             switch (action) {
                 case ToLevelOne:
-                    ((b) done).a(new LevelOneState());
+                    ((Function1) done).invoke(new LevelOneState());
                     return;
                 case ToLevelTwo:
-                    ((b) done).a(new LevelTwoState());
+                    ((Function1) done).invoke(new LevelTwoState());
                     return;
                 case ToLevelFour:
-                    ((b) done).a(new LevelFourState());
+                    ((Function1) done).invoke(new LevelFourState());
                     return;
                 case ToLevelFive:
-                    ((b) done).a(new LevelFiveState());
+                    ((Function1) done).invoke(new LevelFiveState());
                     return;
                 case ToIdle:
                     WateringCarView.this.getPlayWateringExitSound().invoke();
-                    AppUtils.playOnceLottie(carLottieOf(WateringCarView.this), levelThreeToIdleFrames[0], levelThreeToIdleFrames[1], null, new a<k>() {
-                        public final k invoke() {
-                            ((b) done).a(new IdleState());
-                            return k.a;
+                    AppUtilsKt.playOnce(carLottieOf(WateringCarView.this), levelThreeToIdleFrames[0], levelThreeToIdleFrames[1], null, new Function0<Unit>() {
+                        public final Unit invoke() {
+                            ((Function1) done).invoke(new IdleState());
+                            return Unit.INSTANCE;
                         }
-                    }, 4);
+                    });
                     return;
                 default:
 
-                    ((b) done).a(this);
+                    ((Function1) done).invoke(this);
             }
         }
     }
 
     public final class LevelFourState implements CarState {
         public LevelFourState() {
-            AppUtils.playLoopLottie(carLottieOf(WateringCarView.this), levelFourFrames[0], levelFourFrames[1], false, 4);
+            AppUtilsKt.playLoop(carLottieOf(WateringCarView.this), levelFourFrames[0], levelFourFrames[1], true);
         }
 
-        public void transitionTo(CarAction action, b<? super CarState, k> done) {
+        public void transitionTo(CarAction action, Function1<? super CarState, Unit> done) {
             switch (action) {
                 case ToLevelOne:
-                    done.a(new LevelOneState());
+                    done.invoke(new LevelOneState());
                     return;
                 case ToLevelTwo:
-                    done.a(new LevelTwoState());
+                    done.invoke(new LevelTwoState());
                     return;
                 case ToLevelThree:
-                    done.a(new LevelThreeState());
+                    done.invoke(new LevelThreeState());
                     return;
                 case ToLevelFive:
-                    done.a(new LevelFiveState());
+                    done.invoke(new LevelFiveState());
                     return;
                 case ToIdle:
                     WateringCarView.this.getPlayWateringExitSound().invoke();
-                    AppUtils.playOnceLottie(carLottieOf(WateringCarView.this), levelFourToIdleFrames[0], levelFourToIdleFrames[1], null, new a<k>() {
-                        public final k invoke() {
-                            done.a(new IdleState());
-                            return k.a;
+                    AppUtilsKt.playOnce(carLottieOf(WateringCarView.this), levelFourToIdleFrames[0], levelFourToIdleFrames[1], null, new Function0<Unit>() {
+                        public final Unit invoke() {
+                            done.invoke(new IdleState());
+                            return Unit.INSTANCE;
                         }
-                    }, 4);
+                    });
                     return;
                 default:
 
-                    done.a(this);
+                    done.invoke(this);
             }
         }
     }
 
     public final class LevelFiveState implements CarState {
         public LevelFiveState() {
-            AppUtils.playLoopLottie(carLottieOf(WateringCarView.this), levelFiveFrames[0], levelFiveFrames[1], false, 4);
+            AppUtilsKt.playLoop(carLottieOf(WateringCarView.this), levelFiveFrames[0], levelFiveFrames[1], true);
         }
 
-        public void transitionTo(CarAction action, b<? super CarState, k> done) {
+        public void transitionTo(CarAction action, Function1<? super CarState, Unit> done) {
             switch (action) {
                 case ToLevelOne:
-                    done.a(new LevelOneState());
+                    done.invoke(new LevelOneState());
                     return;
                 case ToLevelTwo:
-                    done.a(new LevelTwoState());
+                    done.invoke(new LevelTwoState());
                     return;
                 case ToLevelThree:
-                    done.a(new LevelThreeState());
+                    done.invoke(new LevelThreeState());
                     return;
                 case ToLevelFour:
-                    done.a(new LevelFourState());
+                    done.invoke(new LevelFourState());
                     return;
                 case ToIdle:
                     WateringCarView.this.getPlayWateringExitSound().invoke();
-                    AppUtils.playOnceLottie(carLottieOf(WateringCarView.this), levelFiveToIdleFrames[0], levelFiveToIdleFrames[1], null, new a<k>() {
-                        public final k invoke() {
-                            done.a(new IdleState());
-                            return k.a;
+                    AppUtilsKt.playOnce(carLottieOf(WateringCarView.this), levelFiveToIdleFrames[0], levelFiveToIdleFrames[1], null, new Function0<Unit>() {
+                        public final Unit invoke() {
+                            done.invoke(new IdleState());
+                            return Unit.INSTANCE;
                         }
-                    }, 4);
+                    });
                     return;
                 default:
 
-                    done.a(this);
+                    done.invoke(this);
             }
         }
     }
 
     // Default sound callback that does nothing
-    public static final class NoOpAction extends l implements a {
+    public static final class NoOpAction extends Lambda implements Function0 {
         public static final NoOpAction ENTER_SOUND = new NoOpAction(0);
         public static final NoOpAction EXIT_SOUND = new NoOpAction(1);
 
@@ -581,7 +592,7 @@ public final class WateringCarView extends View {
             switch (index) {
                 case 0:
                 case 1:
-                    return k.a;
+                    return Unit.INSTANCE;
             }
 
             throw null;
@@ -598,7 +609,7 @@ public final class WateringCarView extends View {
         try {
             getCarLottie().draw(canvas);
             // The attention value is shown to one decimal place, centred at the text centre X.
-            canvas.drawText(AppUtils.toOneDecimalPlace(attention), getAttentionTextCenterX(), getAttentionTextBaselineY(), getTextPaint());
+            canvas.drawText(AppUtilsKt.toOneDecimalPlace(attention), getAttentionTextCenterX(), getAttentionTextBaselineY(), getTextPaint());
         } finally {
             canvas.restoreToCount(saveCount);
         }
@@ -611,7 +622,7 @@ public final class WateringCarView extends View {
          * The argument is the state the car is in afterwards, and returning the receiver means no
          * change.
          */
-        void transitionTo(CarAction action, b<? super CarState, k> done);
+        void transitionTo(CarAction action, Function1<? super CarState, Unit> done);
     }
 
     public enum CarAction {
@@ -625,30 +636,14 @@ public final class WateringCarView extends View {
 
     // Plays the enter sound after the given delay in milliseconds
     public final void scheduleEnterSound(long delay) {
-        a<k> action = new a<k>() {
-            public k invoke() {
+        Function0<Unit> action = new Function0<Unit>() {
+            public Unit invoke() {
                 WateringCarView.this.getPlayWateringEnterSound().invoke();
-                return k.a;
+                return Unit.INSTANCE;
             }
         };
         TimeUnit unit = TimeUnit.MILLISECONDS;
-        a0.a.h scheduler = a0.a.p.b.a_4;
-        a0.a.m.c schedulerHandler = w.o_2;
-        if (schedulerHandler != null) {
-            w.b(schedulerHandler, scheduler);
-        }
-        a0.a.n.b.b.a(unit, "unit is null");
-        a0.a.n.b.b.a(scheduler, "scheduler is null");
-        a0.a.e_2 timer = w.a(new a0.a.n.e.b.c(Math.max(delay, 0L), unit, scheduler));
-        a0.a.h mainThread = a0.a.j.a.a.a_4;
-        if (mainThread == null) {
-            throw new NullPointerException("scheduler == null");
-        }
-        a0.a.m.c mainThreadHandler = w.h_2;
-        if (mainThreadHandler != null) {
-            w.a(mainThreadHandler, mainThread);
-        }
-        a0.a.k.b disposable = timer.a(mainThread).a(new ActionConsumer(action));
+        Disposable disposable = Observable.timer(Math.max(delay, 0L), unit).observeOn(AndroidSchedulers.mainThread()).subscribe(new ActionConsumer(action));
         RxExtensionsKt.addAllTo(disposable, disposables);
     }
 
@@ -671,12 +666,12 @@ public final class WateringCarView extends View {
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        z.a.a.f carLottie = getCarLottie();
-        carLottie.j.clear();
-        carLottie.g.b();
+        LottieDrawable carLottie = getCarLottie();
+        carLottie.cancelAnimation();
+        carLottie.removeAllAnimatorListeners();
         // Pending enter-sound timers die with the view. updateCarState also refuses to run once
         // detached.
-        disposables.a();
+        disposables.clear();
     }
 
     @Override

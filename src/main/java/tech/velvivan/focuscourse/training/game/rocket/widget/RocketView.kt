@@ -20,8 +20,8 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import lib.common.android.ext.dpToPxFloat
-import lib.common.android.ext.observeWithLifecycle
+import app.util.dpToPx as dpToPxFloat
+import app.util.subscribeWithLife as observeWithLifecycle
 import app.navigation.NavigationManager
 import tech.velvivan.focuscourse.training.R
 import app.rocket.speed.SpeedMode
@@ -51,7 +51,7 @@ class RocketView @JvmOverloads constructor(
     fun launch() {
         listener?.let {
             val audioEngine = (it as RocketGameFragment).audioEngine
-            audioEngine.sounds["ROCKET_LAUNCH_SOUND"]?.let { sound -> audioEngine.play(sound) }
+            audioEngine.sounds["ROCKET_LAUNCH_SOUND"]?.let { sound -> audioEngine.play(sound, false) }
         }
 
 
@@ -117,6 +117,12 @@ class RocketView @JvmOverloads constructor(
 
     private var speedJob : Job? = null
 
+    /** Stops the fire and whatever the speed mode still runs. */
+    fun stopFireAnimation() {
+        stopRocket()
+        findViewById<LottieAnimationView>(R.id.fire).cancelAnimation()
+    }
+
     fun stopRocket() {
 
         shakeJob?.cancel()
@@ -128,7 +134,7 @@ class RocketView @JvmOverloads constructor(
     fun speed() {
         listener?.let {
             val audioEngine = (it as RocketGameFragment).audioEngine
-            audioEngine.sounds["ROCKET_SPEED_SOUND"]?.let { sound -> audioEngine.play(sound) }
+            audioEngine.sounds["ROCKET_SPEED_SOUND"]?.let { sound -> audioEngine.play(sound, false) }
         }
 
         // Cancels an earlier speed's pending hide so it cannot fade out this barrier early.
@@ -162,7 +168,7 @@ class RocketView @JvmOverloads constructor(
     fun wingExpand() {
         listener?.let {
             val audioEngine = (it as RocketGameFragment).audioEngine
-            audioEngine.sounds["ROCKET_WING_SOUND"]?.let { sound -> audioEngine.play(sound) }
+            audioEngine.sounds["ROCKET_WING_SOUND"]?.let { sound -> audioEngine.play(sound, false) }
         }
 
         // The wing plays frames 0–15 once, then loops 15–19 indefinitely.
@@ -213,7 +219,7 @@ class RocketView @JvmOverloads constructor(
             // Pushes to the ball only on a change, so repeated equal readings do not reassign it.
             if (field != value) {
                 field = value
-                findViewById<MiniFocusBall>(R.id.mini_focus_ball).value = value
+                findViewById<MiniFocusBall>(R.id.mini_focus_ball).setValue(value)
             }
         }
 
@@ -222,7 +228,7 @@ class RocketView @JvmOverloads constructor(
         super.onAttachedToWindow()
         // Observers only start when a headband service exists. Both are bound to the activity
         // lifecycle, so context must be an AppCompatActivity.
-        NavigationManager.headbandService?.let { headbandService ->
+        NavigationManager.INSTANCE.headbandService?.let { headbandService ->
             headbandService.observeLowBattery().observeWithLifecycle(context as AppCompatActivity) { lowBattery ->
                 if (!lowBattery) {
                     focusValue = 0.0
@@ -527,3 +533,9 @@ class RocketView @JvmOverloads constructor(
         super.onDetachedFromWindow()
     }
 }
+
+// Lottie 3.4's short member names as the view calls them.
+private fun LottieAnimationView.i() = removeAllAnimatorListeners()
+private fun LottieAnimationView.h() = playAnimation()
+private fun LottieAnimationView.a(listener: Animator.AnimatorListener) = addAnimatorListener(listener)
+private fun LottieAnimationView.a(startFrame: Int, endFrame: Int) = setMinAndMaxFrame(startFrame, endFrame)
