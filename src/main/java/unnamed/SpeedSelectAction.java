@@ -19,8 +19,8 @@ public final class SpeedSelectAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Kinds 0 and 3 both select SLOW, 1 selects NORMAL and 2 selects SPEED. Each reaches its
-        // target through this$0 of the SpeedControl, and any other kind throws.
+        // Kinds 0 and 3 both select SLOW, 1 selects NORMAL and 2 selects SPEED. Each sets the
+        // view model's speed mode, and any other kind throws.
         switch (kind) {
             case 0:
                 ((RocketViewModel) holder).getSpeedMode().setValue(SpeedMode.SLOW);

@@ -5,7 +5,7 @@ import app.di2.TrainingResources;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class BubbleCompositionLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+public final class BubbleCompositionLambda extends b0.o.c.l implements b0.o.b.a {
     public final BubbleView tree;
 
     @NotNull
