@@ -24,4 +24,9 @@ public final class LayoutIds {
     public static final int training_race_group_item = R.layout.training_race_group_item;
     public static final int training_layout_leaderboard = R.layout.training_layout_leaderboard;
     public static final int training_layout_mini_focus_ball = R.layout.training_layout_mini_focus_ball;
+    public static final int training_fragment_rocket_game = R.layout.training_fragment_rocket_game;
+    public static final int training_layout_rocket_with_name = R.layout.training_layout_rocket_with_name;
+    public static final int training_group_rocket_students_list_item = R.layout.training_group_rocket_students_list_item;
+    public static final int training_layout_rocket_group_dialog = R.layout.training_layout_rocket_group_dialog;
+    public static final int training_fragment_group_rocket_game = R.layout.training_fragment_group_rocket_game;
 }
