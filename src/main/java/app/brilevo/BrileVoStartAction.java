@@ -1,7 +1,5 @@
 package app.brilevo;
 
-import app.di2.game.GameStarter;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -17,8 +15,8 @@ public final class BrileVoStartAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        BrileVoActivity.getViewModelOf(activity).setStarted(true);
-        GameStarter.startGame(activity, false, 1, null);
+        activity.getGameViewModel().setColorGuideShown(true);
+        activity.startGame(false);
         // Function0 must return an object, and Unit.INSTANCE is Kotlin's no-result value.
         return Unit.INSTANCE;
     }

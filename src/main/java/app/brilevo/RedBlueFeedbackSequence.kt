@@ -6,9 +6,9 @@ import tech.velvivan.focuscourse.training.dimension.color.RedBlueActivity
 class RedBlueFeedbackSequence(private val activity: RedBlueActivity) {
     suspend fun start() {
         // Same timing: 500 ms visible, then shuffling as the fade-out begins.
-        activity.ivFeedback.animate().alpha(1f)
+        activity.feedbackImage.animate().alpha(1f)
         delay(500)
-        activity.ivFeedback.animate().alpha(0f)
+        activity.feedbackImage.animate().alpha(0f)
         activity.shuffleQuestion()
     }
 }

@@ -1,7 +1,5 @@
 package app.brilevo;
 
-import app.di2.game.GameStarter;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -17,8 +15,8 @@ public final class RedBlueStartAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        RedBlueActivity.getViewModel(activity).setStarted(true);
-        GameStarter.startGame(activity, false, 1, null);
+        activity.getGameViewModel().setRedBlueGuideShown(true);
+        activity.startGame(false);
         return Unit.INSTANCE;
     }
 

@@ -17,4 +17,21 @@ public final class StringIds {
     public static final int training_exit_warning_dialog_message = R.string.training_exit_warning_dialog_message;
     public static final int training_promote_exit_warning_dialog_message = R.string.training_promote_exit_warning_dialog_message;
     public static final int training_warning_headband_not_contacted = R.string.training_warning_headband_not_contacted;
+    public static final int training_black = R.string.training_black;
+    public static final int training_blue = R.string.training_blue;
+    public static final int training_brown = R.string.training_brown;
+    public static final int training_green = R.string.training_green;
+    public static final int training_purple = R.string.training_purple;
+    public static final int training_red = R.string.training_red;
+    public static final int training_score_with_format = R.string.training_score_with_format;
+    public static final int training_continue_attention_subtitle = R.string.training_continue_attention_subtitle;
+    public static final int training_continue_attention_tts = R.string.training_continue_attention_tts;
+    public static final int training_convert_attention_subtitle = R.string.training_convert_attention_subtitle;
+    public static final int training_convert_attention_tts = R.string.training_convert_attention_tts;
+    public static final int training_dispatch_attention_subtitle = R.string.training_dispatch_attention_subtitle;
+    public static final int training_dispatch_attention_tts = R.string.training_dispatch_attention_tts;
+    public static final int training_observe_attention_subtitle = R.string.training_observe_attention_subtitle;
+    public static final int training_observe_attention_tts = R.string.training_observe_attention_tts;
+    public static final int training_select_attention_subtitle = R.string.training_select_attention_subtitle;
+    public static final int training_select_attention_tts = R.string.training_select_attention_tts;
 }

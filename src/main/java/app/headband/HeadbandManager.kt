@@ -77,9 +77,9 @@ class HeadbandManager(private val sharedPreferences: HeadbandInfoStorage) : Head
     }
 
     override fun disconnect() {
-            // Reconnects to the saved headband only when isLowBattery is false and one is stored.
+            // Reconnects to the saved headband only when isConnected is false and one is stored.
             // Search failure is ignored here.
-            if(!isLowBattery()){
+            if(!isConnected()){
                 val headband = sharedPreferences.loadHeadband()
                 if(headband != null){
                     startAcquisition()
@@ -163,7 +163,7 @@ class HeadbandManager(private val sharedPreferences: HeadbandInfoStorage) : Head
         return (connection as HeadbandViewModel?)?.getStatus() ?: ConnectionStatus.DISCONNECTED
     }
 
-    override fun isLowBattery(): Boolean {
+    override fun isConnected(): Boolean {
         // Uses ConnectionStatus declaration order, so every status declared at or after NO_CONTACT
         // counts.
         return getState() >= ConnectionStatus.NO_CONTACT
@@ -173,7 +173,7 @@ class HeadbandManager(private val sharedPreferences: HeadbandInfoStorage) : Head
         return getState() == ConnectionStatus.CONTACTED
     }
 
-    override fun isConnected(): Boolean {
+    override fun isLowBattery(): Boolean {
         return getSignalQuality()?.let {
             it <= 0.2f
         } ?: false

@@ -28,7 +28,7 @@ public final class HeadbandInfoViewModel extends ViewModel {
         Float signalQuality;
         // A missing signal quality is published as 0.0.
         info.setValue(new HeadbandInfo(manager.getDeviceName(), manager.getSerialNo(), manager.getFirmwareVersion(), (signalQuality = manager.getSignalQuality()) != null ? signalQuality
-                .floatValue() : 0.0F, manager.isConnected()));
+                .floatValue() : 0.0F, manager.isLowBattery()));
     }
 
     public final void disconnect() {

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import app.di2.DrawableRes;
 import app.di2.ViewIds;
-import app.log.Logger;
+import com.orhanobut.logger.Logger;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -51,7 +51,7 @@ public final class FindDiffClickListener implements View.OnClickListener {
                     helper.gameLevel = level + 1;
                 }
                 helper.rightCount = 0;
-                Logger.log("FindDiffHelper, gameLevel = " + helper.gameLevel);
+                Logger.d("FindDiffHelper, gameLevel = " + helper.gameLevel);
             }
             // a wrong answer lowers the level, not below 0
             if (helper.wrongCount >= 1) {
@@ -61,7 +61,7 @@ public final class FindDiffClickListener implements View.OnClickListener {
                     helper.gameLevel = level;
                 }
                 helper.wrongCount = 0;
-                Logger.log("FindDiffHelper, gameLevel = " + helper.gameLevel);
+                Logger.d("FindDiffHelper, gameLevel = " + helper.gameLevel);
             }
             // The result is sent after the level update and before the next round rerolls
             // currentProperty.

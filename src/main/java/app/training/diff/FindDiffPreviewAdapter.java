@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import app.util.AppUtils;
+import app.util.AppUtilsKt;
 
 /**
  * Nine-cell preview of one ItemProperty. Every cell shows the same icon, and only the cells in its
@@ -37,7 +37,7 @@ public final class FindDiffPreviewAdapter extends RecyclerView.Adapter {
         int intValue = ((Number) ((List) FindDiffHelper.Companion.getShapeIconPairs().get(this.property.shapeIndex)).get(this.property.isFill() ? 1 : 0)).intValue();
         ImageView imageView = new ImageView(this.context);
         // Each cell is a 38 dp square.
-        imageView.setLayoutParams(new RecyclerView.LayoutParams(AppUtils.dpToPxDefault(38.0f), AppUtils.dpToPxDefault(38.0f)));
+        imageView.setLayoutParams(new RecyclerView.LayoutParams(AppUtilsKt.dpToPxInt(38.0f), AppUtilsKt.dpToPxInt(38.0f)));
         imageView.setImageResource(intValue);
         // The color filter tints the icon with the property's color.
         imageView.setColorFilter(ContextCompat.getColor(this.context, ((Number) FindDiffHelper.Companion.getColorResIds().get(this.property.colorIndex)).intValue()));

@@ -1,7 +1,5 @@
 package app.training.diff;
 
-import app.di2.game.GameStarter;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -17,7 +15,7 @@ public final class FindDiffStartAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        GameStarter.startGame(activity, false, 1, null);
+        activity.startGame(false);
         return Unit.INSTANCE;
     }
 

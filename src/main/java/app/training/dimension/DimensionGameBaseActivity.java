@@ -8,15 +8,16 @@ import app.evaluation.flow.model.TrainingStep;
 import app.navigation.NavigationManager;
 import app.navigation.service.EvaluationService;
 import app.training.base2.BaseGameActivity;
-import app.training.viewmodel.DimensionGameViewModel;
+import app.training.guide2.GuideViewModel;
+import app.util.AppUtilsKt;
 
-import b0.c;
-import b0.g;
-import b0.o.c.k;
-import b0.o.c.l;
-import b0.o.c.n;
-import b0.o.c.t;
-import b0.r.f;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 import com.alibaba.android.arouter.facade.Postcard;
 
@@ -25,7 +26,6 @@ import evaluation.navigation.EvaluationRouter;
 import java.util.HashMap;
 import java.util.Iterator;
 
-import y.u.w;
 
 public abstract class DimensionGameBaseActivity extends BaseGameActivity {
 
@@ -33,13 +33,13 @@ public abstract class DimensionGameBaseActivity extends BaseGameActivity {
    * Speaks each value from the progress subject as a resource id; k.a checks the value under the
    * name "it".
    */
-  private final class IntObserver extends l implements b0.o.b.b {
+  private final class IntObserver extends Lambda implements kotlin.jvm.functions.Function1 {
 
     @Override
-    public Object a(Object it) {
-      k.a(it, "it");
+    public Object invoke(Object it) {
+      Intrinsics.checkNotNullParameter(it, "it");
       speakResource((Integer) it);
-      return b0.k.a;
+      return kotlin.Unit.INSTANCE;
     }
 
     IntObserver() {
@@ -53,9 +53,9 @@ public abstract class DimensionGameBaseActivity extends BaseGameActivity {
    */
   @Override
   public void openEvaluationReport() {
-    EvaluationRouter router = NavigationManager.INSTANCE.navigationHost;
+    EvaluationService router = NavigationManager.INSTANCE.evaluationService;
     if (router != null) {
-      EvaluationService service = (EvaluationService) router;
+      EvaluationRouter service = (EvaluationRouter) router;
       boolean hasNext = false;
       // Only the first step of type "dimension" is used. If there is none, or it is not a
       // DimensionStep, the index is left alone and the flow moves to the next step.
@@ -63,7 +63,7 @@ public abstract class DimensionGameBaseActivity extends BaseGameActivity {
       Object item = null;
       while (iterator.hasNext()) {
         TrainingStep step = iterator.next();
-        if (k.a((Object) step.type, (Object) "dimension")) {
+        if (Intrinsics.areEqual((Object) step.type, (Object) "dimension")) {
           item = step;
           break;
         }
@@ -88,16 +88,16 @@ public abstract class DimensionGameBaseActivity extends BaseGameActivity {
           return;
         }
       }
-      e0.c.c.j.b.a(routePostcard, this);
+      AppUtilsKt.navigate(routePostcard, this);
     }
   }
 
-  public static final f[] gameViewModelProperties;
+  public static final KProperty[] gameViewModelProperties;
 
   static {
-    n property = new n(t.a(DimensionGameBaseActivity.class), "gameViewModel", "getGameViewModel()Ltech/velvivan/focuscourse/training/viewmodel/DimensionGameViewModel;");
-    t.a.a(property);
-    f[] array = {property};
+    PropertyReference1Impl property = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(DimensionGameBaseActivity.class), "gameViewModel", "getGameViewModel()Ltech/velvivan/focuscourse/training/viewmodel/DimensionGameViewModel;");
+    Reflection.property1(property);
+    KProperty[] array = {property};
     gameViewModelProperties = array;
   }
 
@@ -123,22 +123,22 @@ public abstract class DimensionGameBaseActivity extends BaseGameActivity {
 
   @Override
   public int getScore() {
-    Integer score = (Integer) getGameViewModel().getProgress().a();
+    Integer score = (Integer) getGameViewModel().getProgress().getValue();
     // Before the progress has any value, the score is 0.
     return score != null ? score : 0;
   }
 
-  public final c gameViewModelDelegate;
+  public final Lazy gameViewModelDelegate;
 
-  public final DimensionGameViewModel getGameViewModel() {
-    c delegate = gameViewModelDelegate;
-    return (DimensionGameViewModel) ((g) delegate).a();
+  public final GuideViewModel getGameViewModel() {
+    Lazy delegate = gameViewModelDelegate;
+    return (GuideViewModel) delegate.getValue();
   }
 
   public DimensionGameBaseActivity() {
     NullOwnerProvider nullOwnerProvider = NullOwnerProvider.INSTANCE;
     // The view model comes from this factory and is read through the delegate in getGameViewModel.
-    c delegate = w.a(new ViewModelFactoryAction(this, null, nullOwnerProvider, null));
+    Lazy delegate = LazyKt.lazy(new ViewModelFactoryAction(this, null, nullOwnerProvider, null));
     gameViewModelDelegate = delegate;
   }
 
@@ -169,10 +169,9 @@ public abstract class DimensionGameBaseActivity extends BaseGameActivity {
 
     setupViews();
 
-    e0.c.c.j.b.a(
+    AppUtilsKt.subscribeWithLife(
         getGameViewModel().getProgressSubject(),
-        this, null, null, null, null,
-        new IntObserver(),
-        30);
+        this, androidx.lifecycle.Lifecycle.State.STARTED, null, null, null,
+        new IntObserver());
   }
 }

@@ -1,11 +1,11 @@
 package app.training.dimension;
 
-import b0.o.c.l;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Always yields null; the single shared INSTANCE is passed as the parameters factory.
  */
-public final class NullOwnerProvider extends l implements b0.o.b.a {
+public final class NullOwnerProvider extends Lambda implements kotlin.jvm.functions.Function0 {
 
   public static final NullOwnerProvider INSTANCE = new NullOwnerProvider();
 

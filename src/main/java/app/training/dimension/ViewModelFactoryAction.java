@@ -1,28 +1,27 @@
 package app.training.dimension;
 
-import b0.o.c.l;
-import b0.o.c.t;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import app.training.viewmodel.DimensionGameViewModel;
+import app.training.guide2.GuideViewModel;
 
-import y.m.o;
-import y.u.w;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Keeps the owner, qualifier and two factories. Each invoke passes them, with the
  * DimensionGameViewModel class, to w.a.
  */
-public final class ViewModelFactoryAction extends l implements b0.o.b.a {
+public final class ViewModelFactoryAction extends Lambda implements kotlin.jvm.functions.Function0 {
 
-  public final o owner;
-  public final e0.c.c.k.a qualifier;
-  public final b0.o.b.a parametersFactory;
-  public final b0.o.b.a extrasFactory;
+  public final LifecycleOwner owner;
+  public final org.koin.core.qualifier.Qualifier qualifier;
+  public final kotlin.jvm.functions.Function0 parametersFactory;
+  public final kotlin.jvm.functions.Function0 extrasFactory;
 
-  public ViewModelFactoryAction(o owner,
-      e0.c.c.k.a qualifier,
-      b0.o.b.a parametersFactory,
-      b0.o.b.a extrasFactory) {
+  public ViewModelFactoryAction(LifecycleOwner owner,
+      org.koin.core.qualifier.Qualifier qualifier,
+      kotlin.jvm.functions.Function0 parametersFactory,
+      kotlin.jvm.functions.Function0 extrasFactory) {
     super(0);
     this.owner = owner;
     this.qualifier = qualifier;
@@ -34,11 +33,12 @@ public final class ViewModelFactoryAction extends l implements b0.o.b.a {
   public Object invoke() {
     // Reads all four fields, then makes one call; the returned instance is whatever w.a gives for
     // these arguments.
-    o localOwner = owner;
-    e0.c.c.k.a localQualifier = qualifier;
-    b0.o.b.a localParameters = parametersFactory;
-    b0.o.b.a localExtras = extrasFactory;
-    return w.a(localOwner,
-        t.a(DimensionGameViewModel.class), localQualifier, localParameters, localExtras);
+    LifecycleOwner localOwner = owner;
+    org.koin.core.qualifier.Qualifier localQualifier = qualifier;
+    kotlin.jvm.functions.Function0 localParameters = parametersFactory;
+    kotlin.jvm.functions.Function0 localExtras = extrasFactory;
+    // localParameters (the owner of a shared view model) is not needed for an activity's own view model.
+    return org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(localOwner,
+        Reflection.getOrCreateKotlinClass(GuideViewModel.class), localQualifier, localExtras);
   }
 }

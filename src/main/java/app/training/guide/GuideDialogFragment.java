@@ -12,23 +12,26 @@ import app.di2.LayoutIds;
 import app.di2.StyleIds;
 import app.di2.ViewIds;
 
-import b0.k;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import java.util.HashMap;
 
-import y.k.d.c;
+import androidx.fragment.app.DialogFragment;
+
+import app.util.AppUtilsKt;
 
 /**
  * Full-screen, non-cancelable dialog that shows guideImages one at a time, starting at
  * currentIndex.
  */
-public final class GuideDialogFragment extends c {
+public final class GuideDialogFragment extends DialogFragment {
 
   public final int[] guideImages;
 
   public final View overlayView;
 
-  public b0.o.b.a<k> onDismiss;
+  public Function0<Unit> onDismiss;
 
   public int currentIndex;
 
@@ -43,36 +46,25 @@ public final class GuideDialogFragment extends c {
    * Closes the dialog first, then runs onDismiss; a null callback is skipped.
    */
   public static final void dismissGuide(GuideDialogFragment fragment) {
-    fragment.a(false, false);
+    fragment.dismiss();
     if (fragment.onDismiss != null) {
-      b0.o.b.a<k> dismiss = fragment.onDismiss;
+      Function0<Unit> dismiss = fragment.onDismiss;
       if (dismiss != null) {
-        k result = dismiss.invoke();
+        Unit result = dismiss.invoke();
       }
     }
   }
 
   @Override
-  public void b(Bundle savedInstanceState) {
-    super.b(savedInstanceState);
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
 
     int style = StyleIds.base_DialogTheme_Translucent;
-    // f0 is set to 1 here, so the Theme_Panel branch is skipped and the theme comes from style.
-    f0 = 1;
-    int styleMode = f0;
-    if (styleMode == 2 || styleMode == 3) {
-      g0 = android.R.style.Theme_Panel;
-    }
-    if (style != 0) {
-      g0 = style;
-    }
+    // Style 1 (no title), so the Theme_Panel branch is skipped and the theme comes from style.
+    setStyle(STYLE_NO_TITLE, style);
 
-    h0 = false;
     // The user cannot cancel the dialog; it closes only through dismissGuide.
-    Dialog dialog = k0;
-    if (dialog != null) {
-      dialog.setCancelable(false);
-    }
+    setCancelable(false);
   }
 
   /**
@@ -84,7 +76,7 @@ public final class GuideDialogFragment extends c {
 
     View view = (View) viewCache.get(i);
     if (view == null) {
-      View v = K;
+      View v = getView();
       if (v == null) return null;
 
       view = v.findViewById(i);
@@ -94,21 +86,21 @@ public final class GuideDialogFragment extends c {
   }
 
   @Override
-  public void h0() {
-    super.h0();
+  public void onDestroyView() {
+    super.onDestroyView();
     // Clears cached views so a later view hierarchy gets fresh lookups instead of stale ones.
     if (viewCache != null) viewCache.clear();
   }
 
   @Override
-  public void a(Bundle savedInstanceState) {
-    super.a(savedInstanceState);
+  public void onActivityCreated(Bundle savedInstanceState) {
+    super.onActivityCreated(savedInstanceState);
 
-    Dialog dialog = k0;
+    Dialog dialog = getDialog();
     if (dialog != null) {
       Window window = dialog.getWindow();
       if (window != null) {
-        e0.c.c.j.b.a(window);
+        AppUtilsKt.layoutFullScreen(window);
         // -1 for both sizes makes the window fill the screen.
         window.setLayout(-1, -1);
       }
@@ -116,7 +108,7 @@ public final class GuideDialogFragment extends c {
   }
 
   @Override
-  public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     return inflater.inflate(LayoutIds.training_fragment_game_guide, container, false);
   }
 
@@ -124,7 +116,7 @@ public final class GuideDialogFragment extends c {
    * guideImages must not be empty, or indexing at currentIndex throws.
    */
   @Override
-  public void a(View view, Bundle savedInstanceState) {
+  public void onViewCreated(View view, Bundle savedInstanceState) {
     ((ImageView) findViewCached(ViewIds.iv_guide_background)).setImageResource(guideImages[currentIndex]);
 
     ((ImageView) findViewCached(ViewIds.iv_guide_skip)).setOnClickListener(new GuideClickListener(0, this)); // dismiss target = this

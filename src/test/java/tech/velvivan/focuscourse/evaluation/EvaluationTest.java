@@ -41,6 +41,7 @@ import app.evaluation.flow.model.StepRegistry;
 import tech.velvivan.focuscourse.evaluation.ui.activities.DimensionGameStarterActivity;
 import tech.velvivan.focuscourse.evaluation.ui.activities.EvaluationMainActivity;
 import tech.velvivan.focuscourse.evaluation.ui.activities.StandaloneEvaluationEntryActivity;
+import tech.velvivan.focuscourse.training.dimension.activity.DimensionGameIntroActivity;
 
 /** The evaluation's entry and main screens against the backend stand-in. */
 public class EvaluationTest extends ScreenTestBase {
@@ -145,9 +146,11 @@ public class EvaluationTest extends ScreenTestBase {
         assertEquals(DimensionGameStarterActivity.class.getName(), started[0].getComponent().getClassName());
         assertFalse(noRouteLogged().contains("/evaluation/dimension_game_starter"));
 
-        // the starter opens the first dimension game's intro, a training screen not built yet
-        launch(DimensionGameStarterActivity.class).get().findViewById(R.id.btn_confirm_dimension_starter).performClick();
-        waitFor(() -> noRouteLogged().contains("/training/dimension_game_intro"));
+        // the starter opens the first dimension game's intro
+        Activity starter = launch(DimensionGameStarterActivity.class).get();
+        starter.findViewById(R.id.btn_confirm_dimension_starter).performClick();
+        waitFor(() -> (started[0] = shadowOf(starter).getNextStartedActivity()) != null);
+        assertEquals(DimensionGameIntroActivity.class.getName(), started[0].getComponent().getClassName());
     }
 
     private Activity startMain(String serialNo) {

@@ -106,6 +106,11 @@ public final class BackendStub {
         return new ArrayList<>(feedbacks);
     }
 
+    /** The evaluation records the server was sent for a serial, as sent. */
+    public synchronized List<JsonObject> evaluationRecords(String sn) {
+        return new ArrayList<>(evaluatee(sn).records());
+    }
+
     /** Serves the bytes at GET of path, relative to the base URL. */
     public synchronized void putFile(String path, byte[] bytes) {
         files.put(path, bytes.clone());

@@ -10,12 +10,11 @@ import app.BaseActivity
 import app.common.course.TrainingType
 import app.focus.modules.training.R
 import app.training.stage.TrainingStage
-import app.focus.modules.training.evaluation.game.findGame
-import app.focus.modules.training.evaluation.game.toGamePostcard
+import e.a.b.a.evaluation.game.GameRouter
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.facade.annotation.Route
-import toolkit.ui.core.ext.dpToPxInt
-import toolkit.ui.core.ext.navigateWithCallback
+import app.util.dpToPxInt
+import app.util.navigate
 
 @Route(path = "/training/dimension_game_intro")
 class DimensionGameIntroActivity : BaseActivity() {
@@ -104,9 +103,9 @@ class DimensionGameIntroActivity : BaseActivity() {
                         lastClickTime = currentTimeMillis
                         // If no game matches or no postcard is built, the tap does nothing but
                         // still starts the 1 s window.
-                        findGame(localIndex)?.let { game ->
-                            game.toGamePostcard(trainingType = TrainingType.EVALUATION.code, trainingDuration = trainingDuration, evaluationSerialNo = evaluationSerialNo, trainingId = trainingId, trainingName = trainingName)?.let { destination: Postcard ->
-                                destination.navigateWithCallback(this@DimensionGameIntroActivity)
+                        GameRouter.findGame(localIndex)?.let { game ->
+                            GameRouter.startGame(game, TrainingType.EVALUATION.code, null, trainingDuration, evaluationSerialNo, trainingId, trainingName, null, false, 0)?.let { destination: Postcard ->
+                                destination.navigate(this@DimensionGameIntroActivity)
                             }
                         }
                     }

@@ -24,14 +24,15 @@ import app.di2.StyleRes;
 import app.di2.ViewIds;
 import app.training.guide.GuideDialogFragment;
 import app.training.dimension.DimensionGameBaseActivity;
-import app.training.launch.GameLauncher;
-import app.util.AppUtils;
+import app.util.AppUtilsKt;
 
 import java.util.HashMap;
 import java.util.Random;
 
-import y.m.p;
-import y.u.w;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Red Blue Game
@@ -104,13 +105,13 @@ public final class RedBlueActivity extends DimensionGameBaseActivity {
     feedbackImage = (ImageView) findCachedView(ViewIds.iv_feedback_red_blue);
 
     // Observe ViewModel change on progress
-    getViewModel().getProgress().observe(this, progress -> {
+    getGameViewModel().getProgress().observe(this, progress -> {
       scoreText.setText(getString(StringIds.training_score_with_format, progress));
     });
 
     // Guide already shown: start right away
-    if (getViewModel().isRedBlueGuideShown()) {
-      GameLauncher.startGame(this, false, 1, null);
+    if (getGameViewModel().isRedBlueGuideShown()) {
+      startGame(false);
     } else {
       // Random color word drawn in red for the guide
       questionButton.setText(colorLabels[random.nextInt(colorLabels.length)]);
@@ -128,13 +129,13 @@ public final class RedBlueActivity extends DimensionGameBaseActivity {
     int[] images = new int[]{DrawableRes.training_img_guide_red_blue};
 
     BaseContextHolder contextHolder = new TrainingContextHolder(this);
-    ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(AppUtils.dpToPxDefault(300.0F),
-            AppUtils.dpToPxDefault(90.0F));
+    ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(AppUtilsKt.dpToPxInt(300.0F),
+            AppUtilsKt.dpToPxInt(90.0F));
 
     layoutParams.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
     layoutParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
-    layoutParams.bottomMargin = AppUtils.dpToPxDefault(90.0F);
-    layoutParams.rightMargin = AppUtils.dpToPxDefault(226.0F);
+    layoutParams.bottomMargin = AppUtilsKt.dpToPxInt(90.0F);
+    layoutParams.rightMargin = AppUtilsKt.dpToPxInt(226.0F);
 
     // AppCompatButton takes its style from the context theme, so the training_RoundButton style
     // must be wrapped in before the button is built.
@@ -221,23 +222,23 @@ public final class RedBlueActivity extends DimensionGameBaseActivity {
   private void handleAnswer(boolean isRight) {
     /// 如果答案正确 根据当前结果添加进度值、
     if (isRight) {
-      getViewModel().addSmallProgress();
-      getPresenter().playCorrectSound();
+      getGameViewModel().addSmallProgress();
+      getSoundPlayer().playCorrectSound();
 
       feedbackImage.setImageResource(DrawableRes.training_ic_right);
     }
     // 如果答案错误 根据当前结果更新进度值，记录一次错误
 
     else {
-      getPresenter().playWrongSound();
-      getViewModel().nextStep();
+      getSoundPlayer().playWrongSound();
+      getGameViewModel().nextStep();
 
       feedbackImage.setImageResource(DrawableRes.training_ic_wrong);
     }
 
     // Launch the feedback sequence in the lifecycle scope
-    RedBlueFeedbackSequence sequence = new RedBlueFeedbackSequence(this, null);
-    w.a(p.a(this), null, null, sequence, 3, null);
+    RedBlueFeedbackSequence sequence = new RedBlueFeedbackSequence(this);
+    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> sequence.start(continuation));
   }
 
   // View cache

@@ -17,7 +17,6 @@ import app.training.guide.GuideDialogFragment;
 import app.training.dimension.DimensionGameBaseActivity;
 import app.training.diff.FindDiffAdapter;
 import app.training.diff.FindDiffStartAction;
-import app.training.launch.GameLauncher;
 
 import java.util.HashMap;
 
@@ -53,11 +52,11 @@ public final  class FindDiffActivity extends DimensionGameBaseActivity {
             public Unit invoke(Boolean aboolean) {
                 boolean isRight = aboolean;
                 if (isRight) {
-                    getPresenter().playCorrectSound();
-                    getViewModel().addSmallProgress();
+                    getSoundPlayer().playCorrectSound();
+                    getGameViewModel().addSmallProgress();
                 } else {
-                    getViewModel().nextStep();
-                    getPresenter().playWrongSound();
+                    getGameViewModel().nextStep();
+                    getSoundPlayer().playWrongSound();
                 }
 
                 return Unit.INSTANCE;
@@ -85,7 +84,7 @@ public final  class FindDiffActivity extends DimensionGameBaseActivity {
         this.findDiffAdapter = new FindDiffAdapter(this);
         gameContainer.setAdapter(this.findDiffAdapter);
 
-        getViewModel().getProgress().observe(this, new Observer() {
+        getGameViewModel().getProgress().observe(this, new Observer() {
 
             @Override
             public void onChanged(Object obj) {
@@ -99,8 +98,8 @@ public final  class FindDiffActivity extends DimensionGameBaseActivity {
 
         });
 
-        if (getViewModel().isDiffGuideShown()) { // Guide already shown: start right away
-            GameLauncher.startGame(this, false, 1, null);
+        if (getGameViewModel().isDiffGuideShown()) { // Guide already shown: start right away
+            startGame(false);
         } else {
             // Firstly shows Guide
             int[] images = new int[]{DrawableRes.training_img_diff_guide_1, DrawableRes.training_img_diff_guide_2};
@@ -113,7 +112,7 @@ public final  class FindDiffActivity extends DimensionGameBaseActivity {
 
             // The flag is set as soon as the guide is displayed, not when it is dismissed, so the
             // next setupViews skips the guide however this one ends.
-            getViewModel().setDiffGuideShown(true);
+            getGameViewModel().setDiffGuideShown(true);
         }
     }
 

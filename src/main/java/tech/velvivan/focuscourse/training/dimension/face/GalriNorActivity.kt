@@ -14,14 +14,13 @@ import app.focus.modules.training.R
 import app.training.stage.TrainingHintHolder
 import app.training.dimension.DimensionGameBaseActivity
 import app.training.guide.GuideDialogFragment
-import app.focus.modules.training.launcher.startGame
 import com.alibaba.android.arouter.facade.annotation.Route
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import toolkit.ui.core.ext.dp2px
+import app.util.dpToPxInt
 import kotlin.random.Random
 
 @Route(path = "/training/face_game")
@@ -94,20 +93,20 @@ class GalriNorActivity : DimensionGameBaseActivity() {
         btnNegative = findViewById(R.id.btn_negative_face_game)
         btnPositive = findViewById(R.id.btn_positive_face_game)
 
-        gameViewModel2.progress.observe(this, Observer { integer ->
+        gameViewModel.progress.observe(this, Observer { integer ->
             tvScore.text = getString(R.string.training_score_with_format, integer)
         })
 
-        if (gameViewModel2.isFaceGuideShown) {
+        if (gameViewModel.isFaceGuideShown) {
             startGame()
         } else {
             val imageList = intArrayOf(R.drawable.training_img_face_guide)
             val contextHolder = TrainingHintHolder(this)
-            val buttonLayoutParams = ConstraintLayout.LayoutParams(300f.dp2px, 90f.dp2px).apply {
+            val buttonLayoutParams = ConstraintLayout.LayoutParams(dpToPxInt(300f), dpToPxInt(90f)).apply {
                 bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
                 startToStart = ConstraintLayout.LayoutParams.PARENT_ID
-                bottomMargin = 36f.dp2px
-                leftMargin = 226f.dp2px
+                bottomMargin = dpToPxInt(36f)
+                leftMargin = dpToPxInt(226f)
             }
             val button = AppCompatButton(ContextThemeWrapper(contextHolder.context, R.style.training_RoundButton)).apply {
                 layoutParams = buttonLayoutParams
@@ -142,13 +141,11 @@ class GalriNorActivity : DimensionGameBaseActivity() {
         val isOneBack = recentFaces[0] == recentFaces[2]
         // An answer is right when it agrees with the comparison: both yes or both no.
         if (answerIsOneBack && isOneBack || !answerIsOneBack && !isOneBack) {
-            gameViewModel2.addSmallProgress()
-            headbandManager.recordCorrect()
+            gameViewModel.addSmallProgress()
             ivFeedback.setImageResource(R.drawable.training_ic_right)
             triggerNextFaceImage()
         } else {
-            gameViewModel2.nextStep()
-            headbandManager.recordWrong()
+            gameViewModel.nextStep()
             ivFeedback.setImageResource(R.drawable.training_ic_wrong)
             triggerNextFaceImage()
         }

@@ -17,13 +17,12 @@ import app.di2.LayoutIds
 import app.di2.StringIds
 import app.di2.TrainingResources
 import app.di2.ViewIds
-import app.common.base.training.game.startGame
 import app.training.stage.GuidelineHolder
 import app.training.dimension.DimensionGameBaseActivity
 import app.common.base.training.stage.gesture.Gesture
 import app.common.base.training.stage.gesture.GuideDismissListener
 import app.training.guide.GuideDialogFragment
-import app.util.AppUtils
+import app.util.progressTo
 
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -71,7 +70,7 @@ class GestureGameActivity : DimensionGameBaseActivity() {
             }
             // vertical guideline splitting the guide into a left and a right half
             val guideline = Guideline(holder.context).apply {
-                id = holder.guidelineId
+                id = holder.guidelineKey
                 layoutParams = ConstraintLayout.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT
@@ -153,14 +152,14 @@ class GestureGameActivity : DimensionGameBaseActivity() {
             // checkProgress tests for.
             if (leftProgress < 100) {
                 leftProgress += 20
-                AppUtils.progressTo(leftProgressBar, leftProgress)
+                leftProgressBar.progressTo(leftProgress)
                 checkProgress()
             }
         }
         rightGesture.setOnGestureDetectListener {
             if (rightProgress < 100) {
                 rightProgress += 20
-                AppUtils.progressTo(rightProgressBar, rightProgress)
+                rightProgressBar.progressTo(rightProgress)
                 checkProgress()
             }
         }
@@ -173,7 +172,6 @@ class GestureGameActivity : DimensionGameBaseActivity() {
         // both stay at 100, so extra detections are ignored and the round is not counted twice.
         if (leftProgress == 100 && rightProgress == 100) {
             gameViewModel.addLargeProgress()
-            headbandManager.notifyRoundFinished()
             // both bars full: reset them shortly after and start a new round
             lifecycleScope.launch {
                 delay(500L)

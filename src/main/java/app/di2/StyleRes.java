@@ -1,0 +1,8 @@
+package app.di2;
+
+/**
+ * Style ids of the training module (the shipped holder is absent; these take aapt's numbers).
+ */
+public final class StyleRes {
+    public static final int training_RoundButton = R.style.training_RoundButton;
+}
