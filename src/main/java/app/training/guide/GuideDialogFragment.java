@@ -60,7 +60,7 @@ public final class GuideDialogFragment extends DialogFragment {
     super.onCreate(savedInstanceState);
 
     int style = StyleIds.base_DialogTheme_Translucent;
-    // Style 1 (no title), so the Theme_Panel branch is skipped and the theme comes from style.
+    // Style 1 (no title); the theme comes from style.
     setStyle(STYLE_NO_TITLE, style);
 
     // The user cannot cancel the dialog; it closes only through dismissGuide.
