@@ -29,4 +29,9 @@ public final class LayoutIds {
     public static final int training_group_rocket_students_list_item = R.layout.training_group_rocket_students_list_item;
     public static final int training_layout_rocket_group_dialog = R.layout.training_layout_rocket_group_dialog;
     public static final int training_fragment_group_rocket_game = R.layout.training_fragment_group_rocket_game;
+    public static final int training_activity_find_diff = R.layout.training_activity_find_diff;
+    public static final int training_activity_gesture_game = R.layout.training_activity_gesture_game;
+    public static final int training_activity_red_blue = R.layout.training_activity_red_blue;
+    public static final int training_fragment_game_guide = R.layout.training_fragment_game_guide;
+    public static final int training_item_find_diff = R.layout.training_item_find_diff;
 }

@@ -5,4 +5,5 @@ package app.di2;
  */
 public final class StyleRes {
     public static final int base_DialogTheme_Translucent = R.style.base_DialogTheme_Translucent;
+    public static final int training_RoundButton = R.style.training_RoundButton;
 }
