@@ -80,7 +80,7 @@ public final class MyHeadbandActivity extends BaseActivity {
     public final void updateHeadbandView() {
         HeadbandService headbandService = (HeadbandService) this.headbandManagerDelegate.getValue();
         // A null service always takes the disconnected path below.
-        if (!(headbandService == null || !headbandService.isLowBattery())) {
+        if (!(headbandService == null || !headbandService.isConnected())) {
             HeadbandFlipCard headbandFlipCard = (HeadbandFlipCard) _$_findCachedViewById(ViewIds.flip_card);
             headbandFlipCard.setIsConnected(true);
             // The observer is attached before refreshInfo runs, so it is in place when the
