@@ -17,4 +17,7 @@ public final class StringIds {
     public static final int training_exit_warning_dialog_message = R.string.training_exit_warning_dialog_message;
     public static final int training_promote_exit_warning_dialog_message = R.string.training_promote_exit_warning_dialog_message;
     public static final int training_warning_headband_not_contacted = R.string.training_warning_headband_not_contacted;
+    public static final int training_headband_not_contacted_tts = R.string.training_headband_not_contacted_tts;
+    public static final int training_relax_intro_tts = R.string.training_relax_intro_tts;
+    public static final int training_introduction_neural_feedback_tts = R.string.training_introduction_neural_feedback_tts;
 }

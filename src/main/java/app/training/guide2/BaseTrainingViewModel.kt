@@ -120,7 +120,7 @@ class BaseTrainingViewModel(private val repository: TrainingRepository) : ViewMo
         return if (isMeditation) meditationRangeDialogDescription else focusRangeDialogDescription
     }
 
-    fun onSessionIdChanged(s: String) {}
+    fun onSessionIdChanged(s: String?) {}
 
     /**
      * False when no headband service is present.

@@ -131,8 +131,8 @@ public class EvaluationTest extends ScreenTestBase {
         String serialNo = register("CODE-4");
         Activity main = startMain(serialNo);
         main.findViewById(R.id.btn_start_evaluation_main).performClick();
-        waitFor(() -> noRouteLogged().contains("/training/neural_intro"));
-        assertNull(shadowOf(main).getNextStartedActivity());
+        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        assertEquals("tech.velvivan.focuscourse.training.ui.activity.NeuralIntroActivity", shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
         // meditation and neural feedback are done: the dimension stage comes next
         post("evaluation/v1/record/submit", "{\"serialNo\":\"" + serialNo + "\",\"score\":60,\"courseId\":1001}");

@@ -48,7 +48,7 @@ class VideoPlayerTest : AppTestBase() {
     }
 
     companion object {
-        /** Robolectric's MediaPlayer plays any source as a 3 s medium that is ready at once. */
-        fun playableVideos() = ShadowMediaPlayer.setMediaInfoProvider { _: DataSource -> ShadowMediaPlayer.MediaInfo(3000, 0) }
+        /** Robolectric's MediaPlayer plays any source as a medium of the length that is ready at once. */
+        fun playableVideos(millis: Int = 3000) = ShadowMediaPlayer.setMediaInfoProvider { _: DataSource -> ShadowMediaPlayer.MediaInfo(millis, 0) }
     }
 }

@@ -7,29 +7,29 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.common.log.Log
+import com.orhanobut.logger.Logger as Log
 import com.github.mikephil.charting.components.AxisBase
 import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.components.YAxis
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
-import kotlinx.android.synthetic.main.training_activity_meditation.*
+import app.training.video.BaseVideoActivity
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import org.common.util.ext.dpToPxApp
+import app.util.dpToPx as dpToPxApp
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import tech.velvivan.focuscourse.training.R
-import tech.velvivan.focuscourse.training.viewmodel.MeditationVideoViewModel
+import app.training.guide2.ChartViewModel as MeditationVideoViewModel
 import kotlin.math.roundToInt
 
 @Route(path = "/training/meditation")
-class MeditationVideoActivity : BaseVideoActivity() {
+open class MeditationVideoActivity : BaseVideoActivity() {
 
     private val meditationVideoViewModel by viewModel<MeditationVideoViewModel>()
 
-    override val isWithSummary: Boolean
-        get() = true
+    override fun isWithSummary(): Boolean
+        = true
 
     override val isAutoPlay: Boolean
         get() = true
@@ -37,7 +37,7 @@ class MeditationVideoActivity : BaseVideoActivity() {
     override val resizeMode: Int
         get() = 3
 
-    override val isVideoEnabled: Boolean
+    open val isVideoEnabled: Boolean
         get() = true
 
     private var sessionDuration: Long = 0
@@ -61,7 +61,7 @@ class MeditationVideoActivity : BaseVideoActivity() {
             // the chart scrolls rather than rescales as entries accumulate.
             setVisibleXRangeMaximum(visibleRange)
             setVisibleXRangeMinimum(visibleRange)
-            moveViewToX(meditationVideoViewModel.lineData?.yMax ?: 0f)
+            moveViewToX(meditationVideoViewModel.lineData?.xMax ?: 0f)
         }
     }
 
@@ -124,7 +124,7 @@ class MeditationVideoActivity : BaseVideoActivity() {
         })
     }
 
-    private fun showRemainingTime() {
+    fun showRemainingTime() {
         // This loop runs in lifecycleScope, so it stops when the activity is destroyed. While
         // timeRemaining is null, the label keeps its last text and the loop retries every second.
         lifecycleScope.launch {
@@ -141,7 +141,7 @@ class MeditationVideoActivity : BaseVideoActivity() {
         }
     }
 
-    private fun setupLineChart() {
+    fun setupLineChart() {
         line_chart.apply {
             isHighlightPerTapEnabled = false
             isHighlightPerDragEnabled = false
@@ -241,7 +241,7 @@ class MeditationVideoActivity : BaseVideoActivity() {
         if (isGroupTraining) {
             finish()
         } else {
-            cal()
+            onTimerFinished()
         }
     }
 
@@ -252,4 +252,11 @@ class MeditationVideoActivity : BaseVideoActivity() {
     fun showChartCard() {
         layout_line_chart_card.visibility = View.VISIBLE
     }
+
+    // The layout's views (training_activity_meditation), found by id.
+    private val line_chart get() = findViewById<com.github.mikephil.charting.charts.LineChart>(R.id.line_chart)
+    private val img_card_toggle get() = findViewById<View>(R.id.img_card_toggle)
+    private val btn_close get() = findViewById<View>(R.id.btn_close)
+    private val layout_line_chart_card get() = findViewById<View>(R.id.layout_line_chart_card)
+    private val text_remaining_time get() = findViewById<android.widget.TextView>(R.id.text_remaining_time)
 }

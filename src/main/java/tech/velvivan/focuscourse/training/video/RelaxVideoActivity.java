@@ -12,8 +12,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import b0.k;
-import b0.o.c.l;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 
@@ -21,9 +21,9 @@ import app.base.drag.ConfirmDialog;
 import app.base.drag.DotsDrawable;
 import app.di2.LayoutIds;
 import app.di2.StringIds;
-import app.core.module.training.ViewIds;
+import app.di2.ViewIds;
 import app.training.guide2.BaseTrainingViewModel;
-import app.util.AppUtils;
+import app.util.AppUtilsKt;
 
 import java.util.HashMap;
 
@@ -44,7 +44,7 @@ public final class RelaxVideoActivity extends MeditationVideoActivity {
      * Starts as the intro speech action. setSwitchOnListener replaces it and rejects null with an
      * exception.
      */
-    public b0.o.b.a<k> lowFocusAction;
+    public kotlin.jvm.functions.Function0<Unit> lowFocusAction;
 
     public HashMap viewCache;
 
@@ -54,9 +54,9 @@ public final class RelaxVideoActivity extends MeditationVideoActivity {
     }
 
     @Override
-    public void setSwitchOnListener(b0.o.b.a<k> listener) {
+    public void setSwitchOnListener(kotlin.jvm.functions.Function0<Unit> listener) {
         if (listener == null) {
-            b0.o.c.k.a("<set-?>");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         } else {
             this.lowFocusAction = listener;
@@ -64,7 +64,7 @@ public final class RelaxVideoActivity extends MeditationVideoActivity {
     }
 
     @Override
-    public b0.o.b.a<k> getSwitchOnListener() {
+    public kotlin.jvm.functions.Function0<Unit> getSwitchOnListener() {
         return this.lowFocusAction;
     }
 
@@ -73,24 +73,24 @@ public final class RelaxVideoActivity extends MeditationVideoActivity {
         super.hideHeadbandDialog();
         // Playback resumes once the headband warning hides, matching the pause in
         // showHeadbandDialog.
-        this.getPlayer().resumeVideo();
+        this.getPlayer().resume();
     }
 
     @Override
     public void showHeadbandDialog() {
         super.showHeadbandDialog();
         // The video is paused while the warning is up, and the warning is also spoken.
-        this.getPlayer().pauseVideo();
+        this.getPlayer().pause();
         this.speakResource(StringIds.training_headband_not_contacted_tts);
     }
 
     public RelaxVideoActivity() {
-        final class IntroSpeech extends l implements b0.o.b.a {
+        final class IntroSpeech extends Lambda implements kotlin.jvm.functions.Function0 {
             @Override
             public Object invoke() {
                 RelaxVideoActivity.this.speakResource(StringIds.training_relax_intro_tts);
 
-                return k.a;
+                return Unit.INSTANCE;
             }
 
             public IntroSpeech() {
@@ -102,7 +102,7 @@ public final class RelaxVideoActivity extends MeditationVideoActivity {
     }
 
     public static final BaseTrainingViewModel access$getFocusController$p(RelaxVideoActivity activity) {
-        return activity.getFocusController();
+        return activity.getBaseTrainingViewModel();
     }
 
     @Override
@@ -111,25 +111,24 @@ public final class RelaxVideoActivity extends MeditationVideoActivity {
         LayoutInflater layoutInflater = LayoutInflater.from(this);
         int layoutId = LayoutIds.training_activity_relax_video;
         View content = this.findViewById(android.R.id.content);
-        b0.o.c.k.a(content, "findViewById(id)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(content, "findViewById(id)");
         // The layout is inflated into the content container after super.onCreate, so it is added
         // on top of the parent's views instead of replacing them. Its views can only be found
         // after this line.
         layoutInflater.inflate(layoutId, (ViewGroup) content);
         AppCompatImageView playView = (AppCompatImageView) this.findCachedView(ViewIds.iv_play_video_evaluation);
-        b0.o.c.k.a(playView, "iv_play_video_evaluation");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(playView, "iv_play_video_evaluation");
         this.playImageView = playView;
         ImageView playBackgroundView = (AppCompatImageView) this.findCachedView(ViewIds.iv_play_video_evaluation);
-        b0.o.c.k.a(playBackgroundView, "iv_play_video_evaluation");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(playBackgroundView, "iv_play_video_evaluation");
         // The 44 dp value is converted to pixels for the current screen density.
-        playBackgroundView.setBackground(new DotsDrawable(0, AppUtils.dpToPxApp(this, 44.0F), 1));
+        playBackgroundView.setBackground(new DotsDrawable(0, AppUtilsKt.dpToPx(44.0F), 1));
         AppCompatTextView introView = (AppCompatTextView) this.findCachedView(ViewIds.tv_introduction_relax);
-        b0.o.c.k.a(introView, "tv_introduction_relax");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(introView, "tv_introduction_relax");
         this.introductionView = introView;
-        this.setupViews();
         ImageView ivPlay = this.playImageView;
         if (ivPlay == null) {
-            b0.o.c.k.b("ivPlay");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("ivPlay");
             throw null;
         }
         ivPlay.setOnClickListener(new View.OnClickListener() {
@@ -137,11 +136,11 @@ public final class RelaxVideoActivity extends MeditationVideoActivity {
             public final void onClick(View clickedView) {
                 // Playback starts only while the headband reports contact. Otherwise a warning
                 // dialog is shown and nothing else changes.
-                if (access$getFocusController$p(RelaxVideoActivity.this).isHeadbandContacted()) {
+                if (access$getFocusController$p(RelaxVideoActivity.this).isDeviceConnected()) {
                     RelaxVideoActivity activity = RelaxVideoActivity.this;
                     View playButton = activity.playImageView;
                     if (playButton == null) {
-                        b0.o.c.k.b("ivPlay");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("ivPlay");
                         throw null;
                     }
                     // 8 is View.GONE, so the play button, the introduction and the title give up
@@ -149,12 +148,12 @@ public final class RelaxVideoActivity extends MeditationVideoActivity {
                     playButton.setVisibility(8);
                     View introductionText = activity.introductionView;
                     if (introductionText == null) {
-                        b0.o.c.k.b("tvIntroduction");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("tvIntroduction");
                         throw null;
                     }
                     introductionText.setVisibility(8);
                     View titleView = (AppCompatTextView) activity.findCachedView(ViewIds.tv_title_relax_training);
-                    b0.o.c.k.a(titleView, "tv_title_relax_training");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(titleView, "tv_title_relax_training");
                     titleView.setVisibility(8);
                     // The intro speech is stopped before playback so it does not talk over the
                     // video.
@@ -162,7 +161,7 @@ public final class RelaxVideoActivity extends MeditationVideoActivity {
                     activity.showRemainingTime();
                     activity.showChartCard();
                     activity.setupLineChart();
-                    activity.getPlayer().playVideo();
+                    activity.getPlayer().play();
                 } else {
                     // Headband not in contact: warn instead of starting playback
                     Dialog confirmDialog = new ConfirmDialog(RelaxVideoActivity.this, null,

@@ -129,7 +129,7 @@ public final class NeuralIntroActivity extends BaseActivity {
                                     .withString("extra_evaluation_serial_no", bundle.getString("extra_evaluation_serial_no"))
                                     .withLong("extra_training_id", bundle.getLong("extra_training_id"))
                                     .withString("extra_training_name", bundle.getString("extra_training_name"));
-                            e0.c.c.j.b.a(postcard, NeuralIntroActivity.this);
+                            app.util.AppUtilsKt.navigate(postcard, NeuralIntroActivity.this);
                         }
                     }
                 }
