@@ -34,4 +34,6 @@ public final class LayoutIds {
     public static final int training_activity_red_blue = R.layout.training_activity_red_blue;
     public static final int training_fragment_game_guide = R.layout.training_fragment_game_guide;
     public static final int training_item_find_diff = R.layout.training_item_find_diff;
+    public static final int training_activity_relax_video = R.layout.training_activity_relax_video;
+    public static final int training_activity_neural_intro = R.layout.training_activity_neural_intro;
 }

@@ -38,4 +38,7 @@ public final class StringIds {
     public static final int training_observe_attention_tts = R.string.training_observe_attention_tts;
     public static final int training_select_attention_subtitle = R.string.training_select_attention_subtitle;
     public static final int training_select_attention_tts = R.string.training_select_attention_tts;
+    public static final int training_headband_not_contacted_tts = R.string.training_headband_not_contacted_tts;
+    public static final int training_relax_intro_tts = R.string.training_relax_intro_tts;
+    public static final int training_introduction_neural_feedback_tts = R.string.training_introduction_neural_feedback_tts;
 }
