@@ -24,4 +24,5 @@ public final class LayoutIds {
     public static final int training_race_group_item = R.layout.training_race_group_item;
     public static final int training_layout_leaderboard = R.layout.training_layout_leaderboard;
     public static final int training_layout_mini_focus_ball = R.layout.training_layout_mini_focus_ball;
+    public static final int training_activity_course_video = R.layout.training_activity_course_video;
 }

@@ -6,7 +6,7 @@ import android.animation.ObjectAnimator;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import b0.o.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.di2.ViewIds;
 
@@ -32,7 +32,7 @@ public final class ReminderAnimatorListener implements Animator.AnimatorListener
         // A null animator ends in throw null, so it raises NullPointerException. Every callback
         // here opens with the same guard.
         if (animator == null) {
-            k.a("animator");
+            Intrinsics.checkNotNullParameter(null, "animator");
             throw null;
         }
     }
@@ -40,15 +40,15 @@ public final class ReminderAnimatorListener implements Animator.AnimatorListener
     @Override
     public void onAnimationEnd(Animator animator) {
         if (animator == null) {
-            k.a("animator");
+            Intrinsics.checkNotNullParameter(null, "animator");
             throw null;
         }
         AppCompatImageView animation_image = (AppCompatImageView) this.activity.findCachedView(ViewIds.animation_image);
-        k.a(animation_image, "animation_image");
+        Intrinsics.checkNotNullExpressionValue(animation_image, "animation_image");
         // Restoring the captured start positions lets the next run begin from the same place.
         animation_image.setX(this.imageX);
         AppCompatTextView text_reminder = (AppCompatTextView) this.activity.findCachedView(ViewIds.text_reminder);
-        k.a(text_reminder, "text_reminder");
+        Intrinsics.checkNotNullExpressionValue(text_reminder, "text_reminder");
         text_reminder.setX(this.textX);
         // A cancelled Animator also reports onAnimationEnd, so the flag is cleared on cancel as
         // well.
@@ -58,7 +58,7 @@ public final class ReminderAnimatorListener implements Animator.AnimatorListener
     @Override
     public void onAnimationStart(Animator animator) {
         if (animator == null) {
-            k.a("animator");
+            Intrinsics.checkNotNullParameter(null, "animator");
             throw null;
         }
     }
@@ -66,7 +66,7 @@ public final class ReminderAnimatorListener implements Animator.AnimatorListener
     @Override
     public void onAnimationCancel(Animator animator) {
         if (animator == null) {
-            k.a("animator");
+            Intrinsics.checkNotNullParameter(null, "animator");
             throw null;
         }
     }

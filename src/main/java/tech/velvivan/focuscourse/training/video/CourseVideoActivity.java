@@ -13,18 +13,18 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import b0.c;
-import b0.g;
-import b0.o.c.j;
-import b0.o.c.n;
-import b0.o.c.t;
-import b0.r.d;
-import b0.r.f;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.reflect.KProperty;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 
 import app.di2.LayoutIds;
-import app.core.module.training.ViewIds;
+import app.di2.ViewIds;
 import app.training.base2.FocusCallbackHost;
 import app.training.base2.LowFocusDetector;
 import app.training.video.BaseVideoActivity;
@@ -32,7 +32,7 @@ import app.training.video.ReminderAnimatorListener;
 
 import java.util.HashMap;
 
-import y.u.w;
+import kotlin.LazyKt;
 
 /**
  * Course video page that feeds focus readings to a low-focus detector and, when the detector
@@ -40,14 +40,14 @@ import y.u.w;
  */
 @Route(path = "/training/video")
 public final class CourseVideoActivity extends BaseVideoActivity implements FocusCallbackHost {
-    public static final f[] delegatedProperties;
+    public static final KProperty[] delegatedProperties;
     public final LowFocusDetector lowFocusMonitor = new LowFocusDetector();
     /**
      * Returned as the volume listener, so every value delivered there is treated as a focus
      * reading and passed to the detector.
      */
-    public final b0.o.b.b<Double, b0.k> focusChangeCallback;
-    public final c reminderAnimatorDistanceProvider;
+    public final kotlin.jvm.functions.Function1<Double, kotlin.Unit> focusChangeCallback;
+    public final Lazy reminderAnimatorDistanceProvider;
     /**
      * Defaults to false and is never set in this class; isAutoPlay returns it as is.
      */
@@ -61,21 +61,21 @@ public final class CourseVideoActivity extends BaseVideoActivity implements Focu
 
     static {
         // Property metadata of the lazily computed reminder distance
-        f[] properties = new f[1];
-        n property = new n(t.a(CourseVideoActivity.class), "reminderAnimatorDistance", "getReminderAnimatorDistance()F");
-        t.a.a(property);
+        KProperty[] properties = new KProperty[1];
+        PropertyReference1Impl property = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(CourseVideoActivity.class), "reminderAnimatorDistance", "getReminderAnimatorDistance()F");
+        Reflection.property1(property);
         properties[0] = property;
         delegatedProperties = properties;
     }
 
     public CourseVideoActivity() {
-        final class FocusChangeCallback extends b0.o.c.l implements b0.o.b.b {
+        final class FocusChangeCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             @Override
-            public Object a(Object value) {
+            public Object invoke(Object value) {
                 double focus = ((Number) value).doubleValue();
-                CourseVideoActivity.this.updateFocus(focus);
+                CourseVideoActivity.this.onFocusChanged(focus);
 
-                return b0.k.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             public FocusChangeCallback() {
@@ -86,23 +86,23 @@ public final class CourseVideoActivity extends BaseVideoActivity implements Focu
         focusChangeCallback = new FocusChangeCallback();
 
         // Distance the reminder travels: screen width plus the widths of both moving views
-        final class ReminderDistance extends b0.o.c.l implements b0.o.b.a {
+        final class ReminderDistance extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             @Override
             public Object invoke() {
                 DisplayMetrics displayMetrics = new DisplayMetrics();
                 WindowManager windowManager = CourseVideoActivity.this.getWindowManager();
-                b0.o.c.k.a(windowManager, "windowManager");
+                Intrinsics.checkNotNullExpressionValue(windowManager, "windowManager");
                 windowManager.getDefaultDisplay().getMetrics(displayMetrics);
                 int widthPixels = displayMetrics.widthPixels;
                 ImageView animationImage = (AppCompatImageView) CourseVideoActivity.this.findCachedView(ViewIds.animation_image);
-                b0.o.c.k.a(animationImage, "animation_image");
+                Intrinsics.checkNotNullExpressionValue(animationImage, "animation_image");
                 // Widths are read when this runs and are 0 before layout. Example: a 1080 px
                 // screen with a 120 px image and a 300 px text gives 1500 px. That is at least the
                 // screen width plus each view's width, so both views can leave the screen from
                 // anywhere on it.
                 int distance = animationImage.getWidth() + widthPixels;
                 TextView reminderText = (AppCompatTextView) CourseVideoActivity.this.findCachedView(ViewIds.text_reminder);
-                b0.o.c.k.a(reminderText, "text_reminder");
+                Intrinsics.checkNotNullExpressionValue(reminderText, "text_reminder");
                 return (float) (reminderText.getWidth() + distance);
             }
 
@@ -111,11 +111,11 @@ public final class CourseVideoActivity extends BaseVideoActivity implements Focu
             }
         }
 
-        this.reminderAnimatorDistanceProvider = w.a(new ReminderDistance());
+        this.reminderAnimatorDistanceProvider = LazyKt.lazy(new ReminderDistance());
     }
 
     @Override
-    public b0.o.b.b<Double, b0.k> getVolumeListener() {
+    public kotlin.jvm.functions.Function1<Double, kotlin.Unit> getVolumeListener() {
         return this.focusChangeCallback;
     }
 
@@ -123,17 +123,17 @@ public final class CourseVideoActivity extends BaseVideoActivity implements Focu
      * Only stores the action the detector runs on low focus. A null action ends in an exception
      * before anything is stored.
      */
-    public void showLoading(b0.o.b.a<b0.k> onLowFocusAction) {
+    public void setOnLowFocusAction(kotlin.jvm.functions.Function0<kotlin.Unit> onLowFocusAction) {
         if (onLowFocusAction == null) {
-            b0.o.c.k.a("onLowFocusAction");
+            Intrinsics.checkNotNullParameter(null, "onLowFocusAction");
             throw null;
         } else {
             this.lowFocusMonitor.onLowFocusAction = onLowFocusAction;
         }
     }
 
-    public void updateFocus(double focus) {
-        this.lowFocusMonitor.updateFocus(focus);
+    public void onFocusChanged(double focus) {
+        this.lowFocusMonitor.onFocusChanged(focus);
     }
 
     /**
@@ -144,12 +144,12 @@ public final class CourseVideoActivity extends BaseVideoActivity implements Focu
         if (!this.reminderAnimationStarted) {
             this.reminderAnimationStarted = true;
             ImageView animationImage = (AppCompatImageView) this.findCachedView(ViewIds.animation_image);
-            b0.o.c.k.a(animationImage, "animation_image");
+            Intrinsics.checkNotNullExpressionValue(animationImage, "animation_image");
             // The starting X positions are taken before any translation and handed to the
             // listener.
             float animationX = animationImage.getX();
             TextView reminderText = (AppCompatTextView) this.findCachedView(ViewIds.text_reminder);
-            b0.o.c.k.a(reminderText, "text_reminder");
+            Intrinsics.checkNotNullExpressionValue(reminderText, "text_reminder");
             final float reminderX = reminderText.getX();
             // With a single value, the animator runs from the current translationX to the full
             // distance. Both views move by the same amount at a constant speed over 8 seconds.
@@ -170,7 +170,7 @@ public final class CourseVideoActivity extends BaseVideoActivity implements Focu
         // -1 is RESULT_OK. The result must be set before the page closes so the caller receives
         // it.
         this.setResult(-1);
-        this.closePage();
+        this.onTimerFinished();
     }
 
     @Override
@@ -185,11 +185,11 @@ public final class CourseVideoActivity extends BaseVideoActivity implements Focu
         this.setContentView(LayoutIds.training_activity_course_video);
         super.onCreate(savedInstanceState);
         // Function reference to animateReminder, run when focus stays low
-        final class AnimateReminderReference extends j implements b0.o.b.a {
+        final class AnimateReminderReference extends FunctionReference implements kotlin.jvm.functions.Function0 {
             @Override
             public Object invoke() {
-                ((CourseVideoActivity) f).animateReminder();
-                return b0.k.a;
+                ((CourseVideoActivity) receiver).animateReminder();
+                return kotlin.Unit.INSTANCE;
             }
 
             public AnimateReminderReference(CourseVideoActivity activity) {
@@ -197,28 +197,28 @@ public final class CourseVideoActivity extends BaseVideoActivity implements Focu
             }
 
             @Override
-            public final String d() {
+            public final String getName() {
                 return "animateReminder";
             }
 
             @Override
-            public final d e() {
-                return t.a(CourseVideoActivity.class);
+            public final KDeclarationContainer getOwner() {
+                return Reflection.getOrCreateKotlinClass(CourseVideoActivity.class);
             }
 
             @Override
-            public final String f() {
+            public final String getSignature() {
                 return "animateReminder()V";
             }
         }
 
-        this.showLoading(new AnimateReminderReference(this));
+        this.setOnLowFocusAction(new AnimateReminderReference(this));
     }
 
     public final float getReminderAnimatorDistance() {
-        c distanceProvider = this.reminderAnimatorDistanceProvider;
-        f property = delegatedProperties[0];
-        return ((Number) ((g) distanceProvider).a()).floatValue();
+        Lazy distanceProvider = this.reminderAnimatorDistanceProvider;
+        KProperty property = delegatedProperties[0];
+        return ((Number) distanceProvider.getValue()).floatValue();
     }
 
     /**
