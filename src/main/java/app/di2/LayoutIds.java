@@ -36,4 +36,5 @@ public final class LayoutIds {
     public static final int training_item_find_diff = R.layout.training_item_find_diff;
     public static final int training_activity_relax_video = R.layout.training_activity_relax_video;
     public static final int training_activity_neural_intro = R.layout.training_activity_neural_intro;
+    public static final int training_activity_course_video = R.layout.training_activity_course_video;
 }
