@@ -9,7 +9,7 @@ import android.view.Window;
 import android.widget.ImageView;
 
 import app.di2.LayoutIds;
-import app.di2.StyleIds;
+import app.di2.StyleRes;
 import app.di2.ViewIds;
 
 import kotlin.Unit;
@@ -59,7 +59,7 @@ public final class GuideDialogFragment extends DialogFragment {
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
 
-    int style = StyleIds.base_DialogTheme_Translucent;
+    int style = StyleRes.base_DialogTheme_Translucent;
     // Style 1 (no title); the theme comes from style.
     setStyle(STYLE_NO_TITLE, style);
 
