@@ -36,29 +36,29 @@ public final class QuestionnaireClickListener implements android.view.View.OnCli
                     // requireContext() throws if the fragment is detached. The toast is built on
                     // the application context, and 0 is Toast.LENGTH_SHORT.
                     Context context = ((LearningQuestionnaireFragment) fragment).requireContext();
-                    Intrinsics.a(context, "requireContext()");
+                    Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                     Context applicationContext = context.getApplicationContext();
-                    Intrinsics.a(applicationContext, "requireContext().applicationContext");
+                    Intrinsics.checkNotNullExpressionValue(applicationContext, "requireContext().applicationContext");
                     Toast toast = Toast.makeText(applicationContext, StringIds.training_answer_invalid, 0);
                     toast.show();
-                    Intrinsics.a(toast, "Toast\n        .makeText(…         show()\n        }");
+                    Intrinsics.checkNotNullExpressionValue(toast, "Toast\n        .makeText(…         show()\n        }");
                 }
                 break;
             case 1:
                 if (LearningQuestionnaireFragment.hasAnswerOnPage((LearningQuestionnaireFragment) fragment)) {
                     ViewPager2 pager = (ViewPager2) ((LearningQuestionnaireFragment) fragment).findCachedView(ViewIds.pager_questionnaire);
-                    Intrinsics.a(pager, "pager_questionnaire");
+                    Intrinsics.checkNotNullExpressionValue(pager, "pager_questionnaire");
                     // Moves exactly one page forward. This branch submits nothing; only mode 0
                     // does.
                     pager.setCurrentItem(pager.getCurrentItem() + 1);
                 } else {
                     Context context = ((LearningQuestionnaireFragment) fragment).requireContext();
-                    Intrinsics.a(context, "requireContext()");
+                    Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                     Context applicationContext = context.getApplicationContext();
-                    Intrinsics.a(applicationContext, "requireContext().applicationContext");
+                    Intrinsics.checkNotNullExpressionValue(applicationContext, "requireContext().applicationContext");
                     Toast toast = Toast.makeText(applicationContext, StringIds.training_answer_invalid, 0);
                     toast.show();
-                    Intrinsics.a(toast, "Toast\n        .makeText(…         show()\n        }");
+                    Intrinsics.checkNotNullExpressionValue(toast, "Toast\n        .makeText(…         show()\n        }");
                 }
                 break;
             default:

@@ -35,4 +35,5 @@ public final class ColorRes {
     public static final int training_colorOrangeDark = R.color.training_colorOrangeDark;
     public static final int training_colorPink = R.color.training_colorPink;
     public static final int training_colorPurple = R.color.training_colorPurple;
+    public static final int base_textColorSecondary = R.color.base_textColorSecondary;
 }

@@ -91,4 +91,5 @@ public final class DrawableRes {
     public static final int training_img_gesture_guide = R.drawable.training_img_gesture_guide;
     public static final int training_img_guide_red_blue = R.drawable.training_img_guide_red_blue;
     public static final int training_round_button_background = R.drawable.training_round_button_background;
+    public static final int training_answer_text_bg_selector = R.drawable.training_answer_text_bg_selector;
 }

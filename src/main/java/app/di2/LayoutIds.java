@@ -37,4 +37,6 @@ public final class LayoutIds {
     public static final int training_activity_relax_video = R.layout.training_activity_relax_video;
     public static final int training_activity_neural_intro = R.layout.training_activity_neural_intro;
     public static final int training_activity_course_video = R.layout.training_activity_course_video;
+    public static final int training_activity_learning_course = R.layout.training_activity_learning_course;
+    public static final int training_item_question_list = R.layout.training_item_question_list;
 }

@@ -41,4 +41,7 @@ public final class StringIds {
     public static final int training_headband_not_contacted_tts = R.string.training_headband_not_contacted_tts;
     public static final int training_relax_intro_tts = R.string.training_relax_intro_tts;
     public static final int training_introduction_neural_feedback_tts = R.string.training_introduction_neural_feedback_tts;
+    public static final int training_commit_answer = R.string.training_commit_answer;
+    public static final int training_next_question = R.string.training_next_question;
+    public static final int training_answer_invalid = R.string.training_answer_invalid;
 }

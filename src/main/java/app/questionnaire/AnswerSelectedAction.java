@@ -6,14 +6,14 @@ import kotlin.jvm.internal.Lambda;
 
 import tech.velvivan.focuscourse.training.ui.fragment.LearningQuestionnaireFragment;
 
-import y.m.p;
-import y.u.w;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Callback for normal answers. It saves the chosen option label for the question, then starts
  * QuestionnairePageTurner.
  */
-public final class AnswerSelectedAction extends Lambda implements Function2<Long, String, Unit> {
+public final class AnswerSelectedAction extends Lambda<Unit> implements Function2<Long, String, Unit> {
     public final LearningQuestionnaireFragment fragment;
 
     public AnswerSelectedAction(LearningQuestionnaireFragment learningQuestionnaireFragment) {
@@ -26,7 +26,7 @@ public final class AnswerSelectedAction extends Lambda implements Function2<Long
         long longValue = questionId.longValue();
         // The answer is saved before QuestionnairePageTurner starts.
         LearningQuestionnaireFragment.getViewModelOf(this.fragment).saveAnswer(longValue, optionLabel);
-        w.a(p.a(this.fragment), null, null, new QuestionnairePageTurner(this, null), 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new QuestionnairePageTurner(this).turnPage(continuation));
         return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import tech.velvivan.focuscourse.training.ui.fragment.LearningQuestionnaireFragm
  * Callback for a lie-check answer that differs from the default answer. It still saves the answer,
  * but shows the wrong-answer dialog instead of moving on.
  */
-public final class NextQuestionAction extends Lambda implements Function2<Long, String, Unit> {
+public final class NextQuestionAction extends Lambda<Unit> implements Function2<Long, String, Unit> {
     public final LearningQuestionnaireFragment fragment;
 
     public NextQuestionAction(LearningQuestionnaireFragment learningQuestionnaireFragment) {

@@ -25,7 +25,7 @@ public final class PageChangeCallback extends ViewPager2.OnPageChangeCallback {
 
     @Override
     public void onPageSelected(int i) {
-        z.h.a.e_2.a("onPageSelected, position = " + i);
+        com.orhanobut.logger.Logger.d("onPageSelected, position = " + i);
         // The question is read aloud only when the fragment reports no answer yet.
         if (!LearningQuestionnaireFragment.hasAnswerOnPage(this.fragment)) {
             LearningQuestionnaireFragment learningQuestionnaireFragment = this.fragment;

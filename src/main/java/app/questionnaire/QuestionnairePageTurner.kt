@@ -13,7 +13,7 @@ class QuestionnairePageTurner(
         // answer.
         delay(500)
         if (LearningQuestionnaireFragment.hasAnswerOnPage(owner.fragment)) {
-            val pager = owner.fragment.findCachedViewById(ViewIds.pager_questionnaire) as ViewPager2
+            val pager = owner.fragment.findCachedView(ViewIds.pager_questionnaire) as ViewPager2
             pager.currentItem = pager.currentItem + 1
         }
     }

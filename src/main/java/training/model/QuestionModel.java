@@ -14,7 +14,7 @@ public final class QuestionModel {
     public final long         questionId;
     public final String       questionText;
     public       int          timestampOffset;
-    public       List<DisplayAnswerModel> displayAnswerList;
+    public       List<DisplayAnswerModel> options;
     public       boolean      checked;
     public       int          checkedIndex;
     public       boolean      lieFlag;
@@ -57,7 +57,7 @@ public final class QuestionModel {
         this.questionId = questionId;
         this.questionText = questionText;
         this.timestampOffset = timestampOffset;
-        this.displayAnswerList = displayAnswerList;
+        this.options = displayAnswerList;
         this.checked = checked;
         this.checkedIndex = checkedIndex;
         this.lieFlag = lieFlag;
@@ -79,7 +79,7 @@ public final class QuestionModel {
                 if (this.questionId == other.questionId &&
                         Intrinsics.areEqual((Object) this.questionText, (Object) other.questionText) &&
                         this.timestampOffset == other.timestampOffset &&
-                        Intrinsics.areEqual(this.displayAnswerList, other.displayAnswerList) &&
+                        Intrinsics.areEqual(this.options, other.options) &&
                         this.checked == other.checked && this.checkedIndex == other.checkedIndex &&
                         this.lieFlag == other.lieFlag &&
                         Intrinsics.areEqual((Object) this.defaultAnswer, (Object) other.defaultAnswer)) {
@@ -98,7 +98,7 @@ public final class QuestionModel {
         String value = this.questionText;
         result = result * 31 + (value != null ? value.hashCode() : 0);
         result = result * 31 + Integer.hashCode(this.timestampOffset);
-        List list = this.displayAnswerList;
+        List list = this.options;
         result = result * 31 + (list != null ? list.hashCode() : 0);
         result = result * 31 + (this.checked ? 1 : 0);
         result = result * 31 + Integer.hashCode(this.checkedIndex);
@@ -110,7 +110,7 @@ public final class QuestionModel {
     public String toString() {
         return "QuestionModel(questionId=" + this.questionId + ", questionText=" + this.questionText +
                 ", timestampOffset=" + this.timestampOffset + ", displayAnswerList=" +
-                this.displayAnswerList + ", checked=" + this.checked + ", checkedIndex=" +
+                this.options + ", checked=" + this.checked + ", checkedIndex=" +
                 this.checkedIndex + ", lieFlag=" + this.lieFlag + ", defaultAnswer=" + this.defaultAnswer + ")";
     }
 

@@ -29,7 +29,7 @@ class LearningCourseViewModel(private val repository: TrainingRepository) : View
 
     var courses: List<AnswerModel>? = null
 
-    fun setCourseLabel(questionId: Long, label: String) {
+    fun saveAnswer(questionId: Long, label: String) {
         // Does nothing before courses load or when no question has this id. Only the first match
         // is updated.
         courses?.firstOrNull { it.questionId == questionId }?.optionLabel = label
@@ -40,7 +40,7 @@ class LearningCourseViewModel(private val repository: TrainingRepository) : View
         return courses?.filter { course -> !course.lieFlag }
     }
 
-    fun startRefresh() {
+    fun submitAnswers() {
         // Nothing in this class sets refreshing back to false.
         refreshing.value = true
     }

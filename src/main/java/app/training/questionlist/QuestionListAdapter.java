@@ -10,6 +10,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.di2.ColorRes;
@@ -17,6 +18,7 @@ import app.di2.DimenRes;
 import app.di2.DrawableRes;
 import app.di2.LayoutIds;
 import app.di2.ViewIds;
+import app.util.AppUtilsKt;
 
 import training.model.DisplayAnswerModel;
 import training.model.QuestionModel;
@@ -50,7 +52,7 @@ public final class QuestionListAdapter extends RecyclerView.Adapter<QuestionList
         this.onAnswerCheckListener = (Function2<Long, String, Unit>) onAnswerCheckListener;
         this.onLieWrongCheckListener = (Function2<Long, String, Unit>) onLieWrongCheckListener;
         textSize = 16.0F;
-        buttonHeight = e0.c.c.j.b.a(40.0F);
+        buttonHeight = AppUtilsKt.dpToPxInt(40.0F);
         extraSmallPadding = context.getResources().getDimensionPixelSize(DimenRes.base_extra_small_size);
         tinyPadding = context.getResources().getDimensionPixelSize(DimenRes.base_tiny_size);
     }
@@ -116,7 +118,7 @@ public final class QuestionListAdapter extends RecyclerView.Adapter<QuestionList
                     // Colors pair with states by position: -1 (opaque white) when checked, the
                     // secondary text color otherwise. The empty state set matches every state, so
                     // it must stay last.
-                    int[] colors = {-1, y.h.e.a.a(button.getContext(), ColorRes.base_textColorSecondary)};
+                    int[] colors = {-1, ContextCompat.getColor(button.getContext(), ColorRes.base_textColorSecondary)};
                     int[][] states = {
                             {android.R.attr.state_checked},
                             new int[0]

@@ -58,8 +58,8 @@ final class EvaluationPlan {
             new Question(2008, LCI_TYPE, "学习能力", 4, "学习能力", "能主动预习和复习功课", false),
             new Question(2009, 2, "注意力行为", 0, null, "我从来没有说过谎", true));
 
-    /** The answer a lie question expects. */
-    static final String LIE_ANSWER = "B";
+    /** The answer a lie question expects: the content of its option, which the app compares with the one chosen. */
+    static final String LIE_ANSWER = "不是";
 
     private EvaluationPlan() {
     }

@@ -4,15 +4,17 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.Observer;
 import androidx.navigation.NavController;
 
 import app.di2.LayoutIds;
 import app.di2.ViewIds;
+import app.util.AppUtilsKt;
 import app.training.base2.TrainingBaseActivity;
 import app.training.guide2.LearningCourseViewModel;
 
-import b0.g;
+import kotlin.LazyKt;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 
@@ -23,7 +25,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import y.u.w;
+import androidx.navigation.Navigation;
 
 /**
  * The route path must match the one ARouter callers build; the path string is the only link
@@ -41,7 +43,7 @@ public final class LearningCourseActivity extends TrainingBaseActivity {
      * Held as a Lazy over ViewModelFactory with no qualifier, no extras and NoParamsProvider for
      * parameters.
      */
-    public final Lazy learningCourseViewModel = w.a(new ViewModelFactory(this, null, NoParamsProvider.INSTANCE, null));
+    public final Lazy learningCourseViewModel = LazyKt.lazy(new ViewModelFactory(this, null, NoParamsProvider.INSTANCE, null));
     public final boolean fullScreen = true;
     public final boolean showTitleBar = true;
     public HashMap viewCache;
@@ -65,12 +67,12 @@ public final class LearningCourseActivity extends TrainingBaseActivity {
     @Override
     public void resetTrainingTask() {
         // Hands the pending courses of the learning view model to the shared training view model.
-        getTrainingViewModel().setPendingCourses(getLearningCourseViewModel().getPendingCourses());
+        getBaseTrainingViewModel().uploadTrainingRecord(getLearningCourseViewModel().getPendingCourses());
     }
 
     public final LearningCourseViewModel getLearningCourseViewModel() {
         Lazy lazy = learningCourseViewModel;
-        return (LearningCourseViewModel) ((g) lazy).a();
+        return (LearningCourseViewModel) lazy.getValue();
     }
 
     @Override
@@ -78,7 +80,7 @@ public final class LearningCourseActivity extends TrainingBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(LayoutIds.training_activity_learning_course);
         hideFocusBall();
-        navController = x.a.a.b.a.a(this, ViewIds.training_learning_course_nav_host_fragment);
+        navController = Navigation.findNavController(this, ViewIds.training_learning_course_nav_host_fragment);
 
         getLearningCourseViewModel().getLoading().observe(this, new Observer() {
             @Override
@@ -86,9 +88,9 @@ public final class LearningCourseActivity extends TrainingBaseActivity {
                 Boolean showLoading = (Boolean) obj;
                 // The loading value is unboxed here, so it must never be null.
                 if (showLoading) {
-                    LearningCourseActivity.this.showLoadingState();
+                    LearningCourseActivity.this.showLoadingDialog();
                 } else {
-                    LearningCourseActivity.this.hideLoadingState();
+                    LearningCourseActivity.this.hideLoadingDialog();
                 }
             }
         });
@@ -107,7 +109,7 @@ public final class LearningCourseActivity extends TrainingBaseActivity {
             }
         }
         // Mask 30 leaves every optional argument but the handler at its default
-        e0.c.c.j.b.a(getLearningCourseViewModel().getErrorPublisher(), this, null, null, null, null, new ErrorToastHandler(), 30);
+        AppUtilsKt.subscribeWithLife(getLearningCourseViewModel().getErrorPublisher(), this, Lifecycle.State.STARTED, null, null, null, new ErrorToastHandler());
         getLearningCourseViewModel().getRefreshing().observe(this, new Observer() {
             @Override
             public void onChanged(Object obj) {
@@ -123,18 +125,18 @@ public final class LearningCourseActivity extends TrainingBaseActivity {
                 // calls onViewDestroyed.
                 NavController controller = LearningCourseActivity.this.navController;
                 controller.navigate(ViewIds.startLearningQuestionnaireFragment, null);
-                LearningCourseActivity.this.onViewDestroyed();
+                LearningCourseActivity.this.initPresenter();
             }
         });
     }
 
     @Override
-    public boolean getFullScreen() {
+    public boolean isTtsEnabled() {
         return this.fullScreen;
     }
 
     @Override
-    public boolean getShowTitleBar() {
+    public boolean isTtsSwitchEnabled() {
         return this.showTitleBar;
     }
 }

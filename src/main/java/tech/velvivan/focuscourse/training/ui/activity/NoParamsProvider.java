@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * A single shared provider that always returns null, so the view model receives no parameters.
  */
-public final class NoParamsProvider extends Lambda implements Function0<Object> {
+public final class NoParamsProvider extends Lambda<Object> implements Function0<Object> {
 
     public static final NoParamsProvider INSTANCE = new NoParamsProvider();
 

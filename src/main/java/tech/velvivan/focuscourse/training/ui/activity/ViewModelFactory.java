@@ -4,12 +4,12 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.training.guide2.LearningCourseViewModel;
 
-import b0.o.c.t;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import y.u.w;
+import org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt;
 
 /**
  * Resolves LearningCourseViewModel for the given owner with the stored qualifier, parameters and
@@ -18,11 +18,11 @@ import y.u.w;
  */
 public final class ViewModelFactory extends Lambda implements Function0 {
     public final LifecycleOwner $this_sharedViewModel;
-    public final e0.c.c.k.a $qualifier;
+    public final org.koin.core.qualifier.Qualifier $qualifier;
     public final Function0 $parameters;
     public final Function0 $extras;
 
-    public ViewModelFactory(LifecycleOwner owner, e0.c.c.k.a qualifier, Function0 parameters, Function0 extras) {
+    public ViewModelFactory(LifecycleOwner owner, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters, Function0 extras) {
         super(0);
         $this_sharedViewModel = owner;
         $qualifier = qualifier;
@@ -32,6 +32,6 @@ public final class ViewModelFactory extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return w.a($this_sharedViewModel, t.a(LearningCourseViewModel.class), $qualifier, $parameters, $extras);
+        return LifecycleOwnerExtKt.getViewModel($this_sharedViewModel, Reflection.getOrCreateKotlinClass(LearningCourseViewModel.class), $qualifier, $parameters);
     }
 }

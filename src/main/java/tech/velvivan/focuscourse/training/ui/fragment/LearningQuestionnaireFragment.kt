@@ -20,23 +20,25 @@ import app.questionnaire.NextQuestionAction
 import app.questionnaire.PageChangeCallback
 import app.questionnaire.PreviousClickListener
 import app.training.guide2.LearningCourseViewModel
-import app.util.AppUtils
+import app.util.dpToPx
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class LearningQuestionnaireFragment : BaseFragment() {
 
-    override val layoutResId: Int
-        get() = R.layout.training_fragment_learning_questionnaire
-    override val primaryAction: () -> Unit
-        get() = pageChangeCallback
-    override val isRetryEnabled: Boolean = true
+    override fun getLayoutResId(): Int =
+        R.layout.training_fragment_learning_questionnaire
+    override fun getPrimaryAction(): () -> Unit =
+        pageChangeCallback
+    override fun isRetryEnabled(): Boolean = true
 
     private val viewModelHolder by sharedViewModel<LearningCourseViewModel>()
 
-    private val viewModel: LearningCourseViewModel
+    val viewModel: LearningCourseViewModel
         get() = viewModelHolder
 
-    private var questions: List<QuestionModel> = emptyList()
+    @JvmField var questions: List<QuestionModel> = emptyList()
+
+    fun findCachedView(id: Int): View? = view?.findViewById(id)
 
     private val pageChangeCallback = {
         val viewPager = requireView().findViewById<ViewPager2>(R.id.pager_questionnaire)
@@ -81,7 +83,7 @@ class LearningQuestionnaireFragment : BaseFragment() {
             val builder = StringBuilder("<speak>")
             builder.append(question.questionText)
             // A null answer list leaves only the question text inside <speak>.
-            question.displayAnswerList?.forEachIndexed { i, answer ->
+            question.options?.forEachIndexed { i, answer ->
                 val number = i + 1
                 builder.append("<break time=\"500ms\"/>")
                 builder.append("\u7b2c" + number + "\u9879\uff0c")
@@ -93,14 +95,19 @@ class LearningQuestionnaireFragment : BaseFragment() {
         showMessage(speakContent)
     }
 
+    companion object {
+    @JvmStatic fun getViewModelOf(fragment: LearningQuestionnaireFragment) = fragment.viewModel
+
     /**
      * This is false when courses is null, when the current page's entry is null, or when its
      * option is blank.
      */
+    @JvmStatic
     fun hasAnswerOnPage(detail: LearningQuestionnaireFragment) =
         !detail.viewModel.courses?.let {
-            it[detail.requireView().findViewById<ViewPager2>(R.id.pager_questionnaire).currentItem]?.option
+            it[detail.requireView().findViewById<ViewPager2>(R.id.pager_questionnaire).currentItem]?.optionLabel
         }.isNullOrBlank()
+    }
 
 
     override fun onDestroyView() {
@@ -110,9 +117,9 @@ class LearningQuestionnaireFragment : BaseFragment() {
     fun showWrongAnswerDialog() {
         ConfirmDialog(
             requireContext(),
-            messageRes = R.string.training_lie_flag_wrong_dialog_message,
-            positiveRes = android.R.string.ok,
-            cancelable = false
+            null, R.string.training_lie_flag_wrong_dialog_message, null,
+            android.R.string.ok, 0, null, null, null,
+            false, 0x1EA
         ).show()
     }
 
@@ -130,7 +137,7 @@ class LearningQuestionnaireFragment : BaseFragment() {
                 append(progress)
 
                 // Enlarges the current page number
-                setSpan(AbsoluteSizeSpan(AppUtils.dpToPxDefault(36f).toInt()), bc, ec, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
+                setSpan(AbsoluteSizeSpan(dpToPx(36f).toInt()), bc, ec, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
             }
         }
 

@@ -2,7 +2,6 @@ package tech.velvivan.focuscourse.training.ui.fragment
 
 import android.os.Bundle
 import android.view.View
-import kotlinx.android.synthetic.main.training_fragment_learning_starter.*
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.BaseFragment
 import tech.velvivan.focuscourse.training.R
@@ -16,7 +15,7 @@ class LearningStarterFragment : BaseFragment() {
      */
     private val viewModel by sharedViewModel<LearningCourseViewModel>()
 
-    override val backPressEnabled = true
+    override fun isRetryEnabled() = true
 
     override fun getLayoutResId() = R.layout.training_fragment_learning_starter
 
@@ -26,7 +25,7 @@ class LearningStarterFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val directly = btn_learning_starter
+        val directly = requireView().findViewById<View>(R.id.btn_learning_starter)
         directly.setOnClickListener(object : View.OnClickListener {
             // Held per listener and starting at 0, so the first click always passes.
             private var lastClickTime: Long = 0
