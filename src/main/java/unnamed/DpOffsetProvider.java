@@ -21,15 +21,15 @@ public final class DpOffsetProvider extends Lambda implements Function0 {
         // and 2 negate the result. At density 2.0, kind 2 passes 240.0F.
         switch (kind) {
             case 0:
-                return e0.c.c.j.b.b(10.0F * ((BubbleView) holder).density);
+                return app.util.AppUtilsKt.dpToPx(10.0F * ((BubbleView) holder).density);
             case 1:
-                return -e0.c.c.j.b.b(10.0F * ((BubbleView) holder).density);
+                return -app.util.AppUtilsKt.dpToPx(10.0F * ((BubbleView) holder).density);
             case 2:
-                return -e0.c.c.j.b.b(120.0F * ((BubbleView) holder).density);
+                return -app.util.AppUtilsKt.dpToPx(120.0F * ((BubbleView) holder).density);
             case 3:
-                return e0.c.c.j.b.b(30.0F * ((BubbleView) holder).density);
+                return app.util.AppUtilsKt.dpToPx(30.0F * ((BubbleView) holder).density);
             case 4:
-                return e0.c.c.j.b.b(20.0F * ((BubbleView) holder).density);
+                return app.util.AppUtilsKt.dpToPx(20.0F * ((BubbleView) holder).density);
             default:
                 throw null;
         }

@@ -21,9 +21,9 @@ public final class DpSizeProvider extends Lambda implements Function0 {
         // 250.5F.
         switch (kind) {
             case 0:
-                return e0.c.c.j.b.a(83.5F * ((BubbleView) holder).density);
+                return app.util.AppUtilsKt.dpToPxInt(83.5F * ((BubbleView) holder).density);
             case 1:
-                return e0.c.c.j.b.a(((BubbleView) holder).density * 83.5F);
+                return app.util.AppUtilsKt.dpToPxInt(((BubbleView) holder).density * 83.5F);
             default:
                 throw null;
         }

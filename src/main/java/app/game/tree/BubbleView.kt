@@ -23,7 +23,7 @@ internal class BubbleView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : View(context, attrs, defStyleAttr) {
     // scale factor applied to every dp size below
-    private val density = 1.6f
+    @JvmField val density = 1.6f
     private val bubbleWidth by lazy { dpToPxInt(142f * density) }
     private val bubbleHeight by lazy { dpToPxInt(155f * density) }
     private val bubbleFloatUpHeight by lazy { dpToPx(64f * density) }
@@ -45,7 +45,7 @@ internal class BubbleView @JvmOverloads constructor(
     /**
      * Set only once the intro frames finish, so a tap during the intro or after a pop is ignored.
      */
-    private var animating = false
+    @JvmField var animating = false
 
     init {
         background = bubbleLottie

@@ -67,7 +67,7 @@ class RaceGameActivity : BaseGameActivity() {
      * random() picks entries uniformly, so repeats weigh more: at level ONE, 50.0 is 3 of 10
      * entries, a 30% chance per pick.
      */
-    private val botSpeedList: List<Double> by lazy {
+    internal val botSpeedList: List<Double> by lazy {
         when (gameLevel) {
             GameLevel.ONE -> listOf(65.0, 50.0, 50.0, 50.0, 40.0, 40.0, 30.0, 30.0, 20.0, 10.0)
             else -> listOf(65.0, 65.0, 50.0, 50.0, 50.0, 40.0, 40.0, 40.0, 30.0, 30.0)
@@ -95,7 +95,7 @@ class RaceGameActivity : BaseGameActivity() {
             { RaceStartAction(RaceStartTrigger(this)).invoke() }
         )
     }
-    private val racers = ArrayList<CarView>()
+    internal val racers = ArrayList<CarView>()
     private val groupScores = HashMap<String, Double>(6)
     private val speedListener: (Double) -> Unit = {
         racers[3].speed = it

@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import y.f.a.a.a;
+import androidx.constraintlayout.widget.ConstraintHelper;
 
 /**
  * Moves the views of its container off screen and back by vertical translation, alternating
  * direction on each toggle.
  */
-public final class FlyingHelper extends a {
+public final class FlyingHelper extends ConstraintHelper {
     public boolean reversed;
     public float fraction;
     public ConstraintLayout container;
@@ -32,7 +32,7 @@ public final class FlyingHelper extends a {
         // The container is only known after b has run; before that a new fraction is stored but
         // nothing moves.
         if (localContainer != null) {
-            View[] views = a(localContainer);
+            View[] views = getViews(localContainer);
             for (View view : views) {
                 int centerY = (view.getTop() + view.getBottom()) / 2;
                 Float pivotValue = this.pivotY;
@@ -49,8 +49,8 @@ public final class FlyingHelper extends a {
     }
 
     @Override
-    public void b(ConstraintLayout container) {
-        super.b(container);
+    public void updatePreLayout(ConstraintLayout container) {
+        super.updatePreLayout(container);
         this.container = container;
         int top = this.getTop();
         int bottom = this.getBottom();
