@@ -49,8 +49,9 @@ class LearningQuestionnaireTest : StagesTestBase() {
                 .findViewById<RadioGroup>(ViewIds.rg_answer)
             val texts = (0 until group.childCount).map { (group.getChildAt(it) as RadioButton).text.toString() }
             if ("不是" in texts) { // the lie question: "是" is refused with the dialog, and the page stays
+                val before = ShadowDialog.getLatestDialog()
                 group.check(texts.indexOf("是"))
-                runUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+                runUntil { ShadowDialog.getLatestDialog().let { it !== before && it.isShowing } }
                 ShadowDialog.getLatestDialog().dismiss()
                 assertEquals(page, pager.currentItem)
                 group.check(texts.indexOf("不是"))
