@@ -15,9 +15,7 @@ import android.view.ViewGroup;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.base.avatar.FocusBallEvents;
@@ -65,7 +63,7 @@ public class BaseActivityTest extends ScreenTestBase {
         ARouter.openLog();
         FocusBallEvents.INSTANCE.emitHide();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(loggedLostRoute().contains("/user/login"));
+        assertTrue(noRouteLogged().contains("/user/login"));
 
         // A screen in the background shows no toast.
         ShadowToast.reset();
@@ -73,15 +71,5 @@ public class BaseActivityTest extends ScreenTestBase {
         FocusBallEvents.INSTANCE.emitShow();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(ShadowToast.getTextOfLatestToast(), ShadowToast.getLatestToast());
-    }
-
-    private static String loggedLostRoute() {
-        StringBuilder logged = new StringBuilder();
-        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
-            if (item.msg.contains("There is no route match the path")) {
-                logged.append(item.msg);
-            }
-        }
-        return logged.toString();
     }
 }

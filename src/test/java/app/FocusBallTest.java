@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -24,7 +22,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.koin.core.context.GlobalContext;
-import org.robolectric.shadows.ShadowCanvas;
 
 import app.data.device.AppPreferences;
 import app.navigation.NavigationManager;
@@ -81,18 +78,6 @@ public class FocusBallTest extends ScreenTestBase {
         View ball = launch(BallScreen.class).get().findViewById(R.id.focus_ball);
         shadowOf(Looper.getMainLooper()).idle();
         return ball;
-    }
-
-    /** The texts the ball draws. */
-    private static String drawnText(View ball) {
-        Canvas canvas = new Canvas(Bitmap.createBitmap(ball.getWidth(), ball.getHeight(), Bitmap.Config.ARGB_8888));
-        ball.draw(canvas);
-        ShadowCanvas drawn = shadowOf(canvas);
-        StringBuilder texts = new StringBuilder();
-        for (int i = 0; i < drawn.getTextHistoryCount(); i++) {
-            texts.append(drawn.getDrawnTextEvent(i).text);
-        }
-        return texts.toString();
     }
 
     @Test

@@ -30,4 +30,17 @@ public abstract class ScreenTestBase extends AppTestBase {
             controller.close();
         }
     }
+
+    /** The texts a view draws. */
+    protected static String drawnText(android.view.View view) {
+        android.graphics.Canvas canvas = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(
+                Math.max(1, view.getWidth()), Math.max(1, view.getHeight()), android.graphics.Bitmap.Config.ARGB_8888));
+        view.draw(canvas);
+        org.robolectric.shadows.ShadowCanvas drawn = org.robolectric.Shadows.shadowOf(canvas);
+        StringBuilder texts = new StringBuilder();
+        for (int i = 0; i < drawn.getTextHistoryCount(); i++) {
+            texts.append(drawn.getDrawnTextEvent(i).text);
+        }
+        return texts.toString();
+    }
 }

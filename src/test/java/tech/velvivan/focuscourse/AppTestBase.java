@@ -81,4 +81,15 @@ public abstract class AppTestBase {
         @Override public void onActivityStopped(android.app.Activity a) { }
         @Override public void onActivitySaveInstanceState(android.app.Activity a, android.os.Bundle b) { }
     }
+
+    /** What ARouter logged of paths it has no route for. */
+    protected static String noRouteLogged() {
+        StringBuilder logged = new StringBuilder();
+        for (org.robolectric.shadows.ShadowLog.LogItem item : org.robolectric.shadows.ShadowLog.getLogs()) {
+            if (item.msg.contains("There is no route match the path")) {
+                logged.append(item.msg);
+            }
+        }
+        return logged.toString();
+    }
 }

@@ -20,7 +20,6 @@ import org.koin.core.qualifier.QualifierKt;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLog;
 
 import app.data.device.AppPreferences;
 import tech.velvivan.focuscourse.evaluation.R;
@@ -52,15 +51,5 @@ public class StartTest extends AppTestBase {
         assertTrue(noRouteLogged().isEmpty());
         assertEquals(StandaloneEvaluationEntryActivity.class.getName(),
                 shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    private static String noRouteLogged() {
-        StringBuilder logged = new StringBuilder();
-        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
-            if (item.msg.contains("There is no route match the path")) {
-                logged.append(item.msg);
-            }
-        }
-        return logged.toString();
     }
 }

@@ -31,7 +31,6 @@ import java.util.ArrayList;
 import java.util.List;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -215,15 +214,5 @@ public class EvaluationTest extends ScreenTestBase {
         } catch (InterruptedException e) {
             throw new AssertionError(e);
         }
-    }
-
-    private static String noRouteLogged() {
-        StringBuilder logged = new StringBuilder();
-        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
-            if (item.msg.contains("There is no route match the path")) {
-                logged.append(item.msg);
-            }
-        }
-        return logged.toString();
     }
 }

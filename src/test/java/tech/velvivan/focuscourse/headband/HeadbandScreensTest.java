@@ -6,9 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -18,7 +15,6 @@ import java.time.Duration;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowCanvas;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.FocusBallTest;
@@ -130,17 +126,5 @@ public class HeadbandScreensTest extends ScreenTestBase {
         View ball = launch(FocusBallTest.BallScreen.class).get().findViewById(app.R.id.focus_ball);
 
         assertTrue(HeadbandStandIn.await(() -> "63".equals(drawnText(ball))));
-    }
-
-    /** The texts the ball draws. */
-    private static String drawnText(View ball) {
-        Canvas canvas = new Canvas(Bitmap.createBitmap(Math.max(1, ball.getWidth()), Math.max(1, ball.getHeight()), Bitmap.Config.ARGB_8888));
-        ball.draw(canvas);
-        ShadowCanvas drawn = shadowOf(canvas);
-        StringBuilder texts = new StringBuilder();
-        for (int i = 0; i < drawn.getTextHistoryCount(); i++) {
-            texts.append(drawn.getDrawnTextEvent(i).text);
-        }
-        return texts.toString();
     }
 }
