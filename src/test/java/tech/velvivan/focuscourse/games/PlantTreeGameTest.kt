@@ -7,13 +7,11 @@ import com.airbnb.lottie.LottieDrawable
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.annotation.Config
 import tech.velvivan.focuscourse.preference.waitFor
 import tech.velvivan.focuscourse.training.game.tree.PlantTreeGameActivity
 import tech.velvivan.focuscourse.training.game.tree.WateringCarView
 import training.dialog.ResultDialog
 
-@Config(shadows = [FontShadow::class], instrumentedPackages = ["androidx.core.content.res"])
 class PlantTreeGameTest : GameTestBase() {
 
     @Test

@@ -25,6 +25,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Draws poem lines with pinyin spellings above characters, each entry in a cell charSize wide, and
@@ -153,13 +154,13 @@ public final class PoemPinyinTextView extends View {
         paint.setTextSize(AppUtilsKt.spToPx(24.0F));
         // Center alignment is why onDraw passes the middle of each cell as x.
         paint.setTextAlign(Paint.Align.CENTER);
-        paint.setTypeface(android.graphics.Typeface.DEFAULT);
+        paint.setTypeface(ResourcesCompat.getFont(context, FontResources.source_han_sans_cn_normal));
         this.charPaint = paint;
         Paint it = new Paint(1);
         it.setColor(ContextCompat.getColor(context, ColorRes.base_textColorPrimary));
         it.setTextSize(AppUtilsKt.spToPx(14.0F));
         it.setTextAlign(Paint.Align.CENTER);
-        it.setTypeface(android.graphics.Typeface.DEFAULT);
+        it.setTypeface(ResourcesCompat.getFont(context, FontResources.source_han_sans_cn_normal));
         this.spellingPaint = it;
     }
 
