@@ -1,6 +1,7 @@
 package app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,49 +11,18 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
-import io.reactivex.subjects.PublishSubject;
-
-import kotlin.Pair;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.koin.core.context.GlobalContext;
+import org.robolectric.util.ReflectionHelpers;
+
+import tech.velvivan.focuscourse.preference.WaitsKt;
 
 import app.data.device.AppPreferences;
 import app.navigation.NavigationManager;
-import app.navigation.service.HeadbandService;
 
 public class FocusBallTest extends ScreenTestBase {
-
-    /** A worn, connected headband whose readings the test sends. */
-    static class TestHeadband extends HeadbandService {
-        final PublishSubject<Double> attention = PublishSubject.create();
-        final PublishSubject<Boolean> connection = PublishSubject.create();
-        final PublishSubject<Boolean> lowBattery = PublishSubject.create();
-        boolean connected = true;
-
-        @Override public void disconnect() {}
-        @Override public void reset() {}
-        @Override public boolean isConnected() { return connected; }
-        @Override public PublishSubject<Boolean> observeConnected() { return connection; }
-        @Override public String getSerialNo() { return "SN"; }
-        @Override public String getDeviceName() { return "headband"; }
-        @Override public String getFirmwareVersion() { return "1"; }
-        @Override public boolean isLowBattery() { return false; }
-        @Override public PublishSubject<Boolean> observeLowBattery() { return lowBattery; }
-        @Override public boolean isWearing() { return connected; }
-        @Override public Float getSignalQuality() { return 0f; }
-        @Override public void startAcquisition() {}
-        @Override public PublishSubject<Double> getAttentionStream() { return attention; }
-        @Override public PublishSubject<Pair<Double, Double>> getPointStream() { return PublishSubject.create(); }
-        @Override public void searchHeadband(String target, Function0<Unit> onSuccess, Function0<Unit> onTimeout, Function1<? super Throwable, Unit> onError, int timeoutMillis) {}
-        @Override public void calibrate(double duration, Function0<Unit> onStart, Function0<Unit> onSuccess, Function0<Unit> onFailure, Function0<Unit> onCancel) {}
-    }
 
     public static class BallScreen extends BaseActivity {
         @Override
@@ -62,18 +32,6 @@ public class FocusBallTest extends ScreenTestBase {
         }
     }
 
-    private final TestHeadband headband = new TestHeadband();
-
-    @Before
-    public void connectHeadband() {
-        NavigationManager.INSTANCE.headbandService = headband;
-    }
-
-    @After
-    public void removeHeadband() {
-        NavigationManager.INSTANCE.headbandService = null;
-    }
-
     private View showBall() {
         View ball = launch(BallScreen.class).get().findViewById(R.id.focus_ball);
         shadowOf(Looper.getMainLooper()).idle();
@@ -81,24 +39,40 @@ public class FocusBallTest extends ScreenTestBase {
     }
 
     @Test
-    public void ballShowsTheHeadbandsAttentionAndItsConnection() {
+    public void ballShowsTheHeadbandsAttentionAndItsConnection() throws Exception {
+        wearHeadband();
         View ball = showBall();
         assertTrue(ball.getWidth() > 0);
         assertEquals("-", drawnText(ball));
 
-        headband.attention.onNext(80.0);
+        sendAttention(80.0);
         assertEquals("80", drawnText(ball));
-        headband.attention.onNext(35.0);
+        sendAttention(35.0);
         assertEquals("35", drawnText(ball));
 
         // Disconnected: the ball shows the Wi-Fi sign instead of a number.
-        headband.connected = false;
-        headband.connection.onNext(false);
+        NavigationManager.INSTANCE.headbandService.observeConnected().onNext(false);
         assertEquals("", drawnText(ball));
     }
 
     @Test
-    public void draggedBallKeepsItsPlace() {
+    public void ballMarksLowBatteryByTheBatteryAndAHeadbandOffTheHeadByContact() throws Exception {
+        wearHeadband("battery=0.9");
+        View ball = showBall();
+        headbandSends("battery=0.9", "contact=1");
+        WaitsKt.waitFor(() -> !(Boolean) ReflectionHelpers.getField(ball, "contacted"));
+        headbandSends("battery=0.9");
+        WaitsKt.waitFor(() -> ReflectionHelpers.getField(ball, "contacted"));
+        assertFalse(ReflectionHelpers.getField(ball, "lowPower"));
+
+        headbandSends("battery=0.15", "contact=1");
+        WaitsKt.waitFor(() -> !(Boolean) ReflectionHelpers.getField(ball, "contacted"));
+        assertTrue(ReflectionHelpers.getField(ball, "lowPower"));
+    }
+
+    @Test
+    public void draggedBallKeepsItsPlace() throws Exception {
+        wearHeadband();
         View ball = showBall();
         long now = SystemClock.uptimeMillis();
         ball.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10f, 10f, 0));

@@ -624,8 +624,8 @@ public abstract class TrainingBaseActivity extends BaseActivity implements Train
                 // All three subscriptions are added to disposables, which endTraining clears.
                 RxExtensionsKt.addAllTo(AppUtilsKt.subscribeWithLife(headbandService.getAttentionStream(), this, Lifecycle.State.RESUMED, null, null, null, new EntryValueAction(this, headbandService)), this.disposables);
                 RxExtensionsKt.addAllTo(AppUtilsKt.subscribeWithLife(headbandService.getPointStream(), this, Lifecycle.State.RESUMED, null, null, null, new SubmitEntryAction(this, headbandService)), this.disposables);
-                // Only the connection stream has an error handler.
-                RxExtensionsKt.addAllTo(AppUtilsKt.subscribeWithLife(headbandService.observeConnected(), this, Lifecycle.State.RESUMED, null, null, new ActionStartHandler(this), new ContactedStateHandler(this)), this.disposables);
+                // Only the contact stream has an error handler.
+                RxExtensionsKt.addAllTo(AppUtilsKt.subscribeWithLife(headbandService.observeLowBattery(), this, Lifecycle.State.RESUMED, null, null, new ActionStartHandler(this), new ContactedStateHandler(this)), this.disposables);
             }
         }
         getBaseTrainingViewModel().markRecordStart();

@@ -10,6 +10,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.DebugService;
 import app.navigation.NavigationManager;
+import app.navigation.service.HeadbandService;
+import kotlin.Unit;
+import tech.velvivan.focuscourse.preference.WaitsKt;
 import tech.velvivan.backend.BackendStub;
 
 /**
@@ -55,8 +58,44 @@ public abstract class AppTestBase {
         }
     }
 
+    private static boolean headbandPaired;
+
+    /**
+     * The app pairs the headband of the native fusisdk stand-in (HeadbandManager's search for its serial, as the
+     * connect screen does) and waits until it is connected and worn or not as the settings say. The settings are the
+     * stand-in's (see headbandSends).
+     */
+    public static void wearHeadband(String... settings) throws Exception {
+        headbandSends(settings);
+        HeadbandService headband = NavigationManager.INSTANCE.headbandService;
+        headband.searchHeadband("5a2b", () -> Unit.INSTANCE, () -> Unit.INSTANCE, e -> Unit.INSTANCE, 5000);
+        boolean worn = !java.util.Arrays.asList(settings).contains("contact=1");
+        WaitsKt.waitFor(() -> headband.isConnected() && headband.isWearing() == worn);
+        headbandPaired = true;
+    }
+
+    /**
+     * Writes the stand-in's settings, which it reads anew for each sample it sends: its one headband, worn, sending
+     * no attention of its own, unless the settings given say otherwise ("contact=1" is off the head).
+     */
+    public static void headbandSends(String... settings) throws Exception {
+        java.util.List<String> lines = new java.util.ArrayList<>(java.util.List.of("devices=F1EDU5A2B@aa:00:00:00:00:01@10.0.0.2",
+                "contact=0", "interval_ms=50", "search_ms=100"));
+        lines.addAll(java.util.Arrays.asList(settings));
+        java.nio.file.Files.write(java.nio.file.Paths.get(System.getenv("FUSISDK_STUB_CONFIG")), lines);
+    }
+
+    /** Attention as the app's headband service passes on what the headband sends. */
+    public static void sendAttention(double value) {
+        NavigationManager.INSTANCE.headbandService.getAttentionStream().onNext(value);
+    }
+
     @After
     public void stopKoin() {
+        if (headbandPaired) {
+            NavigationManager.INSTANCE.headbandService.startAcquisition(); // disconnects it
+            headbandPaired = false;
+        }
         GlobalContextKt.stopKoin();
         // The module providers register their navigation services again in the next test's process.
         NavigationManager.INSTANCE.services.clear();

@@ -19,8 +19,6 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -57,15 +55,7 @@ public abstract class DimensionGameTestBase extends AppTestBase {
     public void anEvaluationAtItsDimensionGamesWithAWornHeadband() throws Exception {
         // frames wait for the clock the test runs on, rather than moving it on themselves
         ShadowChoreographer.setPaused(true);
-        Files.write(Paths.get(System.getenv("FUSISDK_STUB_CONFIG")), String.join("\n",
-                "devices=F1EDU5A2B@aa:00:00:00:00:01@10.0.0.2", "attention=42,77", "interval_ms=20", "contact=0")
-                .getBytes(StandardCharsets.UTF_8));
-        boolean[] found = new boolean[1];
-        NavigationManager.INSTANCE.headbandService.searchHeadband("5a2b", () -> {
-            found[0] = true;
-            return Unit.INSTANCE;
-        }, () -> Unit.INSTANCE, e -> Unit.INSTANCE, 5000);
-        waitFor(() -> found[0]);
+        wearHeadband("attention=42,77", "interval_ms=20");
 
         backend.addEvaluationCode("DIMENSION");
         String added = post("evaluation/v1/add", "{\"evaluationCode\":\"DIMENSION\",\"name\":\"Lin\",\"tel\":\"13800000000\",\"sex\":1,\"age\":9}");
@@ -80,7 +70,6 @@ public abstract class DimensionGameTestBase extends AppTestBase {
     @After
     public void closeScreensAndHeadband() {
         screens.forEach(ActivityController::close);
-        NavigationManager.INSTANCE.headbandService.startAcquisition();
     }
 
     protected <T extends Activity> T launch(Class<T> screen, Intent intent) {

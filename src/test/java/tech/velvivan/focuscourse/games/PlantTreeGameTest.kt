@@ -12,7 +12,7 @@ import tech.velvivan.focuscourse.training.game.tree.PlantTreeGameActivity
 import tech.velvivan.focuscourse.training.game.tree.WateringCarView
 import training.dialog.ResultDialog
 
-class PlantTreeGameTest : GameTestBase() {
+class PlantTreeGameTest : tech.velvivan.focuscourse.AppTestBase() {
 
     @Test
     fun theCarWatersAtTheLevelOfAttentionATappedBubblePopsAndTheRecordUploadsWhenTheTimeIsUp() {

@@ -13,7 +13,7 @@ import tech.velvivan.focuscourse.training.game.rocket.activity.RocketGameActivit
 import tech.velvivan.focuscourse.training.game.rocket.widget.RocketGameSurfaceView
 import training.dialog.ResultDialog
 
-class RocketGameTest : GameTestBase() {
+class RocketGameTest : tech.velvivan.focuscourse.AppTestBase() {
 
     @Test
     fun theRocketTakesOffFliesAtTheSpeedOfAttentionAndUploadsItsRecordWhenTheTimeIsUp() {

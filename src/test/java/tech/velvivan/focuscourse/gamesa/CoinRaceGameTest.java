@@ -25,12 +25,12 @@ public class CoinRaceGameTest extends GameTestBase {
         NewRaceCarViewModel race = game.getViewModel();
         NewRacingCarView car = game.findViewById(ViewIds.racing_car);
 
-        headband.attention.onNext(20.0);
+        sendAttention(20.0);
         idle(200);
         float slow = race.getCarOffset();
         assertEquals(CarLevel.TWO, car.getLevel());
 
-        headband.attention.onNext(90.0);
+        sendAttention(90.0);
         idle(200);
         assertTrue(race.getCarOffset() > slow);
         assertEquals(CarLevel.SEVEN, car.getLevel());

@@ -23,13 +23,13 @@ public class DigGoldGameTest extends GameTestBase {
         idle(3500); // the car slides in for 3 s, then the game starts
         assertTrue(game.isStarted());
 
-        headband.attention.onNext(10.0);
+        sendAttention(10.0);
         idle(3000);
         assertEquals(1, game.currentStage);
         assertEquals("10.0", ((TextView) game.findViewById(ViewIds.tv_attention_value)).getText().toString());
         assertFalse(((LottieAnimationView) game.findViewById(ViewIds.big_excavator)).isAnimating());
 
-        headband.attention.onNext(90.0);
+        sendAttention(90.0);
         idle(3000); // the stage is read again when the tool's dig ends
         assertEquals(5, game.currentStage);
         assertTrue(((LottieAnimationView) game.findViewById(ViewIds.big_excavator)).isAnimating());

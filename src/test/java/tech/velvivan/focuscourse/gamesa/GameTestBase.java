@@ -27,19 +27,12 @@ import tech.velvivan.focuscourse.AppTestBase;
 public abstract class GameTestBase extends AppTestBase {
     /** One per game, as the stand-in keeps the records of the whole run. */
     protected final long TRAINING_ID = getClass().getSimpleName().hashCode() & 0xffff;
-    protected final GameHeadband headband = new GameHeadband();
-
     @Before
-    public void wearTheHeadband() {
+    public void wearTheHeadband() throws Exception {
         // Lottie loops ask for a frame in every frame: frames come at 60 Hz of the app's clock
         ShadowChoreographer.setPaused(true);
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
-        NavigationManager.INSTANCE.headbandService = headband;
-    }
-
-    @After
-    public void dropTheHeadband() {
-        NavigationManager.INSTANCE.headbandService = null;
+        wearHeadband();
     }
 
     /** A timed training (type 2) of the given length, as a course list starts it. */

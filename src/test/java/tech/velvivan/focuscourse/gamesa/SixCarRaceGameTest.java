@@ -35,11 +35,11 @@ public class SixCarRaceGameTest extends GameTestBase {
         assertTrue(!player.isBot() && cars.get(0).isBot());
         assertTrue(cars.get(0).getSpeed() > 0); // the bots' first speeds are drawn at the start
 
-        headband.attention.onNext(20.0); // slow: the car drops to 0.8 of the lane height (1 = bottom)
+        sendAttention(20.0); // slow: the car drops to 0.8 of the lane height (1 = bottom)
         idle(2500);
         assertEquals(0.8f, player.getPlayerVerticalBias(), 0.001f);
 
-        headband.attention.onNext(90.0); // fast: up to 0.1, at 10 s per full lane
+        sendAttention(90.0); // fast: up to 0.1, at 10 s per full lane
         idle(7500);
         assertEquals(0.1f, player.getPlayerVerticalBias(), 0.001f);
 

@@ -21,7 +21,6 @@ import org.robolectric.shadows.ShadowToast;
 import app.ScreenTestBase;
 import app.navigation.NavigationManager;
 import tech.velvivan.focuscourse.evaluation.R;
-import tech.velvivan.focuscourse.training.FakeHeadband;
 import tech.velvivan.focuscourse.ui.activity.MainActivity;
 
 /** The home screen: the side menu of a user who is not a teacher, its areas, and the double back. */
@@ -29,9 +28,6 @@ public class HomeTest extends ScreenTestBase {
 
     @Test
     public void theMenuShowsEachAreaAndASecondBackWithinThreeSecondsExits() {
-        // MainActivity disconnects a non-teacher's headband: a stand-in keeps the SDK's stand-in connected for
-        // the tests that follow.
-        NavigationManager.INSTANCE.headbandService = new FakeHeadband();
         MainActivity home = launch(MainActivity.class).get();
         RecyclerView menu = home.findViewById(R.id.list_focus_menu);
         menu.measure(0, 0);

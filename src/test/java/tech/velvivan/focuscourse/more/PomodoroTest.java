@@ -27,7 +27,6 @@ import app.navigation.NavigationManager;
 import app.training.base2.TrainingTimer;
 import app.util.AppUtilsKt;
 import tech.velvivan.focuscourse.AppTestBase;
-import tech.velvivan.focuscourse.training.FakeHeadband;
 import tech.velvivan.focuscourse.training.R;
 import tech.velvivan.focuscourse.training.classtask.activity.ClassTaskActivity;
 import tech.velvivan.focuscourse.training.classtask.widget.PomodoroRingView;
@@ -35,13 +34,6 @@ import tech.velvivan.focuscourse.training.classtask.widget.PomodoroRingView;
 /** A Pomodoro class task set to five minutes, played to its end. */
 @Config(instrumentedPackages = "app.training.base2")
 public class PomodoroTest extends AppTestBase {
-    private final FakeHeadband headband = new FakeHeadband();
-
-    @After
-    public void dropTheHeadband() {
-        NavigationManager.INSTANCE.headbandService = null;
-    }
-
     private static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
@@ -52,7 +44,7 @@ public class PomodoroTest extends AppTestBase {
 
     @Test
     public void aFiveMinuteTaskCountsDownWarnsOfLowFocusAndFinishesWithItsRecord() throws Exception {
-        NavigationManager.INSTANCE.headbandService = headband;
+        wearHeadband();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ClassTaskActivity.class)
                 .putExtra("extra_training_type", 2).putExtra("extra_training_id", 31L);
         ClassTaskActivity activity = Robolectric.buildActivity(ClassTaskActivity.class, intent).setup().get();
@@ -67,14 +59,14 @@ public class PomodoroTest extends AppTestBase {
 
         // focus below 35 for 10 s sets off the warning
         for (int second = 0; second < 10; second++) {
-            headband.attention.onNext(second == 0 ? 50.0 : 20.0);
+            sendAttention(second == 0 ? 50.0 : 20.0);
             idle(1000);
         }
         int elapsed = ((TrainingTimer) activity.getTrainingTimer()).getElapsedTime().getValue();
         assertTrue(elapsed >= 10);
         assertEquals(AppUtilsKt.formatRemainingTime(300 - elapsed), text(activity, R.id.tv_time_remaining));
         assertEquals("20.0", text(activity, R.id.tv_focus_value));
-        headband.attention.onNext(20.0);
+        sendAttention(20.0);
         assertTrue(shadowOf(activity.voicePlayer.soundPool).wasResourcePlayed(TrainingResources.training_class_task_low_focus_warning));
 
         List<JsonObject> records = null;

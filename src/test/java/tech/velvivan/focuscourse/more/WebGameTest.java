@@ -27,20 +27,12 @@ import java.util.List;
 
 import app.navigation.NavigationManager;
 import tech.velvivan.focuscourse.AppTestBase;
-import tech.velvivan.focuscourse.training.FakeHeadband;
 import tech.velvivan.focuscourse.training.R;
 import tech.velvivan.focuscourse.training.game.hybrid.ConcentrateActivity;
 
 /** A web game played through its page's bridge calls, with the page itself standing in for the server's. */
 @Config(instrumentedPackages = "app.training.base2")
 public class WebGameTest extends AppTestBase {
-    private final FakeHeadband headband = new FakeHeadband();
-
-    @After
-    public void dropTheHeadband() {
-        NavigationManager.INSTANCE.headbandService = null;
-    }
-
     private static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
@@ -63,7 +55,7 @@ public class WebGameTest extends AppTestBase {
 
     @Test
     public void theConcentrationGameAnswersThePageWithTheHeadbandsAttentionAndUploadsItsRecordOnEndGame() throws Exception {
-        NavigationManager.INSTANCE.headbandService = headband;
+        wearHeadband();
         String url = backend.baseUrl() + "web/game/concentrate";
         try (InputStream page = new URL(url).openStream()) {
             assertTrue(new String(page.readAllBytes(), StandardCharsets.UTF_8).contains("getAttentionData"));
@@ -84,7 +76,7 @@ public class WebGameTest extends AppTestBase {
         idle(0);
         assertEquals("startGame", lastMessage(page).getString("handlerName"));
         assertEquals(View.VISIBLE, activity.getWebView().getVisibility());
-        headband.attention.onNext(62.4);
+        sendAttention(62.4);
         idle(0);
         JSONObject attention = new JSONObject(ask(page, "getAttentionData", "js2"));
         assertEquals(62, attention.getInt("attention"));

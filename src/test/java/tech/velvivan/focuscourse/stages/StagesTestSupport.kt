@@ -53,11 +53,6 @@ fun http(baseUrl: String, method: String, path: String, json: String?): String {
     return connection.inputStream.use { String(it.readAllBytes()) }
 }
 
-/** Connects the headband stand-in (worn; the app counts it connected at a battery level up to 0.2), which then sends the attention values in turn. */
-fun connectHeadband(vararg attention: Int) {
-    Files.write(Paths.get(System.getenv("FUSISDK_STUB_CONFIG")), listOf("devices=F1EDU5A2B@aa:00:00:00:00:01@10.0.0.2",
-        "attention=" + attention.joinToString(","), "interval_ms=150", "contact=0", "battery=0.1"))
-    var found = false
-    NavigationManager.INSTANCE.headbandService!!.searchHeadband("5a2b", { found = true }, {}, {}, 5000)
-    runUntil { found && NavigationManager.INSTANCE.headbandService!!.isWearing }
-}
+/** Pairs the headband stand-in, worn, which then sends the attention values in turn. */
+fun connectHeadband(vararg attention: Int) =
+    tech.velvivan.focuscourse.AppTestBase.wearHeadband("attention=" + attention.joinToString(","), "interval_ms=150")

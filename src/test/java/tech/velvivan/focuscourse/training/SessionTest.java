@@ -47,6 +47,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.functions.Function1;
 import tech.velvivan.focuscourse.AppTestBase;
+import tech.velvivan.focuscourse.preference.WaitsKt;
 import training.dialog.ResultDialog;
 
 /**
@@ -106,11 +107,8 @@ public class SessionTest extends AppTestBase {
     public static class ReportScreen extends Activity {
     }
 
-    private final FakeHeadband headband = new FakeHeadband();
-
     @After
-    public void dropTheHeadband() {
-        NavigationManager.INSTANCE.headbandService = null;
+    public void dropTheEvaluation() {
         NavigationManager.INSTANCE.evaluationService = null;
     }
 
@@ -120,7 +118,7 @@ public class SessionTest extends AppTestBase {
 
     @Test
     public void aTimedTrainingCountsDownWarnsOfLowFocusUploadsItsRecordAndShowsTheResult() throws Exception {
-        NavigationManager.INSTANCE.headbandService = headband;
+        wearHeadband();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SessionActivity.class)
                 .putExtra("extra_training_type", 2).putExtra("extra_training_id", 7L).putExtra("EXTRA_TRAINING_DURATION", 12);
         SessionActivity activity = Robolectric.buildActivity(SessionActivity.class, intent).setup().get();
@@ -128,14 +126,13 @@ public class SessionTest extends AppTestBase {
         idle(0);
         // focus below 35 for 10 s sets off the warning
         for (int second = 0; second < 10; second++) {
-            headband.attention.onNext(second == 0 ? 50.0 : 20.0);
+            sendAttention(second == 0 ? 50.0 : 20.0);
             idle(1000);
         }
         assertEquals("00:02", ((TextView) activity.findViewById(R.id.text_time_remaining)).getText().toString());
         assertFalse(shadowOf(activity.warning.soundPool).wasResourcePlayed(TrainingResources.training_class_task_low_focus_warning));
-        headband.attention.onNext(20.0);
+        sendAttention(20.0);
         assertTrue(shadowOf(activity.warning.soundPool).wasResourcePlayed(TrainingResources.training_class_task_low_focus_warning));
-        headband.points.onNext(new kotlin.Pair<>(0.4, 0.6));
         idle(3000);
 
         for (int i = 0; i < 100 && !(ShadowDialog.getLatestDialog() instanceof ResultDialog); i++) {
@@ -150,7 +147,7 @@ public class SessionTest extends AppTestBase {
         assertEquals(1, records.size());
         JsonObject eeg = records.get(0).getAsJsonObject("eeg");
         assertEquals(11, eeg.getAsJsonArray("attentionData").size());
-        assertEquals(1, eeg.getAsJsonArray("alphaData").size());
+        assertTrue(eeg.getAsJsonArray("alphaData").size() > 0); // the headband's band power
 
         result.findViewById(R.id.btn_result_close).performClick();
         assertTrue(activity.isFinishing());
@@ -160,7 +157,7 @@ public class SessionTest extends AppTestBase {
     public void anEvaluationStageHandsItsRecordToTheEvaluationAndOpensTheReport() throws Exception {
         EvaluationStandIn evaluation = new EvaluationStandIn();
         NavigationManager.INSTANCE.evaluationService = evaluation;
-        NavigationManager.INSTANCE.headbandService = headband;
+        wearHeadband();
         // no screen of this branch has a route yet, so MainApp finds no route table to start ARouter with
         Map<String, Class<? extends IRouteGroup>> groups = new HashMap<>();
         new ARouter$$Root$$arouterapi().loadInto(groups);
@@ -176,7 +173,7 @@ public class SessionTest extends AppTestBase {
                 .putExtra("extra_evaluation_serial_no", "E1").putExtra("extra_training_id", 3L).putExtra("EXTRA_TRAINING_DURATION", 2);
         SessionActivity activity = Robolectric.buildActivity(SessionActivity.class, intent).setup().get();
         activity.startGame(false);
-        headband.attention.onNext(70.0);
+        sendAttention(70.0);
         idle(3000);
 
         assertEquals("E1", evaluation.record.serialNo);
@@ -192,26 +189,40 @@ public class SessionTest extends AppTestBase {
     }
 
     @Test
-    public void losingHeadbandContactPausesTheSessionBehindAWarningUntilContactReturns() {
-        NavigationManager.INSTANCE.headbandService = headband;
+    public void losingHeadbandContactPausesTheSessionBehindAWarningUntilContactReturns() throws Exception {
+        wearHeadband();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SessionActivity.class).putExtra("extra_training_type", 2)
                 .putExtra("EXTRA_TRAINING_DURATION", 60);
         SessionActivity activity = Robolectric.buildActivity(SessionActivity.class, intent).setup().get();
         activity.startGame(false);
         idle(1000);
-        headband.connected.onNext(false);
-        assertTrue(activity.getHeadbandNotContactedDialog().isShowing());
+        headbandSends("contact=1");
+        WaitsKt.waitFor(() -> activity.getHeadbandNotContactedDialog().isShowing());
         assertEquals(TrainingStatus.TaskState.PAUSED, activity.getTrainingState());
         idle(5000);
         assertEquals("00:59", ((TextView) activity.findViewById(R.id.text_time_remaining)).getText().toString());
-        headband.connected.onNext(true);
-        assertFalse(activity.getHeadbandNotContactedDialog().isShowing());
+        headbandSends("contact=0");
+        WaitsKt.waitFor(() -> !activity.getHeadbandNotContactedDialog().isShowing());
         assertEquals(TrainingStatus.TaskState.STARTED, activity.getTrainingState());
     }
 
     @Test
-    public void backDuringASessionAsksFirstAndContinuingResumesIt() {
-        NavigationManager.INSTANCE.headbandService = headband;
+    public void aSessionStartedWithTheHeadbandOffWaitsBehindTheWarningUntilItIsPutOn() throws Exception {
+        wearHeadband("contact=1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SessionActivity.class).putExtra("extra_training_type", 2)
+                .putExtra("EXTRA_TRAINING_DURATION", 60);
+        SessionActivity activity = Robolectric.buildActivity(SessionActivity.class, intent).setup().get();
+        activity.startGame(false);
+        idle(1000);
+        assertTrue(activity.getHeadbandNotContactedDialog().isShowing());
+        headbandSends("contact=0");
+        WaitsKt.waitFor(() -> activity.getTrainingState() == TrainingStatus.TaskState.STARTED);
+        assertFalse(activity.getHeadbandNotContactedDialog().isShowing());
+    }
+
+    @Test
+    public void backDuringASessionAsksFirstAndContinuingResumesIt() throws Exception {
+        wearHeadband();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SessionActivity.class).putExtra("extra_training_type", 2)
                 .putExtra("EXTRA_TRAINING_DURATION", 60);
         SessionActivity activity = Robolectric.buildActivity(SessionActivity.class, intent).setup().get();

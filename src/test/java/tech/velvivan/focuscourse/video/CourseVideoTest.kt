@@ -19,24 +19,16 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import tech.velvivan.focuscourse.AppTestBase
 import tech.velvivan.focuscourse.preference.waitFor
-import tech.velvivan.focuscourse.training.FakeHeadband
 import tech.velvivan.focuscourse.training.video.CourseVideoActivity
 import java.time.Duration
 
 /** A course video starts the session, slides the reminder in after 10 s of low focus, and at its end uploads the record. */
 @Config(instrumentedPackages = ["app.training.base2"])
 class CourseVideoTest : AppTestBase() {
-    private val headband = FakeHeadband()
-
-    @After
-    fun dropTheHeadband() {
-        NavigationManager.INSTANCE.headbandService = null
-    }
-
     @Test
     fun aCourseVideoPlaysToItsEndWithTheReminderAfterLowFocusAndUploadsItsRecord() {
         ShadowMediaPlayer.setMediaInfoProvider { _: DataSource -> ShadowMediaPlayer.MediaInfo(30000, 0) }
-        NavigationManager.INSTANCE.headbandService = headband
+        wearHeadband()
         val intent = Intent(RuntimeEnvironment.getApplication(), CourseVideoActivity::class.java)
             .putExtra("EXTRA_VIDEO_URI", backend.baseUrl() + "files/evaluation/meditation.mp4")
             .putExtra("EXTRA_PLAY_IMMEDIATELY", true)
@@ -46,11 +38,11 @@ class CourseVideoTest : AppTestBase() {
 
         val image = activity.findViewById<View>(ViewIds.animation_image)
         for (second in 0 until 10) {
-            headband.attention.onNext(if (second == 0) 50.0 else 20.0)
+            sendAttention(if (second == 0) 50.0 else 20.0)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
         }
         assertFalse(activity.reminderAnimationStarted)
-        headband.attention.onNext(20.0)
+        sendAttention(20.0)
         assertTrue(activity.reminderAnimationStarted)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8))
         assertFalse(activity.reminderAnimationStarted)

@@ -206,8 +206,9 @@ class BaseFocusBall @JvmOverloads constructor(
                         setAttention(attention.toInt())
                     }
 
-                    model.observeLowBattery().subscribeWithLife(context as LifecycleOwner) { lowBattery ->
-                        setLowPower(lowBattery)
+                    model.observeLowBattery().subscribeWithLife(context as LifecycleOwner) { contacted ->
+                        setContacted(contacted)
+                        setLowPower(model.isLowBattery())
                     }
 
                     model.observeConnected().subscribeWithLife(context as LifecycleOwner) { connected ->
