@@ -8,9 +8,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
+import android.speech.tts.TextToSpeech;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -25,18 +28,23 @@ import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Test;
+import org.koin.core.context.GlobalContext;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import app.ScreenTestBase;
+import app.data.device.AppPreferences;
 import app.evaluation.R;
 import app.evaluation.flow.model.StepRegistry;
+import kotlin.jvm.internal.Reflection;
+import tech.velvivan.base.media.TtsService;
 import tech.velvivan.focuscourse.evaluation.ui.activities.DimensionGameStarterActivity;
 import tech.velvivan.focuscourse.evaluation.ui.activities.EvaluationMainActivity;
 import tech.velvivan.focuscourse.evaluation.ui.activities.StandaloneEvaluationEntryActivity;
@@ -150,6 +158,19 @@ public class EvaluationTest extends ScreenTestBase {
         starter.findViewById(R.id.btn_confirm_dimension_starter).performClick();
         waitFor(() -> (started[0] = shadowOf(starter).getNextStartedActivity()) != null);
         assertEquals(DimensionGameIntroActivity.class.getName(), started[0].getComponent().getClassName());
+    }
+
+    @Test
+    public void theMainScreenSpeaksItsIntroOnceReadAloudIsBound() {
+        Application app = RuntimeEnvironment.getApplication();
+        GlobalContext.get().getKoin().getRootScope().<AppPreferences>get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null)
+                .putBoolean("key_tts_status", true);
+        TtsService service = Robolectric.buildService(TtsService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, TtsService.class), service.onBind(new Intent(app, TtsService.class)));
+        ShadowTextToSpeech engine = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());
+        engine.getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        String intro = startMain("SN00000000").getString(R.string.evaluation_intro_tts);
+        waitFor(() -> intro.equals(engine.getLastSynthesizeToFileText()));
     }
 
     private Activity startMain(String serialNo) {

@@ -21,6 +21,10 @@ abstract class EvaluationBaseFragment : BaseFragment() {
 
     override fun getLayoutResId() = R.layout.evaluation_fragment_main
 
+    override fun isRetryEnabled() = useIntroTts
+
+    override fun getPrimaryAction() = onViewCreatedAction
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         view.findViewById<View>(R.id.btn_start_evaluation_main).setOnClickListener { onStartClicked() }
