@@ -3,7 +3,6 @@ package tech.velvivan.focuscourse.dimension;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -15,17 +14,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import app.di2.ViewIds;
 import app.focus.modules.training.R;
 import app.training.diff.FindDiffHelper;
-import tech.velvivan.focuscourse.training.dimension.activity.DimensionGameIntroActivity;
 import tech.velvivan.focuscourse.training.dimension.diff.FindDiffActivity;
 import tech.velvivan.focuscourse.training.dimension.face.GalriNorActivity;
 import tech.velvivan.focuscourse.training.dimension.gesture.GestureDetectorView;
 import tech.velvivan.focuscourse.training.dimension.gesture.GestureGameActivity;
+import tech.velvivan.focuscourse.training.ui.activity.LearningCourseActivity;
 
 /** The find-the-difference, face (two-back) and gesture games. */
 public class ObservationGamesTest extends DimensionGameTestBase {
@@ -74,18 +71,13 @@ public class ObservationGamesTest extends DimensionGameTestBase {
                 ((TextView) game.findViewById(R.id.tv_score_face_game)).getText().toString());
 
         playToTheEndAndCheckTheResult(game, 3, 1104);
-        assertEquals("focus-dimension-distributive-1-01", openReport(game).getStringExtra("extra_local_index"));
+        assertEquals("focus-dimension-distributive-1-02", openReport(game).getStringExtra("extra_local_index"));
     }
 
     @Test
     public void bothHandsFilledAddThreePointsAndTheLastDimensionGameMovesTheEvaluationOn() {
         router.repository.preferences.setDimensionGameIndex(4);
-        Intent intro = new Intent(RuntimeEnvironment.getApplication(), DimensionGameIntroActivity.class)
-                .putExtra("extra_training_id", 1105L).putExtra("extra_dimension_game_index", 4)
-                .putExtra("extra_local_index", "focus-dimension-distributive-1-02")
-                .putExtra("extra_evaluation_serial_no", serialNo).putExtra("EXTRA_TRAINING_DURATION", 60)
-                .putExtra("extra_training_name", "Gestures");
-        Activity game = openGameFromIntro(intro);
+        Activity game = openStoredGame();
         assertEquals(GestureGameActivity.class, game.getClass());
         skipGuide(game);
         GestureDetectorView left = game.findViewById(ViewIds.left_gesture_detector);
@@ -106,8 +98,7 @@ public class ObservationGamesTest extends DimensionGameTestBase {
                 ((TextView) game.findViewById(ViewIds.tv_score_gesture_game)).getText().toString());
 
         playToTheEndAndCheckTheResult(game, 3, 1105);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_result_report).performClick();
-        waitFor(() -> router.repository.getEvaluationProgress() == 3);
+        assertEquals(LearningCourseActivity.class.getName(), openReport(game).getComponent().getClassName());
         assertEquals(0, router.repository.getDimensionGameIndex());
     }
 

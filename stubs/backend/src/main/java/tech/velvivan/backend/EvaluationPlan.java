@@ -40,7 +40,7 @@ final class EvaluationPlan {
             new Stage(DIMENSION, "dimension", 1102, "观察性注意", "focus-dimension-observational-1-01"),
             new Stage(DIMENSION, "dimension", 1103, "转移性注意", "focus-dimension-conversion-1-01"),
             new Stage(DIMENSION, "dimension", 1104, "持续性注意", "focus-dimension-continuous-1-01"),
-            new Stage(DIMENSION, "dimension", 1105, "分配性注意", "focus-dimension-distributive-1-01"));
+            new Stage(DIMENSION, "dimension", 1105, "分配性注意", "focus-dimension-distributive-1-02"));
     /** The questionnaire has no id of its own; 0 only fills the "type:id" progress text. */
     static final Stage QUESTIONS_STAGE = new Stage(QUESTIONS, "questions", 0, "学习能力问卷", null);
     static final List<Stage> FLOW = List.of(MEDITATION_STAGE, NEURAL_FEEDBACK_STAGE, DIMENSION_GAMES.get(0),
