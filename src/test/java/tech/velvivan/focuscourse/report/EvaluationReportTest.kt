@@ -3,6 +3,8 @@ package tech.velvivan.focuscourse.report
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.text.Spanned
+import android.text.style.UnderlineSpan
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -10,6 +12,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.evaluation.api.EvaluationApi
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
@@ -39,8 +42,11 @@ class EvaluationReportTest : PreferenceScreenTestBase() {
         waitFor { screen.findViewById<TextView>(R.id.tv_report_name)?.text.toString() == "Xiaohong" }
 
         showPage(screen, 2)
-        // Games: the one game played scored 90, which the stand-in ranks good
+        // Games: the first game scored 90, which the stand-in ranks good; with the second's 50 they rank fair
         assertEquals("选择性注意  良好", screen.findViewById<TextView>(R.id.dimension_comment).text.toString())
+        // the suggestion underlines the good one
+        val suggest = screen.findViewById<TextView>(R.id.tv_dimension_suggest).text
+        assertTrue(suggest is Spanned && suggest.getSpans(0, suggest.length, UnderlineSpan::class.java).isNotEmpty() && "<u>" !in suggest)
 
         showPage(screen, 4)
         // LCI questions: "often" (3 of 3) and "seldom" (1 of 3) make 67
@@ -83,6 +89,7 @@ class EvaluationReportTest : PreferenceScreenTestBase() {
             EvaluationRecordRequest(sn, 1000L, score = 70, eeg = eeg, courseId = 1001L),
             EvaluationRecordRequest(sn, 1000L, score = 70, eeg = eeg, courseId = 1002L),
             EvaluationRecordRequest(sn, 1000L, score = 90, eeg = null, courseId = 1101L),
+            EvaluationRecordRequest(sn, 1000L, score = 50, eeg = null, courseId = 1102L),
             EvaluationRecordRequest(sn, 1000L, score = 0, eeg = null, answers = listOf(Answer(2007L, "A"), Answer(2008L, "C"))))) {
             call<EvaluationRecordResponse> { api.submitRecord(record, it) }
         }

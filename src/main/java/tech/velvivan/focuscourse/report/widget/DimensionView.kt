@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.text.HtmlCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.radar.RadarChartData
@@ -27,6 +28,7 @@ class DimensionView @JvmOverloads constructor(context: Context, attrs: Attribute
         val comments = findViewById<RecyclerView>(R.id.list_dimension_comment)
         comments.layoutManager = LinearLayoutManager(context)
         comments.adapter = CommentAdapter(context, model.dimension)
-        findViewById<TextView>(R.id.tv_dimension_suggest).text = model.dimensionSuggest
+        findViewById<TextView>(R.id.tv_dimension_suggest).text =
+            HtmlCompat.fromHtml(model.dimensionSuggest, HtmlCompat.FROM_HTML_MODE_COMPACT)
     }
 }
