@@ -173,6 +173,15 @@ public class EvaluationTest extends ScreenTestBase {
         waitFor(() -> intro.equals(engine.getLastSynthesizeToFileText()));
     }
 
+    @Test
+    public void startWithASerialTheServerDoesNotKnowShowsTheServersError() {
+        Activity main = startMain("SN99999999");
+        main.findViewById(R.id.btn_start_evaluation_main).performClick();
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("未找到评测编号 SN99999999",
+                ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_toast_content)).getText().toString());
+    }
+
     private Activity startMain(String serialNo) {
         Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), EvaluationMainActivity.class)
                 .putExtra("extra_evaluation_serial_no", serialNo);

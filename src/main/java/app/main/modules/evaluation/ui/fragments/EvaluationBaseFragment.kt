@@ -5,8 +5,11 @@ package app.main.modules.evaluation.ui.fragments
 
 import android.os.Bundle
 import android.view.View
+import android.widget.TextView
+import android.widget.Toast
 import app.BaseFragment
 import app.evaluation.R
+import app.util.subscribeWithLife
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import tech.velvivan.focuscourse.evaluation.viewmodels.EvaluationMainViewModel
 
@@ -28,6 +31,16 @@ abstract class EvaluationBaseFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         view.findViewById<View>(R.id.btn_start_evaluation_main).setOnClickListener { onStartClicked() }
+        evaluationMainViewModel.loading.observe(viewLifecycleOwner) {
+            if (it) baseActivity.showLoadingDialog() else baseActivity.hideLoadingDialog()
+        }
+        evaluationMainViewModel.errorSubject.subscribeWithLife(viewLifecycleOwner) {
+            val toast = Toast(requireContext())
+            toast.duration = Toast.LENGTH_SHORT
+            toast.setView(layoutInflater.inflate(R.layout.evaluation_layout_custom_toast, null))
+            toast.view!!.findViewById<TextView>(R.id.tv_toast_content).text = it
+            toast.show()
+        }
     }
 
     fun speak(resId: Int) {
