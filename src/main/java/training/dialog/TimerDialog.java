@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function0;
 public class TimerDialog extends ResultDialog {
     public TimerDialog(Context context, int secondsPlayed, CharSequence description, boolean isTraining,
                        Function0<Unit> reportAction, Function0<Unit> closeAction) {
-        super(context, context.getString(R.string.training_time_remaining_with_format,
+        super(context, context.getString(R.string.training_time_played_with_format,
                 AppUtilsKt.formatRemainingTime(secondsPlayed)), true, 0, description, isTraining, reportAction, closeAction);
     }
 }

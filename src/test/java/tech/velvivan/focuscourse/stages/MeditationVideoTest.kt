@@ -11,7 +11,7 @@ import tech.velvivan.focuscourse.training.R
 import tech.velvivan.focuscourse.training.video.MeditationVideoActivity
 import java.util.concurrent.TimeUnit
 
-/** A meditation video that plays at once draws each attention value on its chart, and ends the stage with its record. */
+/** A meditation video that plays at once shows its chart card, draws each attention value on it, and ends the stage with its record. */
 class MeditationVideoTest : StagesTestBase() {
     @Test
     fun theMeditationChartHoldsTheAttentionReceived() {
@@ -25,6 +25,7 @@ class MeditationVideoTest : StagesTestBase() {
             .putExtra("extra_evaluation_serial_no", serialNo).putExtra("extra_training_id", 1001L)
             .putExtra("extra_training_name", "冥想放松"))
 
+        assertEquals(android.view.View.VISIBLE, meditation.findViewById<android.view.View>(R.id.layout_line_chart_card).visibility)
         val chart = meditation.findViewById<LineChart>(R.id.line_chart)
         val charted = { chart.data.getDataSetByIndex(0).let { set -> (0 until set.entryCount).map { set.getEntryForIndex(it).y.toInt() } } }
         runUntil(charted) { charted().containsAll(listOf(20, 40, 60)) }

@@ -35,8 +35,11 @@ class CourseVideoTest : AppTestBase() {
             .putExtra("extra_training_type", 2).putExtra("extra_training_id", 9L)
         val activity = Robolectric.buildActivity(CourseVideoActivity::class.java, intent).setup().get()
         waitFor { activity.trainingState == TrainingStatus.TaskState.STARTED }
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true) // animation frames follow the app's clock
 
         val image = activity.findViewById<View>(ViewIds.animation_image)
+        val text = activity.findViewById<View>(ViewIds.text_reminder)
+        assertTrue(text.right <= 0) // rests off the left edge
         for (second in 0 until 10) {
             sendAttention(if (second == 0) 50.0 else 20.0)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
@@ -44,7 +47,9 @@ class CourseVideoTest : AppTestBase() {
         assertFalse(activity.reminderAnimationStarted)
         sendAttention(20.0)
         assertTrue(activity.reminderAnimationStarted)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        assertTrue(image.x > 0 && image.x < (image.parent as View).width) // crossing the screen
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         assertFalse(activity.reminderAnimationStarted)
         assertEquals(0f, image.translationX)
 

@@ -81,6 +81,7 @@ open class MeditationVideoActivity : BaseVideoActivity() {
 
         if (isPlayImmediately) {
             showRemainingTime()
+            showChartCard()
             setupLineChart()
         }
 
