@@ -9,6 +9,7 @@
  *   battery=0.8  firmware=1.0.3  contact=0 (0 in contact, 1 none, 2 settling)
  *   bands=delta,theta,alpha,lowBeta,highBeta,gamma   sent to the EEG stats callback
  *   connect_state=1               last state fusi_connect reports (3 = failed)
+ *   search_ms=1000                how long a search scans (at most its timeout) before it reports
  *   search_error=CODE:MESSAGE     makes the search report an error instead
  *   switch_wifi_status=0          what fusi_switch_wifi reports; each network it is handed is
  *   switch_wifi_record=PATH       appended to PATH as ssid<TAB>bssid<TAB>encryption<TAB>password
@@ -42,12 +43,12 @@ typedef void (*fw_cb)(const char *, int, int);
 typedef struct {
     char devices[1024], firmware[64], search_error[256], record[512];
     double attention[MAXV], bands[6], battery;
-    int n_attention, interval_ms, contact, connect_state, switch_status;
+    int n_attention, interval_ms, search_ms, contact, connect_state, switch_status;
 } Config;
 
 static void read_config(Config *c) {
     memset(c, 0, sizeof *c);
-    c->interval_ms = 200; c->battery = 0.8; c->connect_state = 1;
+    c->interval_ms = 200; c->search_ms = 1000; c->battery = 0.8; c->connect_state = 1;
     strcpy(c->firmware, "1.0.0");
     const char *path = getenv("FUSISDK_STUB_CONFIG");
     FILE *f = path ? fopen(path, "r") : NULL;
@@ -64,6 +65,7 @@ static void read_config(Config *c) {
         else if (!strcmp(line, "switch_wifi_record")) snprintf(c->record, sizeof c->record, "%s", v);
         else if (!strcmp(line, "battery")) c->battery = atof(v);
         else if (!strcmp(line, "interval_ms")) c->interval_ms = atoi(v);
+        else if (!strcmp(line, "search_ms")) c->search_ms = atoi(v);
         else if (!strcmp(line, "contact")) c->contact = atoi(v);
         else if (!strcmp(line, "connect_state")) c->connect_state = atoi(v);
         else if (!strcmp(line, "switch_wifi_status")) c->switch_status = atoi(v);
@@ -183,11 +185,15 @@ const char *get_firmware_version(void *p) {
 }
 const char *get_firmware_info(void *p) { return get_firmware_version(p); }
 
-/* Reports the configured headbands to the callback before returning, as the Java side needs. */
+/*
+ * Scans for search_ms (at most timeout_ms), then reports the configured headbands to the callback before
+ * returning: the Java side passes a callback that JNA keeps alive only during the call.
+ */
 int fusi_devices_search(search_cb cb, int timeout_ms) {
     static Config c;
     static DeviceInfo found[32];
     read_config(&c);
+    usleep((c.search_ms < timeout_ms ? c.search_ms : timeout_ms) * 1000);
     if (c.search_error[0]) {
         char *msg = strchr(c.search_error, ':');
         ErrorInfo e = { atoi(c.search_error), msg ? msg + 1 : c.search_error };

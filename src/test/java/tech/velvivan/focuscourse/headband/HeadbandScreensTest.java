@@ -68,11 +68,15 @@ public class HeadbandScreensTest extends ScreenTestBase {
 
         typeSerial(screen, "9Z9Z");
 
-        // The search goes on (as the real one does, each attempt for its time-out) until the user cancels it.
-        assertTrue(HeadbandStandIn.await(() -> screen.findViewById(ViewIds.btn_cancel_search).getVisibility() == View.VISIBLE));
+        // The search goes on, an attempt after each scan, until the user cancels it; then no attempt follows.
+        for (int i = 0; i < 3; i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        assertEquals(View.VISIBLE, screen.findViewById(ViewIds.btn_cancel_search).getVisibility());
         assertEquals(View.GONE, screen.findViewById(ViewIds.text_not_found_headband).getVisibility());
         screen.findViewById(ViewIds.btn_cancel_search).performClick();
-        assertTrue(HeadbandStandIn.await(() -> screen.findViewById(ViewIds.text_not_found_headband).getVisibility() == View.VISIBLE));
+        assertTrue(HeadbandStandIn.await(() -> shadowOf(Looper.getMainLooper()).isIdle()));
+        assertEquals(View.VISIBLE, screen.findViewById(ViewIds.text_not_found_headband).getVisibility());
         assertEquals(View.VISIBLE, screen.findViewById(ViewIds.btn_search_again).getVisibility());
         assertNull(new HeadbandInfoStorage(screen).loadHeadband());
     }

@@ -10,10 +10,10 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
 
-/** Writes the settings file of the native fusisdk stand-in, and waits for what it sends. */
+/** Writes the settings file of the native fusisdk stand-in (with a short search), and waits for what it sends. */
 final class HeadbandStandIn {
     static void configure(String... lines) throws IOException {
-        Files.write(Paths.get(System.getenv("FUSISDK_STUB_CONFIG")), String.join("\n", lines).getBytes(StandardCharsets.UTF_8));
+        Files.write(Paths.get(System.getenv("FUSISDK_STUB_CONFIG")), ("search_ms=20\n" + String.join("\n", lines)).getBytes(StandardCharsets.UTF_8));
     }
 
     /**
