@@ -5,8 +5,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.Observer;
 
 import org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt;
 
@@ -64,6 +66,10 @@ public final class InitHeadBandActivity extends BaseActivity {
         viewModel.getHeadbandFailedState().observe(this, verified -> {
             if (verified) kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new InitHeadbandOpenCoroutine(this));
         });
+        // Posted when a loop gives up: the phone did not join the headband's access point, or did not get back on the router.
+        Observer<Boolean> failed = value -> findViewById(R.id.text_init_step_fail).setVisibility(View.VISIBLE);
+        viewModel.getConnectFailedState().observe(this, failed);
+        viewModel.getSearchFailedState().observe(this, failed);
         IntentFilter filter = new IntentFilter("android.net.wifi.SCAN_RESULTS");
         filter.addAction("android.net.wifi.STATE_CHANGE");
         registerReceiver(wifiReceiver, filter);
