@@ -75,6 +75,21 @@ public class HeadbandWifiSetupTest extends AppTestBase {
     }
 
     @Test
+    public void aHeadbandNotFoundBackOnTheRouterShowsTheFailure() throws Exception {
+        joinTheHeadbandsAccessPoint("devices=F1EDU5A2B@aa:00:00:00:00:01@192.168.4.1");
+        // Switched, the headband leaves its access point; 11 s later the phone goes back to HomeNet.
+        assertTrue(HeadbandStandIn.await(() -> Integer.valueOf(1).equals(screen.get().viewModel.getAttempts().getValue())));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        HeadbandStandIn.configure("devices=");
+        WifiInfo home = ShadowWifiInfo.newInstance();
+        shadowOf(home).setSSID("HomeNet");
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(WifiManager.class)).setConnectionInfo(home);
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(WifiManager.NETWORK_STATE_CHANGED_ACTION));
+
+        assertTrue(HeadbandStandIn.await(() -> screen.get().findViewById(R.id.text_init_step_fail).getVisibility() == View.VISIBLE));
+    }
+
+    @Test
     public void aWifiSetupWhoseHeadbandIsNotFoundBackShowsTheFailure() throws Exception {
         joinTheHeadbandsAccessPoint("devices=F1EDU5A2B@aa:00:00:00:00:01@192.168.4.1");
 

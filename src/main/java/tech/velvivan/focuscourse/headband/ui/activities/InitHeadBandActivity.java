@@ -63,11 +63,13 @@ public final class InitHeadBandActivity extends BaseActivity {
         viewModel.getConnectedState().observe(this, connected -> {
             if (connected) viewModel.connectWifi();
         });
+        // Posted when a loop gives up: the phone did not join the headband's access point, did not get back on the
+        // router, or did not find the headband back there.
+        Observer<Boolean> failed = value -> findViewById(R.id.text_init_step_fail).setVisibility(View.VISIBLE);
         viewModel.getHeadbandFailedState().observe(this, verified -> {
             if (verified) kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new InitHeadbandOpenCoroutine(this));
+            else failed.onChanged(false);
         });
-        // Posted when a loop gives up: the phone did not join the headband's access point, or did not get back on the router.
-        Observer<Boolean> failed = value -> findViewById(R.id.text_init_step_fail).setVisibility(View.VISIBLE);
         viewModel.getConnectFailedState().observe(this, failed);
         viewModel.getSearchFailedState().observe(this, failed);
         IntentFilter filter = new IntentFilter("android.net.wifi.SCAN_RESULTS");
