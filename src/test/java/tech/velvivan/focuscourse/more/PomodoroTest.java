@@ -66,6 +66,9 @@ public class PomodoroTest extends AppTestBase {
         assertTrue(elapsed >= 10);
         assertEquals(AppUtilsKt.formatRemainingTime(300 - elapsed), text(activity, R.id.tv_time_remaining));
         assertEquals("20.0", text(activity, R.id.tv_focus_value));
+        NotificationManager notifications = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals("Time remaining " + AppUtilsKt.formatRemainingTime(300 - elapsed),
+                shadowOf(notifications).getNotification(1818).extras.getCharSequence("android.text").toString());
         sendAttention(20.0);
         assertTrue(shadowOf(activity.voicePlayer.soundPool).wasResourcePlayed(TrainingResources.training_class_task_low_focus_warning));
 
@@ -76,7 +79,6 @@ public class PomodoroTest extends AppTestBase {
         }
         assertEquals(1, records.size());
         assertEquals(11, records.get(0).getAsJsonObject("eeg").getAsJsonArray("attentionData").size());
-        NotificationManager notifications = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
         String finished = shadowOf(notifications).getNotification(1818).extras.getCharSequence("android.text").toString();
         assertTrue(finished, finished.startsWith("Pomodoro finished: "));
     }

@@ -142,6 +142,7 @@ public class SessionTest extends AppTestBase {
         ResultDialog result = (ResultDialog) ShadowDialog.getLatestDialog();
         assertEquals("Score 85", ((TextView) result.findViewById(R.id.tv_result_score)).getText().toString());
         assertEquals("Reward +3", ((TextView) result.findViewById(R.id.tv_result_reward)).getText().toString());
+        assertTrue(((TextView) result.findViewById(R.id.tv_result_description)).getText().toString().startsWith("Highest focus 50"));
         assertTrue(shadowOf(activity.getSoundPlayer().soundPool).wasResourcePlayed(TrainingResources.training_score_dialog));
         List<JsonObject> records = backend.trainingRecords(7);
         assertEquals(1, records.size());
