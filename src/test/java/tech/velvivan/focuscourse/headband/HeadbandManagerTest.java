@@ -35,7 +35,7 @@ public class HeadbandManagerTest extends AppTestBase {
 
     @Test
     public void aSerialFindsConnectsAndSavesTheHeadbandAndItsAttentionReachesSubscribers() throws Exception {
-        HeadbandStandIn.configure("devices=F1NOW7C3D@aa:00:00:00:00:02@10.0.0.3,F1EDU5A2B@aa:00:00:00:00:01@10.0.0.2",
+        headbandSends("devices=F1NOW7C3D@aa:00:00:00:00:02@10.0.0.3,F1EDU5A2B@aa:00:00:00:00:01@10.0.0.2",
                 "attention=42,77", "interval_ms=20", "contact=0");
         assertTrue(service() instanceof HeadbandManager);
         List<Double> attention = new ArrayList<>();
@@ -53,7 +53,7 @@ public class HeadbandManagerTest extends AppTestBase {
 
     @Test
     public void aSerialNoHeadbandHasFindsNone() throws Exception {
-        HeadbandStandIn.configure("devices=F1EDU5A2B@aa:00:00:00:00:01@10.0.0.2");
+        headbandSends("devices=F1EDU5A2B@aa:00:00:00:00:01@10.0.0.2");
 
         search("9999");
 

@@ -49,7 +49,7 @@ public class HeadbandScreensTest extends ScreenTestBase {
 
     @Test
     public void aTypedSerialFindsConnectsAndSavesTheHeadbandThenMyHeadbandOpens() throws Exception {
-        HeadbandStandIn.configure(HEADBANDS);
+        headbandSends(HEADBANDS);
         HeadbandConnectActivity screen = launch(HeadbandConnectActivity.class).get();
 
         typeSerial(screen, "5a2b");
@@ -63,7 +63,7 @@ public class HeadbandScreensTest extends ScreenTestBase {
 
     @Test
     public void aSerialNoHeadbandHasFindsNoneAndSaysSoOnceTheSearchIsCancelled() throws Exception {
-        HeadbandStandIn.configure(HEADBANDS);
+        headbandSends(HEADBANDS);
         HeadbandConnectActivity screen = launch(HeadbandConnectActivity.class).get();
 
         typeSerial(screen, "9Z9Z");
@@ -83,7 +83,7 @@ public class HeadbandScreensTest extends ScreenTestBase {
 
     @Test
     public void myHeadbandShowsTheStandInsHeadbandAndUnpairForgetsIt() throws Exception {
-        HeadbandStandIn.configure(HEADBANDS, "firmware=2.4.1", "battery=0.8", "contact=0");
+        headbandSends(HEADBANDS, "firmware=2.4.1", "battery=0.8", "contact=0");
         boolean[] connected = {false};
         NavigationManager.INSTANCE.headbandService.searchHeadband("7C3D", () -> { connected[0] = true; return Unit.INSTANCE; }, () -> Unit.INSTANCE, e -> Unit.INSTANCE, 5000);
         assertTrue(HeadbandStandIn.await(() -> connected[0]));
@@ -120,12 +120,7 @@ public class HeadbandScreensTest extends ScreenTestBase {
 
     @Test
     public void theFocusBallShowsTheAttentionTheStandInSends() throws Exception {
-        // The ball takes "connected" from isConnected(), which HeadbandManager answers with "battery at most 0.2"
-        // (the service's names and HeadbandManager's answers differ, as its callers expect), so the battery is low here.
-        HeadbandStandIn.configure(HEADBANDS, "attention=63", "interval_ms=20", "contact=0", "battery=0.15");
-        boolean[] connected = {false};
-        NavigationManager.INSTANCE.headbandService.searchHeadband("5A2B", () -> { connected[0] = true; return Unit.INSTANCE; }, () -> Unit.INSTANCE, e -> Unit.INSTANCE, 5000);
-        assertTrue(HeadbandStandIn.await(() -> connected[0]));
+        wearHeadband("attention=63", "interval_ms=20");
 
         View ball = launch(FocusBallTest.BallScreen.class).get().findViewById(app.R.id.focus_ball);
 

@@ -44,7 +44,7 @@ public class HeadbandWifiSetupTest extends AppTestBase {
 
     /** Opens the setup for HomeNet; the scan (its broadcast comes from the shadow) finds the headband's access point, and the phone joins it. */
     private void joinTheHeadbandsAccessPoint(String... settings) throws Exception {
-        HeadbandStandIn.configure(settings);
+        headbandSends(settings);
         Application app = RuntimeEnvironment.getApplication();
         new HeadbandInfoStorage(app).saveHeadband("aa:00:00:00:00:01", "F1EDU5A2B", "10.0.0.2");
         WifiManager wifi = app.getSystemService(WifiManager.class);
@@ -80,7 +80,7 @@ public class HeadbandWifiSetupTest extends AppTestBase {
         // Switched, the headband leaves its access point; 11 s later the phone goes back to HomeNet.
         assertTrue(HeadbandStandIn.await(() -> Integer.valueOf(1).equals(screen.get().viewModel.getAttempts().getValue())));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
-        HeadbandStandIn.configure("devices=");
+        headbandSends("devices=");
         WifiInfo home = ShadowWifiInfo.newInstance();
         shadowOf(home).setSSID("HomeNet");
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(WifiManager.class)).setConnectionInfo(home);

@@ -24,7 +24,9 @@ abstract class EvaluationBaseFragment : BaseFragment() {
 
     override fun getLayoutResId() = R.layout.evaluation_fragment_main
 
-    override fun isRetryEnabled() = useIntroTts
+    // The intro is spoken once the read-aloud service is bound, on a host that reads aloud (the home screen hosts this
+    // fragment too, without read-aloud).
+    override fun isRetryEnabled() = useIntroTts && baseActivity.isTtsEnabled && baseActivity.isTtsSwitchEnabled
 
     override fun getPrimaryAction() = onViewCreatedAction
 
