@@ -36,7 +36,6 @@ import app.di2.ViewIds;
 import app.focus.modules.training.R;
 import app.navigation.NavigationManager;
 import evaluation.navigation.EvaluationRouter;
-import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import tech.velvivan.focuscourse.AppTestBase;

@@ -4,8 +4,6 @@ import app.navigation.NavigationManager
 import org.robolectric.shadows.ShadowLooper
 import java.net.HttpURLConnection
 import java.net.URL
-import java.nio.file.Files
-import java.nio.file.Paths
 import java.util.concurrent.TimeUnit
 
 /** Test base of the stages' screens: closes the screens a test opened and disconnects the headband after it. */
