@@ -15,10 +15,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonObject;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -39,6 +35,7 @@ import evaluation.navigation.EvaluationRouter;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import tech.velvivan.focuscourse.AppTestBase;
+import tech.velvivan.focuscourse.stages.StagesTestSupportKt;
 import tech.velvivan.focuscourse.training.dimension.activity.DimensionGameIntroActivity;
 
 /**
@@ -57,8 +54,7 @@ public abstract class DimensionGameTestBase extends AppTestBase {
         wearHeadband("attention=42,77", "interval_ms=20");
 
         backend.addEvaluationCode("DIMENSION");
-        String added = post("evaluation/v1/add", "{\"evaluationCode\":\"DIMENSION\",\"name\":\"Lin\",\"tel\":\"13800000000\",\"sex\":1,\"age\":9}");
-        serialNo = added.replaceAll(".*\"sn\":\"([^\"]+)\".*", "$1");
+        serialNo = StagesTestSupportKt.registerEvaluatee(backend.baseUrl(), "DIMENSION");
         post("evaluation/v1/record/submit", "{\"serialNo\":\"" + serialNo + "\",\"score\":60,\"courseId\":1001}");
         post("evaluation/v1/record/submit", "{\"serialNo\":\"" + serialNo + "\",\"score\":70,\"courseId\":1002}");
         router = (EvaluationRouter) NavigationManager.INSTANCE.evaluationService;
@@ -165,14 +161,7 @@ public abstract class DimensionGameTestBase extends AppTestBase {
         }
     }
 
-    private static String post(String path, String json) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(backend.baseUrl() + path).openConnection();
-        connection.setRequestMethod("POST");
-        connection.setDoOutput(true);
-        connection.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        return new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    private static String post(String path, String json) {
+        return StagesTestSupportKt.http(backend.baseUrl(), "POST", path, json);
     }
 }

@@ -112,6 +112,15 @@ public class SessionTest extends AppTestBase {
         NavigationManager.INSTANCE.evaluationService = null;
     }
 
+    /** A timed training of a minute, started. */
+    private static SessionActivity startMinuteSession() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SessionActivity.class).putExtra("extra_training_type", 2)
+                .putExtra("EXTRA_TRAINING_DURATION", 60);
+        SessionActivity activity = Robolectric.buildActivity(SessionActivity.class, intent).setup().get();
+        activity.startGame(false);
+        return activity;
+    }
+
     private static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
@@ -192,10 +201,7 @@ public class SessionTest extends AppTestBase {
     @Test
     public void losingHeadbandContactPausesTheSessionBehindAWarningUntilContactReturns() throws Exception {
         wearHeadband();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SessionActivity.class).putExtra("extra_training_type", 2)
-                .putExtra("EXTRA_TRAINING_DURATION", 60);
-        SessionActivity activity = Robolectric.buildActivity(SessionActivity.class, intent).setup().get();
-        activity.startGame(false);
+        SessionActivity activity = startMinuteSession();
         idle(1000);
         headbandSends("contact=1");
         WaitsKt.waitFor(() -> activity.getHeadbandNotContactedDialog().isShowing());
@@ -210,10 +216,7 @@ public class SessionTest extends AppTestBase {
     @Test
     public void aSessionStartedWithTheHeadbandOffWaitsBehindTheWarningUntilItIsPutOn() throws Exception {
         wearHeadband("contact=1");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SessionActivity.class).putExtra("extra_training_type", 2)
-                .putExtra("EXTRA_TRAINING_DURATION", 60);
-        SessionActivity activity = Robolectric.buildActivity(SessionActivity.class, intent).setup().get();
-        activity.startGame(false);
+        SessionActivity activity = startMinuteSession();
         idle(1000);
         assertTrue(activity.getHeadbandNotContactedDialog().isShowing());
         headbandSends("contact=0");
@@ -224,10 +227,7 @@ public class SessionTest extends AppTestBase {
     @Test
     public void backDuringASessionAsksFirstAndContinuingResumesIt() throws Exception {
         wearHeadband();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SessionActivity.class).putExtra("extra_training_type", 2)
-                .putExtra("EXTRA_TRAINING_DURATION", 60);
-        SessionActivity activity = Robolectric.buildActivity(SessionActivity.class, intent).setup().get();
-        activity.startGame(false);
+        SessionActivity activity = startMinuteSession();
         activity.onBackPressed();
         idle(0);
         android.app.Dialog confirm = ShadowDialog.getLatestDialog();
