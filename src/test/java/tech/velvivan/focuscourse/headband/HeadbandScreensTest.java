@@ -36,10 +36,11 @@ public class HeadbandScreensTest extends ScreenTestBase {
         NavigationManager.INSTANCE.headbandService.startAcquisition();
     }
 
+    private static final int[] EDITS = {ViewIds.edit_one, ViewIds.edit_two, ViewIds.edit_three, ViewIds.edit_four};
+
     private static void typeSerial(Activity screen, String sn) {
-        int[] boxes = {ViewIds.edit_one, ViewIds.edit_two, ViewIds.edit_three, ViewIds.edit_four};
         for (int i = 0; i < 4; i++) {
-            ((TextView) screen.findViewById(boxes[i])).setText(sn.substring(i, i + 1));
+            ((TextView) screen.findViewById(EDITS[i])).setText(sn.substring(i, i + 1));
         }
     }
 
@@ -54,6 +55,20 @@ public class HeadbandScreensTest extends ScreenTestBase {
 
         typeSerial(screen, "5a2b");
 
+        // The four boxes stand side by side, in the serial's order, each with its own character.
+        int[] boxes = {ViewIds.input_layout_one, ViewIds.input_layout_two, ViewIds.input_layout_three, ViewIds.input_layout_four};
+        int[] previous = null;
+        for (int i = 0; i < 4; i++) {
+            View box = screen.findViewById(boxes[i]);
+            int[] at = new int[2];
+            box.getLocationInWindow(at);
+            assertEquals("5A2B".substring(i, i + 1), ((TextView) box.findViewById(EDITS[i])).getText().toString());
+            if (previous != null) {
+                assertEquals(previous[1], at[1]);
+                assertTrue(at[0] >= previous[0] + box.getWidth());
+            }
+            previous = at;
+        }
         assertTrue(HeadbandStandIn.await(() -> screen.findViewById(ViewIds.text_device_name).getVisibility() == View.VISIBLE));
         assertEquals("5A2B", text(screen, ViewIds.text_device_name));
         assertEquals("F1EDU5A2B", new HeadbandInfoStorage(screen).loadHeadband().name);

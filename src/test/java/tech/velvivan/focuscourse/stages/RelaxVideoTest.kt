@@ -2,11 +2,14 @@ package tech.velvivan.focuscourse.stages
 
 import android.app.Activity
 import android.content.Intent
+import android.widget.TextView
 import app.di2.ViewIds
 import com.github.mikephil.charting.charts.LineChart
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 import tech.velvivan.focuscourse.training.R
@@ -44,5 +47,7 @@ class RelaxVideoTest : StagesTestBase() {
         ShadowLooper.idleMainLooper(600, TimeUnit.SECONDS)
         runUntil { evaluationProgress(backend.baseUrl(), serialNo) == "meditation:1001" }
         assertEquals(Activity.RESULT_OK, shadowOf(relax).resultCode)
+        val description = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_result_description).text.toString()
+        assertTrue(description, description.startsWith("Lowest focus 5, relaxed for "))
     }
 }
