@@ -45,6 +45,7 @@ class LearningQuestionnaireTest : StagesTestBase() {
         val pages = pager.adapter!!.itemCount
         for (page in 0 until pages) {
             runUntil(pager.currentItem) { pager.currentItem == page }
+            assertEquals("Question ${page + 1} / $pages", course.findViewById<android.widget.TextView>(ViewIds.btn_current_page).text.toString())
             val group = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(page)!!.itemView
                 .findViewById<RadioGroup>(ViewIds.rg_answer)
             val texts = (0 until group.childCount).map { (group.getChildAt(it) as RadioButton).text.toString() }
