@@ -121,6 +121,9 @@ public abstract class BaseFragment extends Fragment {
 
   @Override
   public void onDestroyView() {
+    if (loadingDialog != null) {
+      loadingDialog.dismiss();
+    }
     super.onDestroyView();
     clearViewCache();
   }
