@@ -26,6 +26,8 @@ class AvatarViewTarget(private val viewTarget: View) : CustomViewTarget<View, Dr
         // An ImageView whose drawable is not a LayerDrawable is reset to base_avatar, which must
         // be a LayerDrawable.
         if (viewTarget is ImageView) {
+            // An ImageView with no drawable at all is reset the same way.
+            if (viewTarget.drawable == null) viewTarget.setImageResource(R.drawable.base_avatar)
             try {
                 backgroundDrawable = viewTarget.drawable as LayerDrawable
             } catch (e: ClassCastException) {
