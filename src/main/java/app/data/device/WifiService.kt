@@ -19,6 +19,10 @@ class WifiService(context: Context) {
         if (capabilities.contains("WPA")) {
             wifiConfig.preSharedKey = "\"$password\""
         } else if (capabilities.contains("WEP")) {
+            wifiConfig.wepKeys[0] = "\"$password\""
+            wifiConfig.wepTxKeyIndex = 0
+            wifiConfig.allowedKeyManagement.set(WifiConfiguration.KeyMgmt.NONE)
+            wifiConfig.allowedGroupCiphers.set(WifiConfiguration.GroupCipher.WEP40)
         } else {
             wifiConfig.allowedKeyManagement.set(WifiConfiguration.KeyMgmt.NONE)
         }
@@ -34,6 +38,8 @@ class WifiService(context: Context) {
                 }
             }
         }
+
+        if (wifiId == -1) return
 
         // change wifi
         wifiManager.disconnect()
