@@ -76,9 +76,9 @@ internal class BubbleView @JvmOverloads constructor(
 
         setX(startPoint.x)
         setY(startPoint.y)
-        // Moves Y by bubbleFloatUpHeight over 3 s; a positive value moves down in view
+        // Moves Y up by bubbleFloatUpHeight over 3 s; a negative value moves up in view
         // coordinates.
-        val yAnimator = animate().yBy(bubbleFloatUpHeight)
+        val yAnimator = animate().yBy(-bubbleFloatUpHeight)
 
         yAnimator.setDuration(3000).start()
 
