@@ -188,7 +188,7 @@ public final class PlantTreeLayer
     public final void growFlowerAt(final int index)
     {
         // Only one screen of flowers is kept; the oldest one is dropped.
-        if (index >= getPlantCountEachScreen())
+        if (index >= getPlantCountEachScreen() && index < getFlowers().size())
         {
             // Growing index 8 removes index 0, and index 9 removes index 1. The view leaves
             // treeRoot but stays in the list.
