@@ -17,6 +17,8 @@ import tech.velvivan.focuscourse.training.game.rocket.widget.RocketView
  */
 class RocketGameFragment : RocketGameBaseFragment(), RocketView.Listener {
 
+    private var introductionDialog: ConfirmDialog? = null
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         requireView().findViewById<RocketView>(ViewIds.view_rocket).setListener(this)
@@ -36,6 +38,7 @@ class RocketGameFragment : RocketGameBaseFragment(), RocketView.Listener {
             setCancelable(false)
         }
         dialog.show()
+        introductionDialog = dialog
     }
 
     override fun getLayoutResId(): Int {
@@ -64,6 +67,8 @@ class RocketGameFragment : RocketGameBaseFragment(), RocketView.Listener {
     }
 
     override fun onDestroyView() {
+        introductionDialog?.dismiss()
+        introductionDialog = null
         super.onDestroyView()
     }
 }
