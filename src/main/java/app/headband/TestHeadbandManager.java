@@ -41,6 +41,8 @@ public final class TestHeadbandManager extends HeadbandService implements Corout
         if (testEnabled) {
             // Mock data is launched only when mock Wi-Fi was enabled at construction. Otherwise
             // disconnect does nothing.
+            // A loop still running from an earlier call is stopped first.
+            kotlinx.coroutines.JobKt.cancelChildren(getCoroutineContext(), (java.util.concurrent.CancellationException) null);
             kotlinx.coroutines.BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MockDataCoroutine(this));
         }
     }
@@ -96,7 +98,8 @@ public final class TestHeadbandManager extends HeadbandService implements Corout
 
     @Override
     public void startAcquisition() {
-        kotlinx.coroutines.CoroutineScopeKt.cancel(this, null);
+        // Stops the mock data; the scope stays usable, so a later disconnect starts it again.
+        kotlinx.coroutines.JobKt.cancelChildren(getCoroutineContext(), (java.util.concurrent.CancellationException) null);
     }
 
     @Override
