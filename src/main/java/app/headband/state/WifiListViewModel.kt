@@ -37,7 +37,7 @@ class WifiListViewModel(
         val encryptionSchemeMode = when {
             encryptionScheme.contains("WPA2") -> {
                 when {
-                    encryptionScheme.contains("AES") -> "%sPSK,AES".format("WPA2")
+                    encryptionScheme.contains("AES") || encryptionScheme.contains("CCMP") -> "%sPSK,AES".format("WPA2")
                     else -> "%sPSK,TKIP".format("WPA2")
                 }
             }
