@@ -15,6 +15,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class FusiDevices {
+    // Strong reference so the native side can still reach the most recent search callback.
+    private static DeviceSearchCallback searchCallback;
+
     static {
         new LogCallback() {
             @Override
@@ -30,7 +33,7 @@ public class FusiDevices {
      * DeviceListListener.
      */
     public static int searchDevices(final DeviceListListener callback, final ErrorListener errorHandler, int timeoutInMillis) {
-        return FusiLibrary.INSTANCE.fusi_devices_search(new DeviceSearchCallback() {
+        return FusiLibrary.INSTANCE.fusi_devices_search(searchCallback = new DeviceSearchCallback() {
             @Override
             public void invoke(DeviceInfo.DeviceInfoByReference deviceInfoByReference, int code, ErrorInfo.ErrorInfoByReference errorInfoByReference) {
                 final List<FusiHeadband> devices = new ArrayList();
