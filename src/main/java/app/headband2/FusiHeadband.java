@@ -98,6 +98,9 @@ public class FusiHeadband {
         }
         // Kept in a field so the JNA callback stays strongly reachable while native code can still
         // call it. State is updated on the native thread; the listener runs on the main thread.
+        if (connectionListener != null) {
+            this.connectionListener = connectionListener;
+        }
         this.connectionCallback = new DeviceConnectionCallback() {
             @Override
             public void invoke(String fromMac, final int status) {
