@@ -35,6 +35,9 @@ class AudioPlayer(context: Context) : PlaybackHook {
     }
 
     override fun setOnPlaybackEnded(onPlaybackEnded: () -> Unit) {
+        playerListener?.also {
+            player.removeListener(it)
+        }
         playerListener = PlaybackListener(onPlaybackEnded)
         // Only the most recent listener is kept for removal in stop and release.
         player.addListener(playerListener!!)
