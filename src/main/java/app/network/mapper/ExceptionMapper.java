@@ -16,7 +16,9 @@ import java.net.UnknownHostException;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonIOException;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.stream.JsonReader;
@@ -67,13 +69,19 @@ final public class ExceptionMapper {
                             throw new JsonSyntaxException("Did not consume the entire document.");
                         }
                     } catch (MalformedJsonException malformed) {
-                        // map declares no checked exceptions, so these wrappers escape to the
-                        // caller instead of being returned as the mapped result.
-                        throw new JsonSyntaxException(malformed);
+                        // A body that is not JSON, such as a proxy's HTML error page.
+                        json = JsonNull.INSTANCE;
                     } catch (IOException ioException) {
                         throw new JsonIOException(ioException);
                     } catch (NumberFormatException numberFormatException) {
                         throw new JsonSyntaxException(numberFormatException);
+                    } catch (JsonParseException parseException) {
+                        json = JsonNull.INSTANCE;
+                    }
+                    // A body that is not an object with "code" and "message" maps as an unknown
+                    // server exception, like a missing response.
+                    if (!json.isJsonObject() || !json.getAsJsonObject().has("code") || !json.getAsJsonObject().has("message")) {
+                        return new ServerException(0, 0, null, 7);
                     }
                     JsonObject jsonObject = json.getAsJsonObject();
                     int status = response.code();
