@@ -21,10 +21,10 @@ class FeedbackViewModel(private val preferenceRepository: PreferenceRepository) 
                 val result = preferenceRepository.submitFeedback(feedback, screenshotPaths, mobile)
                 submitResultLiveData.value = result
             } catch (e: Exception) {
-                // Only SubmitFailedException posts false; any other failure leaves
-                // submitResultLiveData unchanged.
+                // Any failure, SubmitFailedException or otherwise, posts false.
                 when (e) {
                     is SubmitFailedException -> submitResultLiveData.value = false
+                    else -> submitResultLiveData.value = false
                 }
             }
         }
