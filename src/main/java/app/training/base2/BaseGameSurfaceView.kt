@@ -7,6 +7,7 @@ import android.view.SurfaceHolder
 import android.view.SurfaceView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import com.orhanobut.logger.Logger
@@ -26,9 +27,9 @@ abstract class BaseGameSurfaceView @JvmOverloads constructor(
 ) : SurfaceView(context, attributeSet, defStyleAttr), CoroutineScope,
     SurfaceHolder.Callback {
 
-    // builds a new job on every access
+    // one job shared by every coroutine this view launches
     override val coroutineContext: CoroutineContext
-        get() = Job().plus(Dispatchers.IO)
+        = Job().plus(Dispatchers.IO)
 
     // runtime properties
     private var initialled = false
@@ -102,7 +103,7 @@ abstract class BaseGameSurfaceView @JvmOverloads constructor(
         log("surfaceDestroyed")
         // Cleared first so the draw loop exits on its next check.
         surfaceRunning = false
-        cancel()
+        coroutineContext.cancelChildren()
     }
 
 
