@@ -22,6 +22,8 @@ public final class FindDiffClickListener implements View.OnClickListener {
     public final FindDiffAdapter.FindDiffViewHolder holder;
     public long lastClickTime;
     public final int selectedIndex;
+    // Adapter whose tapped mark is still fading in; other taps on its cells are ignored until then.
+    private static FindDiffAdapter scoringAdapter;
 
     public static final class AnimatorListener extends AnimatorListenerAdapter {
         private final FindDiffClickListener clickListener;
@@ -33,6 +35,9 @@ public final class FindDiffClickListener implements View.OnClickListener {
         @Override
         public void onAnimationEnd(Animator animator) {
             super.onAnimationEnd(animator);
+            if (scoringAdapter == this.clickListener.adapter) {
+                scoringAdapter = null;
+            }
             // 8 is View.GONE, so the mark is hidden before the grid is rebuilt.
             this.clickListener.holder.bingoView.setVisibility(8);
             FindDiffHelper helper = this.clickListener.adapter.helper;
@@ -81,7 +86,8 @@ public final class FindDiffClickListener implements View.OnClickListener {
         long currentTimeMillis = System.currentTimeMillis();
         // Taps within 1000 ms of the last accepted tap on this listener are ignored. For example,
         // a tap at 1500 ms after one at 800 ms is 700 ms apart and is dropped.
-        if (currentTimeMillis - this.lastClickTime > 1000) {
+        if (currentTimeMillis - this.lastClickTime > 1000 && scoringAdapter != this.adapter) {
+            scoringAdapter = this.adapter;
             this.lastClickTime = currentTimeMillis;
             int i = 0;
             boolean z = this.selectedIndex == this.answerIndex;
