@@ -26,6 +26,7 @@ import app.util.highFocusThreshold
 import app.util.lowFocusThreshold
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import io.reactivex.subjects.PublishSubject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import java.util.UUID
 import kotlin.math.roundToInt
@@ -200,6 +201,8 @@ class BaseTrainingViewModel(private val repository: TrainingRepository) : ViewMo
                     TrainingType.NORMAL_CLASS -> null
                 }
                 scorePublisher.onNext(score ?: 0)
+            } catch (ex: CancellationException) {
+                throw ex
             } catch (ex: Exception) {
                 // Branch order matters: an exception matching several types takes the first branch
                 // that matches. NetworkException is reported without publishing a message.
