@@ -93,6 +93,7 @@ public final class QuestionListAdapter extends RecyclerView.Adapter<QuestionList
             // from options.size(). With null options the old buttons are removed and the group
             // stays empty.
             if (holder.answerGroup.getChildCount() != 0) {
+                holder.answerGroup.clearCheck();
                 holder.answerGroup.removeAllViews();
             }
             if (questionModel.options != null) {
