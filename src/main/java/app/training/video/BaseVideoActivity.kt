@@ -98,7 +98,7 @@ abstract class BaseVideoActivity : TrainingBaseActivity(), Player.EventListener 
     }
 
     override fun finish() {
-        // The player is released in finish rather than onDestroy, so it is freed as soon as the
+        // The player is released in finish as well as onDestroy, so it is freed as soon as the
         // activity starts closing.
         player.release()
         super.finish()
@@ -106,6 +106,9 @@ abstract class BaseVideoActivity : TrainingBaseActivity(), Player.EventListener 
     }
 
     override fun onDestroy() {
+        if (!player.released.get()) {
+            player.release()
+        }
         super.onDestroy()
         Logger.d("BaseVideoActivity, onDestroy")
     }
