@@ -119,6 +119,7 @@ public final class WordAdapter extends RecyclerView.Adapter {
             // Holders are reused, so the image is cleared here. Otherwise a recycled row could
             // keep another word's photo.
             wordViewHolder.getPhoto().setImageDrawable(null);
+            wordViewHolder.getNumberText().setVisibility(0);
         }
         // A new listener is made on each bind, so a click speaks the word bound now, not one from
         // a recycled row.
