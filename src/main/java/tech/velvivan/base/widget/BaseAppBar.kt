@@ -92,7 +92,7 @@ class BaseAppBar @JvmOverloads constructor(
         // The tint runs after the custom icon is set, so that icon is tinted too. Below Lollipop
         // it is left untinted.
         findViewById<AppCompatImageView>(R.id.iv_left).apply {
-            drawable.apply {
+            drawable.mutate().apply {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
                     setTint(leftTextColor)
             }
