@@ -126,6 +126,7 @@ public final class FocusBallDrawable extends Drawable {
         getWaveOneDrawable().setBounds(left, top, right, bottom);
         getWaveTwoDrawable().setBounds(left, top, right, bottom);
         getWaveThreeDrawable().setBounds(left, top, right, bottom);
+        getGradientPaint().setShader(createGradient(evaluatedColor));
     }
 
     @Override
@@ -167,7 +168,7 @@ public final class FocusBallDrawable extends Drawable {
 
     public final LinearGradient createGradient(int color) {
         // The gradient runs top to bottom through the horizontal centre. It uses the bounds at the
-        // moment of the call, and the shader is rebuilt only when the colour changes.
+        // moment of the call, and the shader is rebuilt when the colour or the bounds change.
         return new LinearGradient(getBounds().width() / 2f, 0, getBounds().width() / 2f, getBounds().height(),
                 0xFFFFFFFF, color, Shader.TileMode.CLAMP);
     }
