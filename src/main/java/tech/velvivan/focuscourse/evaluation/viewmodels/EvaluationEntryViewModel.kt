@@ -39,7 +39,7 @@ class EvaluationEntryViewModel(val evaluationRepository: EvaluationRepository) :
                 loading.value = true
                 try {
                     // A non-numeric age makes toInt() throw inside the try, and that exception
-                    // matches no branch below, so nothing is emitted.
+                    // is reported through errorSubject below.
                     evaluationCode.value =
                         evaluationRepository.addEvaluatee(
                             getSavedEvaluationCode(),
@@ -66,6 +66,12 @@ class EvaluationEntryViewModel(val evaluationRepository: EvaluationRepository) :
 
                         is ServerException -> {
                             errorSubject.onNext(e.description)
+                        }
+
+                        is NumberFormatException -> {
+                            errorSubject.onNext(
+                                ApplicationHolder.application.applicationContext.getString(R.string.evaluation_invalid_age)
+                            )
                         }
                     }
                 } finally {
