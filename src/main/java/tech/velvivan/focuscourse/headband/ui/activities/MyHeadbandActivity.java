@@ -85,6 +85,7 @@ public final class MyHeadbandActivity extends BaseActivity {
             headbandFlipCard.setIsConnected(true);
             // The observer is attached before refreshInfo runs, so it is in place when the
             // refreshed info arrives.
+            getHeadbandInfoViewModel().getInfo().removeObservers(this);
             getHeadbandInfoViewModel().getInfo().observe(this, new HeadbandInfoObserver(this));
             AppCompatButton appCompatButton = (AppCompatButton) _$_findCachedViewById(ViewIds.btn_headband_action);
             Intrinsics.checkNotNullExpressionValue(appCompatButton, "btn_headband_action");
