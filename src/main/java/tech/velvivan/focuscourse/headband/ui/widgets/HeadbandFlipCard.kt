@@ -86,6 +86,14 @@ class HeadbandFlipCard @JvmOverloads constructor(
                 )
             }
         }
+        // A low battery shows its percent too, in the warning colour.
+        if (headbandInfo.isLowBattery) {
+            findViewById<AppCompatTextView>(ViewIds.text_battery).text =
+                (headbandInfo.battery * 100).roundToInt().toString() + "%"
+            findViewById<AppCompatTextView>(ViewIds.text_battery).setTextColor(
+                ContextCompat.getColor(context, TrainingContract.base_colorWarningRed)
+            )
+        }
     }
 
     fun setIsConnected(isConnected: Boolean) {
