@@ -99,6 +99,12 @@ class VersionUpgradeService : LifecycleService() {
                                 enqueueDownload()
                             }
                         }
+                        else -> {
+                            val columnId = cursor.getColumnIndex(DownloadManager.COLUMN_ID)
+                            if (!cursor.isNull(columnId)) {
+                                downloadId = cursor.getLong(columnId)
+                            }
+                        }
                     }
                     return
                 }
@@ -113,7 +119,7 @@ class VersionUpgradeService : LifecycleService() {
 
     /**
      * Installs the id stored by the last enqueueDownload, not the id carried in the broadcast. It
-     * stays -1 when this service never enqueued.
+     * is also taken from a download found in progress, and stays -1 when there is none.
      */
     private val downloadReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
