@@ -74,7 +74,7 @@ class PreferenceFragment : BaseFragment() {
         requireView().findViewById<AppCompatImageView>(R.id.img_avatar).setOnClickListener(ClickListener(1, this))
         requireView().findViewById<AppCompatTextView>(R.id.text_logout).setOnClickListener(ClickListener(2, this))
         // No observer is added when the LiveData is null, and null users are skipped.
-        preferenceViewModel.getPreferencesData()?.observe(this) { user ->
+        preferenceViewModel.getPreferencesData()?.observe(viewLifecycleOwner) { user ->
             user ?: return@observe
             val avatarView = requireView().findViewById<AppCompatImageView>(R.id.img_avatar)
             // An unknown or unmatched gender falls back to the male avatar.
