@@ -100,6 +100,7 @@ class GalriNorActivity : DimensionGameBaseActivity() {
         if (gameViewModel.isFaceGuideShown) {
             startGame()
         } else {
+            gameViewModel.isFaceGuideShown = true
             val imageList = intArrayOf(R.drawable.training_img_face_guide)
             val contextHolder = TrainingHintHolder(this)
             val buttonLayoutParams = ConstraintLayout.LayoutParams(dpToPxInt(300f), dpToPxInt(90f)).apply {
