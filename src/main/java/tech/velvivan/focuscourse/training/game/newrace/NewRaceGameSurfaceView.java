@@ -191,10 +191,10 @@ public final class NewRaceGameSurfaceView extends BaseGameSurfaceView {
             if (src.top < 0) {
                 // The visible window crosses the top of the background: draw its tail first, then its head.
                 view.scrollSrc.set(src.left, view.backgroundBitmap.getHeight() + src.top, src.right, view.backgroundBitmap.getHeight());
-                view.scrollDst.set(src.left, 0, src.right, -src.top);
+                view.scrollDst.set(view.backgroundDst.left, 0, view.backgroundDst.right, -src.top);
                 canvas.drawBitmap(view.backgroundBitmap, view.scrollSrc, view.scrollDst, null);
                 view.scrollSrc.set(src.left, 0, src.right, canvas.getHeight() + src.top);
-                view.scrollDst.set(src.left, -src.top, src.right, canvas.getHeight());
+                view.scrollDst.set(view.backgroundDst.left, -src.top, view.backgroundDst.right, canvas.getHeight());
                 bitmap = view.backgroundBitmap;
                 from = view.scrollSrc;
                 to = view.scrollDst;
