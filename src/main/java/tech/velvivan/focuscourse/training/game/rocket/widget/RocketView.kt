@@ -473,6 +473,11 @@ class RocketView @JvmOverloads constructor(
                     translationY = defaultYPosition
                 }
             }
+            // A shake cut short during its 100 ms hold still puts the rocket back at rest.
+            vibrateJob.invokeOnCompletion {
+                translationX = defaultXPosition
+                translationY = defaultYPosition
+            }
 
             // 持續指定時間後結束震動
             delay(duration)
