@@ -111,4 +111,9 @@ class FingerGameFragment : BaseTrainingActivity() , TextToSpeech.OnInitListener{
             textToSpeech.setLanguage(Locale.ENGLISH)
         }
     }
+
+    override fun onDestroyView() {
+        textToSpeech.shutdown()
+        super.onDestroyView()
+    }
 }
