@@ -52,7 +52,7 @@ class RotationHelper @JvmOverloads constructor(context: Context, attrs: Attribut
 
     // Called by the "evaluatedColor" property animator
     @Keep
-    private fun setEvaluatedColor(color: Int) {
+    fun setEvaluatedColor(color: Int) {
         // Only ImageViews are tinted. Other referenced views keep their colour.
         getViews(parent as ConstraintLayout).forEach {
             if (it is ImageView) {
