@@ -183,6 +183,7 @@ public final class MainActivity extends BaseActivity {
                     Intrinsics.throwUninitializedPropertyAccessException("navController");
                     throw null;
                 }
+                openModule(this, "report", this.navController);
             }
         }
 
