@@ -302,6 +302,7 @@ open class BaseActivity : AppCompatActivity()
 	}
 
 	override fun onDestroy() {
+		loadingDialog.dismiss()
 		super.onDestroy()
 		unbindTtsService()
 	}
