@@ -27,6 +27,7 @@ class GroupRocketGameFragment : RocketGameBaseFragment() {
     val studentPositions = mutableMapOf<String, IntArray>()
     lateinit var constraintSet: ConstraintSet
     val studentViews = mutableMapOf<String, RocketView2>()
+    private var startDialog: RocketStartDialog? = null
 
     override fun getLayoutResId(): Int = LayoutIds.training_fragment_group_rocket_game
 
@@ -43,7 +44,13 @@ class GroupRocketGameFragment : RocketGameBaseFragment() {
             if (studentViews.isEmpty()) view.post(RocketPositionRunnable(this))
             students.forEach { studentViews[it.serialNumber]?.studentData = it }
         })
-        RocketStartDialog(requireContext()) { getRocketGameViewModel2().startGame() }.show()
+        startDialog = RocketStartDialog(requireContext()) { getRocketGameViewModel2().startGame() }.apply { show() }
+    }
+
+    override fun onDestroyView() {
+        startDialog?.dismiss()
+        startDialog = null
+        super.onDestroyView()
     }
 
     override fun startGame() = rocketGameViewModel.observeData()
