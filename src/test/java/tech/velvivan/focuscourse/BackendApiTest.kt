@@ -125,6 +125,9 @@ class BackendApiTest : AppTestBase() {
         val api = retrofit(null).create(EvaluationFlowApi::class.java)
         val refused = assertThrows(HttpException::class.java) { call<Any> { api.checkEvaluationCode("nope", it) } }
         assertEquals(21600001, (ExceptionMapper.map(refused) as ServerException).code)
+        // A proxy's HTML error page maps to the unknown server exception.
+        val page = ResponseBody.create(MediaType.parse("text/html"), "<html>Bad gateway</html>")
+        assertEquals(0, (ExceptionMapper.map(HttpException(retrofit2.Response.error<Any>(502, page))) as ServerException).code)
         val sn = addEvaluatee(api, "EC-4")
         val noStage = EvaluationRecordRequest(sn, 1000L, score = 0, eeg = null)
         assertEquals(400, assertThrows(ServerException::class.java) { call<Any> { api.submitRecord(noStage, it) } }.code)

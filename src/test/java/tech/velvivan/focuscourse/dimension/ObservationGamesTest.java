@@ -1,6 +1,7 @@
 package tech.velvivan.focuscourse.dimension;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.graphics.drawable.ColorDrawable;
@@ -15,6 +16,7 @@ import java.util.List;
 
 import org.junit.Test;
 
+import app.di2.TrainingPreferences;
 import app.di2.ViewIds;
 import app.focus.modules.training.R;
 import app.training.diff.FindDiffHelper;
@@ -52,6 +54,8 @@ public class ObservationGamesTest extends DimensionGameTestBase {
         Activity game = openStoredGame();
         assertEquals(GalriNorActivity.class, game.getClass());
         skipGuide(game);
+        // The guide shows before the first game only.
+        assertTrue(new TrainingPreferences(game).isFaceShowGuide());
         List<Integer> faces = new ArrayList<>();
         pass(1000);
         faces.add(face(game));

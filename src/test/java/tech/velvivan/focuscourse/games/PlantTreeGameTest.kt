@@ -32,7 +32,9 @@ class PlantTreeGameTest : tech.velvivan.focuscourse.AppTestBase() {
 
         // The reward of high attention floats up over the growing tree; a tap pops it.
         val bubble = screen.findViewById<ViewGroup>(ViewIds.tree_root).children.first { it.javaClass.simpleName == "BubbleView" }
+        val startY = bubble.y
         runFor(1300)
+        assertTrue("bubble at ${bubble.y}, started at $startY", bubble.y < startY)
         bubble.performClick()
         assertEquals(51f, (bubble.background as LottieDrawable).minFrame)
 

@@ -69,6 +69,8 @@ public class ChooseNetworkTest extends ScreenTestBase {
         assertEquals(InitHeadBandActivity.class.getName(), started.getComponent().getClassName());
         WifiNetwork chosen = (WifiNetwork) started.getSerializableExtra("wifi");
         assertEquals("HomeNet", chosen.ssid);
+        // Scans name WPA2's AES cipher CCMP.
+        assertEquals("WPA2PSK,AES", chosen.encryption);
         assertEquals("secret", started.getStringExtra("password"));
         assertTrue(started.getStringExtra("capabilities").contains("WPA2"));
     }

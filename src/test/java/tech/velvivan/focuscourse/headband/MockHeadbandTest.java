@@ -42,5 +42,14 @@ public class MockHeadbandTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         mock.startAcquisition();
         assertTrue(battery.size() >= 2);
+
+        // Brought up again after the teardown (a new home screen), it sends again: one value a
+        // second, from one loop however often it is asked.
+        battery.clear();
+        mock.disconnect();
+        mock.disconnect();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        mock.startAcquisition();
+        assertTrue(battery.size() >= 2 && battery.size() <= 3);
     }
 }
