@@ -3,12 +3,14 @@ package tech.velvivan.focuscourse.report
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Looper
 import android.text.Spanned
 import android.text.style.UnderlineSpan
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
+import java.time.Duration
 import app.evaluation.api.EvaluationApi
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -48,7 +50,12 @@ class EvaluationReportTest : PreferenceScreenTestBase() {
         val suggest = screen.findViewById<TextView>(R.id.tv_dimension_suggest).text
         assertTrue(suggest is Spanned && suggest.getSpans(0, suggest.length, UnderlineSpan::class.java).isNotEmpty() && "<u>" !in suggest)
 
+        // Turning away from the radar's page leaves the screen's other posted work in place
+        var posted = false
+        screen.window.decorView.postDelayed({ posted = true }, 1000)
         showPage(screen, 4)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(posted)
         // LCI questions: "often" (3 of 3) and "seldom" (1 of 3) make 67
         assertEquals("LCI 67", screen.findViewById<TextView>(R.id.tv_lci_score).text.toString())
 

@@ -27,6 +27,7 @@ class FocusRadarChart @JvmOverloads constructor(context: Context, attrs: Attribu
         }
     private var progress = 1f
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply { textSize = 28f }
+    private val redrawTask = RadarRedrawTask(this)
 
     fun startAnimation() {
         val entries = data?.radarEntries ?: return
@@ -36,12 +37,12 @@ class FocusRadarChart @JvmOverloads constructor(context: Context, attrs: Attribu
             addUpdateListener { progress = it.animatedValue as Float; invalidate() }
             start()
         }
-        postDelayed(RadarRedrawTask(this), 3000)
+        postDelayed(redrawTask, 3000)
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        handler?.removeCallbacksAndMessages(null)
+        removeCallbacks(redrawTask)
     }
 
     override fun onDraw(canvas: Canvas) {
