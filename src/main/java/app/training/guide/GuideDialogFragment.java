@@ -43,6 +43,14 @@ public final class GuideDialogFragment extends DialogFragment {
   }
 
   /**
+   * The system recreates a shown guide through this on restore. Its images and onDismiss are not
+   * saved, so it holds one empty image and onCreate closes it.
+   */
+  public GuideDialogFragment() {
+    this(new int[1], null);
+  }
+
+  /**
    * Closes the dialog first, then runs onDismiss; a null callback is skipped.
    */
   public static final void dismissGuide(GuideDialogFragment fragment) {
@@ -65,6 +73,7 @@ public final class GuideDialogFragment extends DialogFragment {
 
     // The user cannot cancel the dialog; it closes only through dismissGuide.
     setCancelable(false);
+    if (savedInstanceState != null) dismissGuide(this);
   }
 
   /**

@@ -1,20 +1,25 @@
 package tech.velvivan.focuscourse.dimension;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import app.di2.TrainingPreferences;
 import app.di2.ViewIds;
@@ -46,6 +51,20 @@ public class ObservationGamesTest extends DimensionGameTestBase {
 
         playToTheEndAndCheckTheResult(game, 4, 1102);
         assertEquals("focus-dimension-conversion-1-01", openReport(game).getStringExtra("extra_local_index"));
+    }
+
+    @Test
+    public void aGuideShownWhenTheScreenIsRestoredClosesAndTheGameStarts() {
+        router.repository.preferences.setDimensionGameIndex(1);
+        Activity game = openStoredGame();
+        idle();
+        Bundle state = new Bundle();
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(game, state);
+        ActivityController<FindDiffActivity> restored = Robolectric.buildActivity(FindDiffActivity.class, game.getIntent()).setup(state);
+        idle();
+        assertNull(restored.get().getSupportFragmentManager().findFragmentByTag("GuideDialogFragment"));
+        assertTrue(restored.get().isStarted());
+        restored.close();
     }
 
     @Test
