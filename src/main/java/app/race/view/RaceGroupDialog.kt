@@ -21,6 +21,17 @@ class RaceGroupDialog(
 ) : DialogFragment() {
 
     /**
+     * The system recreates a shown dialog through this on restore. Its listener is not saved, so
+     * onCreate closes it, and the race shows a new one once its road is ready again.
+     */
+    constructor() : this(0, {})
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
+    /**
      * Shares the activity's RaceGameViewModel through Koin.
      */
     private val viewModel: RaceGameViewModel by sharedViewModel()

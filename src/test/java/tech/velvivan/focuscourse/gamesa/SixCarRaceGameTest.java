@@ -1,12 +1,18 @@
 package tech.velvivan.focuscourse.gamesa;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,5 +51,23 @@ public class SixCarRaceGameTest extends GameTestBase {
 
         idle(8000); // the timer runs out, the cars finish, the record goes up
         assertEquals(1, backend.trainingRecords(TRAINING_ID).size());
+    }
+
+    @Test
+    public void aGroupDialogShownWhenTheRaceIsRestoredClosesAndTheRestoredRaceShowsItsOwn() throws Exception {
+        RaceGameActivity game = startGame("neuralfeedback-car-1-01", 16, true);
+        RaceGameSurfaceView road = game.findViewById(ViewIds.surfaceview_background);
+        road.surfaceCreated(road.getHolder());
+        idle(100);
+        assertNotNull(game.getSupportFragmentManager().findFragmentByTag("group_dialog"));
+        Bundle state = new Bundle();
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(game, state);
+        RaceGameActivity restored = Robolectric.buildActivity(RaceGameActivity.class, game.getIntent()).setup(state).get();
+        idle(100);
+        assertNull(restored.getSupportFragmentManager().findFragmentByTag("group_dialog"));
+        road = restored.findViewById(ViewIds.surfaceview_background);
+        road.surfaceCreated(road.getHolder());
+        idle(100);
+        assertNotNull(restored.getSupportFragmentManager().findFragmentByTag("group_dialog"));
     }
 }
