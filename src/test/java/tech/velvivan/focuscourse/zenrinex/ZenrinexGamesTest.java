@@ -148,12 +148,20 @@ public class ZenrinexGamesTest extends AppTestBase {
                 + "\"audio_url\":null,\"content\":[{\"character\":\"床 前 明 月 光 ，\",\"spelling\":\"chuáng qián míng yuè guāng\"},"
                 + "{\"character\":\"疑 是 地 上 霜 。\",\"spelling\":\"yí shì dì shàng shuāng\"}]}";
         backend.putFile("courseware/poem.json", poem.getBytes(StandardCharsets.UTF_8));
-        PoemZenrinexActivity activity = start(PoemZenrinexActivity.class,
-                documentGame("/training/poem_schulter", 51L, backend.baseUrl() + "courseware/poem.json"));
+        PoemZenrinexActivity activity;
+        View content;
+        synchronized (backend) { // the poem comes after the start tap: the game shows without it first
+            activity = start(PoemZenrinexActivity.class,
+                    documentGame("/training/poem_schulter", 51L, backend.baseUrl() + "courseware/poem.json"));
+            activity.findViewById(app.di2.ViewIds.iv_poem_schulter_starter).performClick();
+            idle(100);
+            content = activity.findViewById(app.di2.ViewIds.tv_poem_content);
+            assertEquals(0, content.getHeight());
+        }
         PoemZenrinexViewModel viewModel = activity.getPoemZenrinexViewModel();
         waitFor(() -> viewModel.getPoemResource().getValue() != null);
-        activity.findViewById(app.di2.ViewIds.iv_poem_schulter_starter).performClick();
         idle(100);
+        assertTrue(content.getHeight() > 0);
         assertEquals("静夜思", ((TextView) activity.findViewById(app.di2.ViewIds.tv_poem_title)).getText().toString());
         activity.findViewById(app.di2.ViewIds.cb_poem_favourite).performClick();
         assertEquals(Boolean.TRUE, ((PoemZenrinexGameFragment) shownFragment(activity)).getFavouriteViewModel().getFavourite().getValue());

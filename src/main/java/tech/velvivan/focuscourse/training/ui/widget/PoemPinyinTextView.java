@@ -87,6 +87,7 @@ public final class PoemPinyinTextView extends View {
             this.contentWidth = this.charSize * (maxCount != null ? maxCount.intValue() : 0);
             this.contentHeight = this.lines.size() * this.lineHeight;
             this.postInvalidate();
+            this.requestLayout();
         }
     }
 
