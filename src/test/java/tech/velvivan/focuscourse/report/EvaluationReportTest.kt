@@ -10,7 +10,6 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
-import java.time.Duration
 import app.evaluation.api.EvaluationApi
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -34,6 +33,7 @@ import tech.velvivan.focuscourse.report.activity.EvaluationReportActivity
 import tech.velvivan.focuscourse.report.activity.EvaluationResultActivity
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import java.time.Duration
 
 class EvaluationReportTest : PreferenceScreenTestBase() {
 
